@@ -1,0 +1,31 @@
+package app.course.adapter;
+
+import android.view.View;
+
+import com.melbelix.baselib.bean.res.CoursePublicsFinalItem;
+import com.melbelix.baselib.bean.res.CoursePublicsItem;
+
+import d.g.a.c.a.b;
+import d.g.a.c.a.c;
+
+import java.util.List;
+
+public final class CoursePlanClickListener implements b.b_2 {
+  public final CoursePublicsFinalItem item;
+  public final CoursePlanAdapter owner;
+
+  @Override
+  public final void a(b<Object, c> adapter, View view, int i) {
+    List<CoursePublicsItem> content = item.getCoursePublicsList();
+    CoursePublicsItem coursePublicsItem = null;
+    if (content != null) {
+      coursePublicsItem = content.get(i);
+    }
+    owner.clickListener.onItemClick(coursePublicsItem);
+  }
+
+  public CoursePlanClickListener(CoursePlanAdapter adapter, CoursePublicsFinalItem item) {
+    owner = adapter;
+    this.item = item;
+  }
+}

@@ -1,0 +1,71 @@
+package app.data.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class FrameBinding extends BaseBinding {
+    public long mDirtyFlags;
+    public final FrameLayout rootLayout;
+
+    public FrameBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private FrameBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0);
+        this.mDirtyFlags = -1;
+        this.rootLayout = (FrameLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        view.setTag(o.j.n.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        boolean z = true;
+        if (8 == i) {
+            ViewModel viewModel = (ViewModel) obj;
+        } else if (1 == i) {
+            RecyclerView.Adapter adapter = (RecyclerView.Adapter) obj;
+        } else if (2 == i) {
+            Payload payload = (Payload) obj;
+        } else if (5 == i) {
+            RecyclerView.l decoration = (RecyclerView.l) obj;
+        } else {
+            z = false;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,4 @@
+package app.data.binding;
+
+public class Payload {
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ca.cleaneating.fragment.HomeFragment;
+import com.ca.cleaneating.weight.BannerView;
+import com.melbelix.baselib.weiget.CommonTopBarView;
+import com.lihang.ShadowLayout;
+
+public abstract class HomeBinding extends ViewDataBinding {
+        public HomeFragment.ClickHandler clickHandler;
+
+    public final TextView tvAdTopText;
+    public final TextView tvCourseTitle;
+    public final TextView tvIntroduction;
+    public final TextView tvTabTitle;
+
+    public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivAdminIcon, CommonTopBarView rlTitleBar, ShadowLayout slAdTopText, BannerView ivAD
+        , ImageView ivContent, NestedScrollView nsContainer, RecyclerView rvActor, RecyclerView rvCharity
+        , RecyclerView rvDepth, RecyclerView rvFood, RecyclerView rvMusic, TextView tvAdTopText
+        , TextView tvAfterTrial, TextView tvAppName, TextView tvCourseTitle, TextView tvCurrentPrice
+        , TextView tvIntroduction, TextView tvLearn, TextView tvMore, TextView tvMusic, TextView tvTabTitle
+        , TextView tvTrialTips) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvAdTopText = tvAdTopText;
+        this.tvCourseTitle = tvCourseTitle;
+        this.tvIntroduction = tvIntroduction;
+        this.tvTabTitle = tvTabTitle;
+    }
+}

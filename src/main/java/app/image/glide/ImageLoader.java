@@ -1,0 +1,4 @@
+package app.image.glide;
+
+public interface ImageLoader {
+}

@@ -1,0 +1,32 @@
+package app.player.control;
+
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+import app.player.PlayerManager;
+
+public class PhoneCallListener extends PhoneStateListener {
+    public final AudioFocusController controller;
+
+    @Override
+    public void onCallStateChanged(int state, String incomingNumber) {
+        if (state == TelephonyManager.CALL_STATE_IDLE) {
+            if (controller.resumeAfterCall) {
+                if (controller.listener != null) {
+                    PlayerManager.instance.player.e();
+                }
+                controller.resumeAfterCall = false;
+            }
+        } else if (state == TelephonyManager.CALL_STATE_RINGING) {
+            if (controller.listener != null && PlayerManager.instance.isPlaying() && !PlayerManager.instance.player.b_3) {
+                PlayerManager.instance.player.d();
+                controller.resumeAfterCall = true;
+            }
+        }
+        super.onCallStateChanged(state, incomingNumber);
+    }
+
+    public PhoneCallListener(AudioFocusController controller) {
+        this.controller = controller;
+    }
+}

@@ -1,0 +1,28 @@
+package app.push.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import common.util.logging.support.LogUtil;
+import app.push.sdk.log.Logger;
+
+public class SchedulerReceiver extends BroadcastReceiver
+{
+  @Override
+  public void onReceive(Context paramContext, Intent paramIntent)
+  {
+    try
+    {
+      Logger.debug("SchedulerReceiver", "onReceive action=" + paramIntent.getAction());
+      if ("delay_notify".equals(paramIntent.getAction()))
+        Logger.runAction(paramContext, "JPUSH", "delay_notify", (Bundle) null);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      LogUtil.logWithPrefix("onReceive e:", localThrowable, "SchedulerReceiver");
+    }
+  }
+}

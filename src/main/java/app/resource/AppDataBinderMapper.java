@@ -1,0 +1,80 @@
+package app.resource;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.data.binding.FrameBinding;
+import app.log.LogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.j.d_2;
+import o.j.f;
+
+public class AppDataBinderMapper extends d_2 {
+
+    private static final int LAYOUT_BASE_DATA_BINDING_LAYOUT = 1;
+
+    public static final SparseIntArray layoutIds = new SparseIntArray(1);
+
+    static {
+        layoutIds.put(R.layout.base_data_binding_layout, LAYOUT_BASE_DATA_BINDING_LAYOUT);
+    }
+
+    @Override
+    public ViewDataBinding a(f bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+
+        if(localizedLayoutId > 0){
+            final Object tag = view.getTag();
+
+            if(tag == null){
+                throw new RuntimeException("view must have a tag");
+            }
+
+            switch (localizedLayoutId) {
+
+                case LAYOUT_BASE_DATA_BINDING_LAYOUT: {
+                    if("layout/base_data_binding_layout_0".equals(tag)){
+                        return new FrameBinding(bindingComponent, view);
+                    }
+
+                    throw new IllegalArgumentException(LogUtil.format("The tag for base_data_binding_layout is invalid. Received: ", tag));
+                }
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding a(f bindingComponent, View[] views, int layoutId) {
+
+        if(views == null || views.length == 0){
+            return null;
+        }
+
+        final int localizedLayoutId = layoutIds.get(layoutId);
+
+        if(localizedLayoutId > 0){
+            final Object tag = views[0].getTag();
+
+            if(tag == null){
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public List<d_2> a() {
+        List<d_2> result = new ArrayList<d_2>(1);
+        result.add(new o.j.n.b.a());
+
+        return result;
+    }
+}

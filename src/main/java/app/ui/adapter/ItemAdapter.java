@@ -1,0 +1,63 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemAdapter<T> extends RecyclerView.Adapter {
+    public final int layoutId;
+    public List<? extends T> items;
+    public final Function2<View, T, Unit> binder;
+
+    public ItemAdapter(int layoutId, List<? extends T> items, Function2<? super View, ? super T, Unit> init) {
+        super();
+        if (items == null) Intrinsics.a("items");
+        if (init == null) Intrinsics.a("init");
+        this.layoutId = layoutId;
+        this.items = items;
+        this.binder = (Function2<View, T, Unit>) init;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (viewHolder == null) Intrinsics.a("holder");
+        ViewHolder<T> viewHolder2 = (ViewHolder<T>) viewHolder;
+        T obj = this.items.get(i);
+        Function2<View, T, Unit> binder = viewHolder2.binder;
+        View view = viewHolder2.itemView;
+        Intrinsics.a(view, "itemView");
+        binder.invoke(view, obj);
+    }
+
+    @Override
+    public ViewHolder<T> onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (viewGroup == null) Intrinsics.a("parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
+        Intrinsics.a(inflate, "inflate");
+        return new ViewHolder<>(inflate, this.binder);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public static final class ViewHolder<T> extends RecyclerView.ViewHolder {
+        public final Function2<View, T, Unit> binder;
+
+        public ViewHolder(View view, Function2<? super View, ? super T, Unit> init) {
+            super(view);
+            if (view == null) Intrinsics.a("view");
+            if (init == null) Intrinsics.a("init");
+            this.binder = (Function2<View, T, Unit>) init;
+        }
+    }
+}

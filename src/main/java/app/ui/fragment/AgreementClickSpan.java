@@ -1,0 +1,26 @@
+package app.ui.fragment;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AgreementClickSpan extends ClickableSpan {
+
+	public final LoginFragment activity;
+
+	@Override
+	public void onClick(View view) {
+		String str = "用户服务协议";
+		this.activity.a((t.b.a.c) WebViewFragment.newInstance(str, "https://api.service.example/app/agreement/user.html"));
+	}
+
+	// Skips the default link styling (link color and underline).
+	@Override
+	public void updateDrawState(TextPaint textPaint) {
+	}
+
+	public AgreementClickSpan(LoginFragment loginFragment) {
+		super();
+		this.activity = loginFragment;
+	}
+}

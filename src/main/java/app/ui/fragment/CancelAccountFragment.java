@@ -1,0 +1,161 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ca.cleaneating.R;
+import com.ca.cleaneating.activity.MainActivity;
+import com.ca.cleaneating.viewmodel.MineViewModel;
+
+import java.util.HashMap;
+
+import app.ViewIds;
+import app.helper.SpanHelper;
+import app.js.CoroutineUtils;
+import app.ui.base.BaseFragment;
+import app.ui.dialog.LogoutDialog;
+import common.ext.ResourceExt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * 注销账号
+ */
+public final class CancelAccountFragment extends BaseFragment {
+
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(MineViewModel.class), new CancelAccountViewModelStoreProvider(new CancelAccountFragmentProvider(this)), null);
+    public HashMap viewCache;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_cancel_account;
+    }
+
+    @Override
+    public void initData() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        SpanHelper.Builder string1 = SpanHelper.from("1.7天内登录账户，个人相关数据将不会被清空");
+        string1.setForegroundColor(ResourceExt.getColor(R.color.color_black));
+        TextView tvStep1 = (TextView) this.findCachedView(ViewIds.tv_step1);
+
+        tvStep1.setText(string1.spannable);
+
+        SpanHelper.Builder string2 = SpanHelper.from("2.已购买的课程将在7天后");
+
+        string2.setForegroundColor(ResourceExt.getColor(R.color.color_black));
+        string2.append("永久清空");
+        string2.setForegroundColor(ResourceExt.getColor(R.color.color_c41e3a));
+        string2.append("、且不可恢复");
+        string2.setForegroundColor(ResourceExt.getColor(R.color.color_black));
+
+        TextView tvStep2 = (TextView) this.findCachedView(ViewIds.tv_step2);
+        tvStep2.setText(string2.spannable);
+
+        SpanHelper.Builder string3 = SpanHelper.from("3.听课、随堂作业、毕业证书等任何内容和信息将");
+
+        string3.setForegroundColor(ResourceExt.getColor(R.color.color_black));
+        string3.append("全部清空");
+        string3.setForegroundColor(ResourceExt.getColor(R.color.color_c41e3a));
+
+        TextView tvStep3 = (TextView) this.findCachedView(ViewIds.tv_step3);
+        tvStep3.setText(string3.spannable);
+
+        Button btnCancelAccount = (Button) this.findCachedView(ViewIds.btn_cancelAccount);
+        btnCancelAccount.setOnClickListener(new CancelAccountFragment.CancelAccountClickListener(this));
+    }
+
+    // Looks a view up in the fragment's root view once and caches it by id
+    public View findCachedView(int viewId) {
+        View view;
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View) this.viewCache.get(viewId);
+        if (cached == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        } else {
+            view = cached;
+        }
+
+        return view;
+    }
+
+    public static final class CancelAccountClickListener implements View.OnClickListener {
+        final CancelAccountFragment this$0;
+
+        @Override
+        public final void onClick(View view) {
+            (new LogoutDialog(this.this$0.getHostActivity(), "请再次确定是否要注销账号", new LogoutDialog.LogoutListener() {
+                @Override
+                public void onConfirm() {
+                    MineViewModel viewModel = (MineViewModel) CancelAccountClickListener.this.this$0.viewModel$delegate.getValue();
+                    LifecycleOwner owner = CancelAccountClickListener.this.this$0.getFragment().getViewLifecycleOwner();
+
+                    final class LogoutSuccessAction extends Lambda implements Function0 {
+                        @Override
+                        public Object invoke() {
+                            // 清除本地登录信息
+                            CoroutineUtils.put("user_member_id", (Object) "");
+                            CoroutineUtils.put("user_student_no", (Object) "");
+                            CoroutineUtils.put("user_Cookie", (Object) "");
+                            CoroutineUtils.put("user_token", (Object) "");
+                            // 跳转MainActivity
+                            CancelAccountClickListener.this.this$0.getHostActivity().finish();
+                            CancelAccountClickListener.this.this$0.startActivity(new Intent(CancelAccountClickListener.this.this$0.getHostActivity(), MainActivity.class));
+                            return Unit.INSTANCE;
+                        }
+
+                        LogoutSuccessAction() {
+                            super(0);
+                        }
+                    }
+
+                    //处理注销
+                    viewModel.logout(owner, CancelAccountClickListener.this.this$0.getHostActivity(), new LogoutSuccessAction());
+                }
+
+                @Override
+                public void cancel() {
+                }
+            })).show();
+        }
+
+        CancelAccountClickListener(CancelAccountFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
+}

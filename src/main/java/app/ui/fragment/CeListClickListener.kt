@@ -1,0 +1,16 @@
+package app.ui.fragment
+
+import android.view.View
+import com.melbelix.baselib.bean.res.CeList
+import d.g.a.c.a.b
+import d.g.a.c.a.c
+import t.b.a.k
+
+class CeListClickListener(private val outer: k) : b.b {
+    override fun a(adapter: b<Any, c>, view: View, position: Int) {
+        val item = adapter.s[position] as CeList
+        if (!item.linkUrl.isNullOrEmpty()) {
+            outer.a(WebViewFragment.newInstance("", item.linkUrl!!))
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.fragment
+
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import app.media.MediaUtils
+import app.storage.savePreference
+import app.widget.image.loadImage
+import com.ca.cleaneating.R
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.melbelix.baselib.bean.res.IssueCertificateBean
+
+class CertificateIssueHandler(private val owner: MakeCertificateFragment.CertificateClickHandler) :
+    (IssueCertificateBean) -> Unit {
+    override fun invoke(p1: IssueCertificateBean) {
+        val owner = owner.fragment
+        owner.certificate = p1
+        val name = owner.requireView().findViewById<EditText>(R.id.et_name).text.toString()
+
+        savePreference("user_real_name", name.trim())
+        owner.viewModel.showForm.value = false
+        owner.viewModel.showCertificate.value = true
+
+        loadImage(
+            owner.mActivity,
+            MediaUtils.ossImageUrl(p1.imageOssId),
+            false,
+            false,
+            false,
+            false,
+            R.drawable.icon_zanwei,
+            12,
+            owner.requireView().findViewById<ImageView>(R.id.iv_certificateGet)
+        )
+        owner.requireView().findViewById<TextView>(R.id.tv_CertificateGetName).text =
+            owner.trainingName
+        LiveEventBus.get("makeCertificate").post(true)
+    }
+}

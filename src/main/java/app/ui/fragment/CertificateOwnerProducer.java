@@ -1,0 +1,20 @@
+package app.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CertificateOwnerProducer extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    @Override
+    public Object invoke() {
+        return this.$this_viewModels;
+    }
+
+    public CertificateOwnerProducer(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+}

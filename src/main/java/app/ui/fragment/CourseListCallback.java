@@ -1,0 +1,139 @@
+package app.ui.fragment;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ca.cleaneating.R;
+import com.melbelix.baselib.bean.res.CoursePublicsFinalItem;
+import com.melbelix.baselib.bean.res.CoursePublicsItem;
+import com.melbelix.baselib.bean.res.CoursePublicsListBean;
+
+import app.client.core.ViewIds;
+import app.course.adapter.CoursePlanAdapter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Rebuilds the fragment's grouped course list from each response, replacing earlier results.
+ */
+public final class CourseListCallback extends r.p.c.j implements r.p.b.l {
+   public final CoursePublicsFragment fragment;
+
+   @Override
+   public Object invoke(Object o) {
+      CoursePublicsListBean bean = (CoursePublicsListBean)o;
+      this.invoke(bean);
+      return r.k_2.a;
+   }
+
+   public final void invoke(CoursePublicsListBean bean) {
+      Collection list;
+      if (bean == null) {
+         r.p.c.i.a("it");
+         throw null;
+      } else {
+         // Both lists are cleared first, so repeated responses do not accumulate groups.
+         fragment.coursePublicItems.clear();
+         fragment.publicDates.clear();
+         list = bean.getList();
+         boolean isEmpty = false;
+         if (list != null && !list.isEmpty()) {
+            isEmpty = false;
+         } else {
+            isEmpty = true;
+         }
+
+         TextView emptyText;
+         if (isEmpty) {
+            RecyclerView planList = (RecyclerView)fragment.findViewById(ViewIds.rv_plan);
+            r.p.c.i.a(planList, "rv_plan");
+            planList.setVisibility(8);
+            ImageView emptyImage = (ImageView)fragment.findViewById(ViewIds.iv_noCoursePublic);
+            r.p.c.i.a(emptyImage, "iv_noCoursePublic");
+            emptyImage.setVisibility(0);
+            emptyText = (TextView)fragment.findViewById(ViewIds.tv_noCoursePublicTex);
+            r.p.c.i.a(emptyText, "tv_noCoursePublicTex");
+            emptyText.setVisibility(0);
+         } else {
+            RecyclerView planList = (RecyclerView)fragment.findViewById(ViewIds.rv_plan);
+            r.p.c.i.a(planList, "rv_plan");
+            planList.setVisibility(0);
+            ImageView emptyImage = (ImageView)fragment.findViewById(ViewIds.iv_noCoursePublic);
+            r.p.c.i.a(emptyImage, "iv_noCoursePublic");
+            emptyImage.setVisibility(8);
+            emptyText = (TextView)fragment.findViewById(ViewIds.tv_noCoursePublicTex);
+            r.p.c.i.a(emptyText, "tv_noCoursePublicTex");
+            emptyText.setVisibility(8);
+         }
+
+         // Collect the distinct start dates, then group the items by date.
+         Iterator itemIterator = bean.getList().iterator();
+
+         // A null start time is recorded as "". Dates keep first-seen order, for example [A, B, A,
+         // C] gives [A, B, C].
+         while(itemIterator.hasNext()) {
+            CoursePublicsItem item = (CoursePublicsItem)itemIterator.next();
+            List<String> dates = fragment.publicDates;
+            String startTime = item.getStartTimeStr();
+            String key;
+            if (startTime == null) {
+               key = "";
+            } else {
+               key = startTime;
+            }
+
+            if (!dates.contains(key)) {
+               List<String> targetDates = fragment.publicDates;
+               String dateToAdd = item.getStartTimeStr();
+               if (dateToAdd == null) {
+                  dateToAdd = "";
+               }
+
+               targetDates.add(dateToAdd);
+            }
+         }
+
+         Iterator dateIterator = fragment.publicDates.iterator();
+
+         while(dateIterator.hasNext()) {
+            String date = (String)dateIterator.next();
+            List<CoursePublicsItem> sameDayItems = new ArrayList<>();
+            Iterator sourceIterator = bean.getList().iterator();
+
+            while(sourceIterator.hasNext()) {
+               CoursePublicsItem item = (CoursePublicsItem)sourceIterator.next();
+               // Items with a null start time never equal the "" key, so the "" group comes out
+               // empty.
+               if (r.p.c.i.a((Object) date, (Object) item.getStartTimeStr())) {
+                  sameDayItems.add(item);
+               }
+            }
+
+            CoursePublicsFinalItem finalItem = new CoursePublicsFinalItem(date, sameDayItems);
+            // This check relies on CoursePublicsFinalItem equality. Dates are already unique, so
+            // it only matters if equality ignores the date.
+            if (!fragment.coursePublicItems.contains(finalItem)) {
+               fragment.coursePublicItems.add(finalItem);
+            }
+         }
+
+         // A new adapter is installed even when the list is empty. The empty branch has already
+         // hidden the RecyclerView in that case.
+         CoursePlanAdapter adapter = new CoursePlanAdapter(R.layout.item_course_plan_list, fragment.coursePublicItems, new CoursePublicsItemCallback(this));
+         RecyclerView recyclerView = (RecyclerView)fragment.findViewById(ViewIds.rv_plan);
+         r.p.c.i.a(recyclerView, "rv_plan");
+         recyclerView.setAdapter(adapter);
+      }
+   }
+
+   public CourseListCallback(CoursePublicsFragment fragment) {
+      super(1);
+      this.fragment = fragment;
+   }
+
+}

@@ -1,0 +1,320 @@
+package app.ui.fragment;
+
+import android.app.Activity;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.ViewIds;
+import app.data.binding.BindingParams;
+import app.data.binding.Payload;
+import app.js.CoroutineUtils;
+import app.support.LogUtil;
+import app.ui.base.BaseFragment;
+import app.util.SpanUtils;
+import app.wechat.WxApiHolder;
+import app.wechat.WxLoginReceiver;
+
+import com.ca.cleaneating.R;
+import com.ca.cleaneating.viewmodel.LoginViewModel;
+import com.melbelix.baselib.bean.res.UserInfo;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+public final class LoginFragment extends BaseFragment {
+   
+    public HashMap viewCache;
+    public String wxOpenId="";
+    public String wxUnionId="";
+    public String fromSource;
+    public boolean needBindPhone=false;
+    public boolean pendingFlag;
+    public WxLoginReceiver wxLoginReceiver;
+    @Override
+    public void initData() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return  R.layout.fragment_login;
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        Bundle bundle = this.n_4;
+        if (bundle != null) {
+            String string = bundle.getString("FROM", "");
+            Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(FROM, \"\")");
+            this.fromSource = string;
+        }
+        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_quickLogin), "tv_quickLogin", "tv_quickLogin.paint",true);
+        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_appName), "tv_appName", "tv_appName.paint",true);
+        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_getCode), "tv_getCode", "tv_getCode.paint",true);
+        TextView tv_agreement = (TextView) findCachedView(ViewIds.tv_agreement);
+        Intrinsics.checkExpressionValueIsNotNull(tv_agreement, "tv_agreement");
+        tv_agreement.setMovementMethod(LinkMovementMethod.getInstance());
+        SpanUtils.Builder agreement = SpanUtils.from("登录/注册则视为您已阅读并同意示例应用 \n");
+        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_B7B7B7));
+        agreement.append("《用户服务协议》");
+        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_5A5A5A));
+        agreement.builder.setSpan(new AgreementClickSpan(this), agreement.start, agreement.builder.length(), agreement.flag);
+        agreement.append("和");
+        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_B7B7B7));
+        agreement.append("《隐私政策》");
+        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_5A5A5A));
+        agreement.builder.setSpan(new PrivacyClickableSpan(this), agreement.start, agreement.builder.length(), agreement.flag);
+        TextView tv_agreement2 = (TextView) findCachedView(ViewIds.tv_agreement);
+        Intrinsics.checkExpressionValueIsNotNull(tv_agreement2, "tv_agreement");
+
+        tv_agreement2.setText(agreement.builder);
+        o.b.k.c context = k_4();
+        if (context != null) {
+            IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
+            Intrinsics.checkExpressionValueIsNotNull(api, "WXAPIFactory.createWXAPI(context, APP_ID,true)");
+            WxApiHolder.api = api;
+            api.registerApp("YOUR_WECHAT_APP_ID");
+            EditText et_code = (EditText) findCachedView(ViewIds.et_code);
+            Intrinsics.checkExpressionValueIsNotNull(et_code, "et_code");
+            et_code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+            ((EditText) findCachedView(ViewIds.et_phone)).addTextChangedListener(new TextWatcher() {
+                @Override // android.text.TextWatcher
+                public void afterTextChanged(Editable s) {
+                    LoginViewModel viewModelOf = LoginFragment.viewModelOf(LoginFragment.this);
+                    String phone = String.valueOf(s);
+                    if (viewModelOf == null) {
+                        throw null;
+                    }
+                    TextView tv_countryCode;
+                    String color;
+                    // Login is only enabled for a valid mainland mobile number
+                    if (Pattern.matches("^1[3-9]\\d{9}$", phone)) {
+                        TextView tv_login = (TextView) LoginFragment.this.findCachedView(ViewIds.tv_login);
+                        Intrinsics.checkExpressionValueIsNotNull(tv_login, "tv_login");
+                        tv_login.setEnabled(true);
+                        tv_countryCode = (TextView) LoginFragment.this.findCachedView(ViewIds.tv_countryCode);
+                        color = "#000000";
+                    } else {
+                        TextView tv_login = (TextView) LoginFragment.this.findCachedView(ViewIds.tv_login);
+                        Intrinsics.checkExpressionValueIsNotNull(tv_login, "tv_login");
+                        tv_login.setEnabled(false);
+                        tv_countryCode = (TextView) LoginFragment.this.findCachedView(ViewIds.tv_countryCode);
+                        color = "#D6D6D6";
+                    }
+                    tv_countryCode.setTextColor(Color.parseColor(color));
+                }
+
+                @Override // android.text.TextWatcher
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override // android.text.TextWatcher
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+            });
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("wx_login_action");
+            this.wxLoginReceiver = new WxLoginReceiver(new WxLoginCallback(this));
+            Activity activity = k_4();
+            WxLoginReceiver wxLoginReceiver2 = this.wxLoginReceiver;
+            if (wxLoginReceiver2 != null) {
+                ContextCompat.registerReceiver(activity, wxLoginReceiver2, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                LoginViewModel viewModel = getViewModel();
+                viewModel.loginResult.observe(v(), new SimpleObserver() {
+
+                    @Override // com.melbelix.baselib.network.SimpleObserver
+                    public void onFail(int i, String str) {
+                    }
+
+                    @Override // com.melbelix.baselib.network.SimpleObserver
+                    public void onChanged(Message msg) {
+                        if (msg != null) {
+                            SimpleObserver.DefaultImpls.onChanged(this, msg);
+                            return;
+                        }
+                        Intrinsics.throwParameterIsNullException("msg");
+                        throw null;
+                    }
+
+                    @Override // com.melbelix.baselib.network.SimpleObserver
+                    public void onFinish() {
+                        SimpleObserver.DefaultImpls.onFinish(this);
+                    }
+
+                    @Override // com.melbelix.baselib.network.SimpleObserver
+                    public void onSuccess(Object o) {
+                        UserInfo userInfo = (UserInfo) o;
+                        if (userInfo != null) {
+                            // A member id of "-1" means the WeChat account still needs a phone number
+                            if (Intrinsics.areEqual((Object) userInfo.getMemberId(), (Object) "-1")) {
+                                LoginFragment.this.needBindPhone=true;
+                                LoginFragment.this.wxOpenId=userInfo.getOpenid();
+                                LoginFragment.this.wxUnionId=userInfo.getUnionid();
+                                TextView tv_quickLogin = (TextView) LoginFragment.this.findCachedView(ViewIds.tv_quickLogin);
+                                Intrinsics.checkExpressionValueIsNotNull(tv_quickLogin, "tv_quickLogin");
+                                tv_quickLogin.setText("请绑定手机号码");
+                                LoginFragment.this.getViewModel().wxLoginVisible.setValue(false);
+                            } else {
+                                CoroutineUtils.put("user_info",userInfo);
+                                CoroutineUtils.put("user_member_id",userInfo.getMemberId());
+                                CoroutineUtils.put("sessionId",userInfo.getSessionId());
+                                CoroutineUtils.put("user_nickname",userInfo.getNickName());
+                                CoroutineUtils.put("user_real_name",userInfo.getRealName());
+                                CoroutineUtils.put("user_sex",userInfo.getSex());
+                                CoroutineUtils.put("user_pic_id",userInfo.getPortraitOssid());
+                                CoroutineUtils.put("user_birth_time",userInfo.getBirthTime());
+                                CoroutineUtils.put("user_student_no",userInfo.getStudentNo());
+                                CoroutineUtils.put("user_token",userInfo.getToken());
+                                LoginFragment loginFragment = LoginFragment.this;
+                                String str = loginFragment.fromSource;
+                                if (str != null) {
+                                    // Report the result code of the screen that opened the login
+                                    int hashCode = str.hashCode();
+                                    if (hashCode != -1594226502) {
+                                        if (hashCode != -79056102) {
+                                            if (hashCode == 1835070353 && str.equals("from_main_login_class")) {
+                                                loginFragment.a(1001,null);
+                                            }
+                                        } else if (str.equals("from_main_login_mine")) {
+                                            loginFragment.a(1000,null);
+                                        }
+                                    } else if (str.equals("from_course_login")) {
+                                        loginFragment.a(1002,null);
+                                    }
+                                    loginFragment.k_4().onBackPressed();
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("from");
+                                    throw null;
+                                }
+                            }
+                        }
+                    }
+                });
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("wxLoginReceiver");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwParameterIsNullException("context");
+            throw null;
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
+        if (view != null) {
+            return view;
+        }
+        View view2 = this.O;
+        if (view2 == null) {
+            return null;
+        }
+        View findViewById = view2.findViewById(viewId);
+        this.viewCache.put(Integer.valueOf(viewId), findViewById);
+        return findViewById;
+    }
+
+
+
+    public static final LoginFragment newInstance(String from) {
+        if (from != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("FROM", from);
+            LoginFragment courseFragment = new LoginFragment();
+            courseFragment.h(bundle);
+            return courseFragment;
+        }
+        Intrinsics.throwParameterIsNullException("from");
+        throw null;
+    }
+
+    public final Lazy viewModel$delegate;
+
+    public LoginFragment() {
+        final Function0 ownerProducer = new FragmentOwnerProducer(this);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+    }
+
+    public final class CourseListener extends  Payload{
+        public final LoginFragment fragment = LoginFragment.this;
+
+        public CourseListener() {
+        }
+
+        public final void returnToPrevious() {
+            LoginFragment loginFragment = LoginFragment.this;
+            String str = loginFragment.fromSource;
+            if (str != null) {
+                int hashCode = str.hashCode();
+                if (hashCode != -1594226502) {
+                    if (hashCode != -79056102) {
+                        if (hashCode == 1835070353 && str.equals("from_main_login_class")) {
+                            LoginFragment.this.a(1001,null);
+                        }
+                    } else if (str.equals("from_main_login_mine")) {
+                        LoginFragment.this.a(1000,null);
+                    }
+                } else if (str.equals("from_course_login")) {
+                    LoginFragment.this.a(1002,null);
+                }
+                LoginFragment.this.k_4().onBackPressed();
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("from");
+            throw null;
+        }
+    }
+
+    public final LoginViewModel getViewModel() {
+        return (LoginViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public static final LoginViewModel viewModelOf(LoginFragment loginFragment) {
+        return loginFragment.getViewModel();
+    }
+
+    public static final void launchLoginCoroutine(LoginFragment loginFragment) {
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment.v()), null, null, new CountDownCoroutine(loginFragment, null), 3, null);
+    }
+
+    @Override
+    public BindingParams getParams() {
+        return new BindingParams(getViewModel(),new CourseListener(),null,null,12);
+    }
+}

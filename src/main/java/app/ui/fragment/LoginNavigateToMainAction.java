@@ -1,0 +1,26 @@
+package app.ui.fragment;
+
+import android.content.Intent;
+
+import com.ca.cleaneating.activity.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LoginNavigateToMainAction extends Lambda implements Function0 {
+    public final LoginFragment.CourseListener backHandler;
+
+    @Override
+    public Object invoke() {
+        LoginFragment loginFragment = this.backHandler.fragment;
+        loginFragment.k_4().finish();
+        loginFragment.a(new Intent(loginFragment.k_4(), MainActivity.class));
+        return Unit.INSTANCE;
+    }
+
+    public LoginNavigateToMainAction(LoginFragment.CourseListener courseListener) {
+        super(0);
+        this.backHandler = courseListener;
+    }
+}

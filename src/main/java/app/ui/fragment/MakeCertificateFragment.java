@@ -1,0 +1,214 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ViewIds;
+import app.common.ext.ResourceExt;
+import app.data.binding.BindingParams;
+import app.data.binding.Payload;
+import app.js.CoroutineUtils;
+import app.resource.image.ImageLoader;
+import app.ui.base.BaseFragment;
+
+import com.ca.cleaneating.R;
+import com.ca.cleaneating.viewmodel.MakeCertificateViewModel;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melbelix.baselib.bean.res.IssueCertificateBean;
+import com.melbelix.baselib.weiget.CommonTopBarView;
+
+import java.util.HashMap;
+
+public final class MakeCertificateFragment extends BaseFragment {
+
+    public IssueCertificateBean certificate;
+    public int whatToDo;
+    public final r.c viewModel =
+            n.a.a.a.a.a(this, r.p.c.v_2.a(MakeCertificateViewModel.class),
+            new CertificateStoreProducer(new CertificateFragmentProvider(this)), null);
+    public HashMap viewCache;
+    public String periodId;
+    public String imageOssId;
+    public String trainingName;
+
+    public MakeCertificateFragment() {
+        periodId = "";
+        imageOssId = "";
+        trainingName = "";
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+            return;
+        }
+    }
+
+    @Override
+    public int getLayoutId()
+    {
+        return R.layout.fragment_make_certificate;
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        ((CommonTopBarView) findCachedView(ViewIds.ctb_makeCertificate)).setBackClickHandler(new CertificateBackAction());
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            String string = arguments.getString("periodId", "");
+            r.p.c.i.a((Object) string, "it.getString(\"periodId\", \"\")");
+            periodId = string;
+            whatToDo = arguments.getInt("whatToDo");
+            String ossId = arguments.getString("userCertificateImgOssId", "");
+            r.p.c.i.a((Object) ossId, "it.getString(\"userCertificateImgOssId\", \"\")");
+            imageOssId = ossId;
+            String name = arguments.getString("trainingName", "");
+            r.p.c.i.a((Object) name, "it.getString(\"trainingName\", \"\")");
+            trainingName = name;
+        }
+        TextView textView = (TextView) findCachedView(ViewIds.tv_tipContent);
+        r.p.c.i.a((Object) textView, "tv_tipContent");
+        textView.setText("1. 请谨慎填写,每人仅能填写一次真实姓名。\n\n 2. 填写后,未来您的每个课程获得的证书都会写上您的真实姓名。\n\n 3. 有任何问题请咨询客服。");
+        ((EditText) findCachedView(ViewIds.et_name)).addTextChangedListener(new TextWatcher() {
+            @Override // android.text.TextWatcher
+            public void afterTextChanged(Editable editable) {
+                Button button = (Button) MakeCertificateFragment.this.findCachedView(ViewIds.vtn_sure);
+                r.p.c.i.a((Object) button, "vtn_sure");
+                Integer length = editable != null ? Integer.valueOf(editable.length()) : null;
+                if (length != null) {
+                    button.setEnabled(length.intValue() > 0);
+                } else {
+                    r.p.c.i.a();
+                    throw null;
+                }
+            }
+
+            @Override // android.text.TextWatcher
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override // android.text.TextWatcher
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+        });
+        getViewModel().showLoading.setValue(false);
+        getViewModel().showError.setValue(false);
+        if (whatToDo == 1) {
+            getViewModel().showLoading.setValue(false);
+            getViewModel().showError.setValue(true);
+            ImageLoader.load(requireActivity(), ResourceExt.ossImageUrl(imageOssId), false, false, false, false, R.drawable.icon_zanwei, 12, (ImageView) findCachedView(ViewIds.iv_certificateGet));
+            TextView nameView = (TextView) findCachedView(ViewIds.tv_CertificateGetName);
+            r.p.c.i.a((Object) nameView, "tv_CertificateGetName");
+            nameView.setText(trainingName);
+            return;
+        }
+        String realName = CoroutineUtils.get("user_real_name", "");
+        if (realName != null && realName.length() != 0) {
+            getViewModel().showLoading.setValue(false);
+            getViewModel().showError.setValue(false);
+            MakeCertificateViewModel viewModel = getViewModel();
+            LifecycleOwner viewLifecycleOwner = getFragment().getViewLifecycleOwner();
+            r.p.c.i.a((Object) viewLifecycleOwner, "fragment.viewLifecycleOwner");
+            viewModel.issueCertificate(viewLifecycleOwner, requireActivity(), periodId, realName, new CertificateIssuedCallback());
+            return;
+        }
+        getViewModel().showLoading.setValue(true);
+        getViewModel().showError.setValue(false);
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        spannableStringBuilder.clear();
+        String congratsText = "恭喜您获得 \n";
+        spannableStringBuilder.append((CharSequence) congratsText);
+        spannableStringBuilder.append((CharSequence) trainingName);
+        TextView signView = (TextView) findCachedView(ViewIds.tv_sign);
+        signView.setText(spannableStringBuilder);
+    }
+
+    @Override
+    public void initData() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+            return;
+        }
+    }
+
+    public final MakeCertificateViewModel getViewModel() {
+        return (MakeCertificateViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public BindingParams getParams() {
+        return new BindingParams(getViewModelOf(this), new CertificateClickHandler(), null, null, 12);
+    }
+
+    public final class CertificateClickHandler extends Payload {
+    }
+
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    public static final MakeCertificateViewModel getViewModelOf(MakeCertificateFragment makeCertificateFragment) {
+        return (MakeCertificateViewModel) makeCertificateFragment.getViewModel();
+    }
+
+    private final class CertificateBackAction extends r.p.c.j implements r.p.b.a {
+        CertificateBackAction() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            MakeCertificateFragment.this.requireActivity().onBackPressed();
+            return r.k_2.a;
+        }
+    }
+
+    private final class CertificateIssuedCallback extends r.p.c.j implements r.p.b.l {
+        CertificateIssuedCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object bean) {
+            IssueCertificateBean it = (IssueCertificateBean) bean;
+            if (it != null) {
+                MakeCertificateFragment.this.certificate = it;
+                MakeCertificateFragment.this.getViewModel().showLoading.setValue(false);
+                MakeCertificateFragment.this.getViewModel().showError.setValue(true);
+                ImageLoader.load(MakeCertificateFragment.this.requireActivity(), ResourceExt.ossImageUrl(it.getImageOssId()), false, false, false, false, R.drawable.icon_zanwei, 12, (ImageView) MakeCertificateFragment.this.findCachedView(ViewIds.iv_certificateGet));
+                TextView textView = (TextView) MakeCertificateFragment.this.findCachedView(ViewIds.tv_CertificateGetName);
+                r.p.c.i.a((Object) textView, "tv_CertificateGetName");
+                textView.setText(trainingName);
+                LiveEventBus.get("makeCertificate").post(Boolean.valueOf(true));
+                return r.k_2.a;
+            }
+            r.p.c.i.a("it");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener {
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View view) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.fragment;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class NoRedirectWebViewClient extends WebViewClient {
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        return false;
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.binding.BindingParams;
+import app.base.lib.ext.StateObserver;
+import app.ui.base.BaseFragment;
+import app.client.core.ViewIds;
+import app.course.adapter.OrderListAdapter;
+import app.viewmodel.coroutine.OrderLoadBlock;
+import app.viewmodel.coroutine.OrderMessageObserver;
+import com.ca.cleaneating.viewmodel.OrderViewModel;
+import com.melbelix.baselib.weiget.CommonTopBarView;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class OrderListFragment extends BaseFragment {
+    // views already looked up, keyed by id
+    public HashMap viewCache;
+
+    public final r.c viewModelLazy;
+
+    public final OrderViewModel getOrderViewModel() {
+        return (OrderViewModel) viewModelLazy.getValue();
+    }
+
+    public View getCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View rootView = O;
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.ca.cleaneating.R.layout.fragment_my_order;
+    }
+
+    @Override
+    public BindingParams getParams() {
+        return new BindingParams(getOrderViewModel(), null, null, null, 14);
+    }
+
+    @Override
+    public void initData() {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        final class BackClickAction extends r.p.c.j implements r.p.b.a {
+            public BackClickAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                getHostActivity().onBackPressed();
+                return r.k_2.a;
+            }
+        }
+        ((CommonTopBarView) getCachedView(ViewIds.ctb_myOrder)).setBackClickHandler(new BackClickAction());
+
+        OrderViewModel model = getOrderViewModel();
+        o.b.k.c activity = getHostActivity();
+        OrderListCallback callback = new OrderListCallback();
+        StateObserver.observe(model.loadState, activity, null, 2);
+        model.launch(new OrderLoadBlock(model, null), new OrderMessageObserver(model, this, callback));
+    }
+
+    public static final OrderViewModel access$getOrderViewModelOf(OrderListFragment fragment) {
+        return fragment.getOrderViewModel();
+    }
+
+    final class OrderListCallback extends r.p.c.j implements r.p.b.l {
+
+        @Override
+        public Object invoke(Object obj) {
+            List list = (List) obj;
+            if (list == null) {
+                r.p.c.i.a("it");
+                throw null;
+            }
+            MutableLiveData<Boolean> mutableLiveData;
+            Boolean autoEnabled;
+            if (list.isEmpty()) {
+                access$getOrderViewModelOf(OrderListFragment.this).emptyVisible.setValue(true);
+                mutableLiveData = OrderListFragment.this.getOrderViewModel().listVisible;
+                autoEnabled = false;
+            } else {
+                access$getOrderViewModelOf(OrderListFragment.this).emptyVisible.setValue(false);
+                mutableLiveData = OrderListFragment.this.getOrderViewModel().listVisible;
+                autoEnabled = true;
+            }
+            mutableLiveData.setValue(autoEnabled);
+            d.g.a.c.a.b adapter = new OrderListAdapter(com.ca.cleaneating.R.layout.item_my_order, list);
+            adapter.h_3 = new OrderItemClickListener(this, list);
+            RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.rv_order);
+            r.p.c.i.a((Object) recyclerView, "rv_order");
+            recyclerView.setAdapter(adapter);
+            return r.k_2.a;
+        }
+
+        public OrderListCallback() {
+            super(1);
+        }
+    }
+
+    public OrderListFragment() {
+        OrderFragmentProvider fragmentProvider = new OrderFragmentProvider(this);
+        viewModelLazy = n.a.a.a.a.a(this, r.p.c.v_2.a(OrderViewModel.class), new OrderViewModelStoreProvider(fragmentProvider), null);
+    }
+}

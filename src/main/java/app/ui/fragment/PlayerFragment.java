@@ -1,0 +1,272 @@
+package app.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.client.main.ViewIds;
+import app.player.PlayerManager;
+import app.player.media.MediaBeanWrapperList;
+import app.client.main.utils.DatetimeUtils;
+import app.data.binding.BindingParams;
+import app.data.binding.Payload;
+import app.ui.base.BaseFragment;
+import app.common.core.utils.image.ImageLoader;
+import app.media.player.bean.base.MediaItem;
+import com.ca.cleaneating.R;
+import com.ca.cleaneating.viewmodel.PlayerViewModel;
+import com.ca.cleaneating.weight.dialog.PlayerDownListDialog;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+public final class PlayerFragment extends BaseFragment {
+
+    public static final Companion Companion = new Companion(null);
+
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PlayerViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+
+    public boolean isTracking;
+    public String imageUrl = "";
+    public PlayerDownListDialog playerDownListDialog;
+
+    public HashMap<Integer, View> viewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        o.j.i playing = getViewModel().isPlaying;
+        PlayerManager instance = PlayerManager.getInstance();
+        playing.a(instance.isPlaying());
+        HashMap<Integer, View> hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        Bundle arguments = this.getArguments();
+        String str = "";
+        if (arguments != null) {
+            arguments.getString("class_id", "");
+            arguments.getString("trainingCampId", "");
+            String string = arguments.getString("image_url", "");
+            imageUrl = string;
+            arguments.getString("common_title", "");
+            arguments.getString("chapter_id", "");
+            arguments.getString("chapter_name", "");
+            arguments.getString("catalog_name", "");
+            arguments.getString("media_id", "");
+            arguments.getBoolean("is_audition", false);
+        }
+        if (StringsKt.isBlank(imageUrl)) {
+            MediaItem value = (MediaBeanWrapperList) getViewModel().currentMedia.getValue();
+            if (value != null) {
+                String str2 = value.coverUrl;
+                if (str2 != null) {
+                    str = str2;
+                }
+            }
+            imageUrl = str;
+        }
+        o.b.k.c activity = getActivity();
+        ImageView it = (ImageView) _$_findCachedViewById(ViewIds.iv_courseHead);
+        ImageLoader.loadImage(activity, imageUrl, false, false, false, false, R.drawable.icon_zanwei, 6, it);
+
+        PlayerManager instance = PlayerManager.getInstance();
+        LiveData liveData = instance.controller.playingMusicLiveData;
+        LifecycleOwner viewLifecycleOwner = getFragment().getViewLifecycleOwner();
+        liveData.observe(viewLifecycleOwner, new PlayerObserver<>(0, this));
+        PlayerManager instance2 = PlayerManager.getInstance();
+        LiveData liveData2 = instance2.controller.changeMusicLiveData;
+        LifecycleOwner viewLifecycleOwner2 = getFragment().getViewLifecycleOwner();
+        liveData2.observe(viewLifecycleOwner2, new PlayerObserver<>(1, this));
+        PlayerManager instance3 = PlayerManager.getInstance();
+        LiveData liveData3 = instance3.controller.pauseLiveData;
+        LifecycleOwner viewLifecycleOwner3 = getFragment().getViewLifecycleOwner();
+        liveData3.observe(viewLifecycleOwner3, new PlayerObserver<>(2, this));
+    }
+
+    // Finds a view in the fragment's root view and caches it by id.
+    public View _$_findCachedViewById(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public static final PlayerDownListDialog access$getPlayerDownListDialog$p(PlayerFragment fragment) {
+        return fragment.playerDownListDialog;
+    }
+
+    public static final PlayerViewModel access$getViewModel(PlayerFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    @Override
+    public void initData() {
+        HashMap<Integer, View> hashMap = viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_player;
+    }
+
+    @Override
+    public BindingParams getParams() {
+        BindingParams params = new BindingParams(getViewModel(), new PlaylistItemType(), null, null, 12);
+        params.addBinding(3, new SeekBarListener());
+        return params;
+    }
+
+    public final PlayerViewModel getViewModel() {
+        return (PlayerViewModel) viewModel.getValue();
+    }
+
+    public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+        public SeekBarListener() {
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            isTracking = true;
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            isTracking = false;
+            PlayerManager.getInstance().seekTo(seekBar.getProgress());
+        }
+    }
+
+    public final class PlaylistItemType extends Payload {
+        public final int viewType = 15;
+
+        public PlaylistItemType() {
+        }
+    }
+
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ViewModelStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            ComponentActivity requireActivity = this.fragment.requireActivity();
+            ViewModelStore viewModelStore = requireActivity.getViewModelStore();
+            return viewModelStore;
+        }
+    }
+
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ViewModelFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Object invoke() {
+            ComponentActivity requireActivity = this.fragment.requireActivity();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity.getDefaultViewModelProviderFactory();
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    // Observer for the player's live data; $id tells which source it is attached to.
+    public class PlayerObserver<T> implements Observer<T> {
+
+        public PlayerObserver(int id, Object target) {
+            this.$id = id;
+            this.target = target;
+        }
+
+        public final void onChanged(T t) {
+            int i = this.$id;
+            if (i == 0) {
+                PlayerFragment playerFragment = (PlayerFragment) this.target;
+                TextView textView = (TextView) playerFragment._$_findCachedViewById(ViewIds.tv_total_duration);
+                textView.setText(DatetimeUtils.formatDuration(PlayerManager.getInstance().getDuration() / 1000.0d));
+                SeekBar seekBar = (SeekBar) playerFragment._$_findCachedViewById(ViewIds.sbP);
+                seekBar.setMax(PlayerManager.getInstance().getDuration());
+                o.b.k.c activity = playerFragment.getActivity();
+                ImageView imageView = (ImageView) playerFragment._$_findCachedViewById(ViewIds.iv_courseHead);
+                String url = playerFragment.imageUrl;
+                ImageLoader.loadImage(activity, url, false, false, false, false, R.drawable.icon_zanwei, 6, imageView);
+                PlayerManager instance = PlayerManager.getInstance();
+                if (instance.isPlaying()) {
+                    playerFragment.getViewModel().isPlaying.a(true);
+                    ((ImageView) playerFragment._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playpausetry1);
+                } else {
+                    playerFragment.getViewModel().isPlaying.a(false);
+                    ((ImageView) playerFragment._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
+                }
+            } else if (i == 1) {
+                PlayerFragment playerFragment2 = (PlayerFragment) this.target;
+                if (!playerFragment2.isTracking) {
+                    SeekBar seekBar2 = (SeekBar) playerFragment2._$_findCachedViewById(ViewIds.sbP);
+                    seekBar2.setProgress((int) PlayerManager.getInstance().getPosition());
+                    PlayerManager instance2 = PlayerManager.getInstance();
+                    double position = instance2.getPosition() / 1000.0d;
+                    TextView textView2 = (TextView) playerFragment2._$_findCachedViewById(ViewIds.tv_start_playing);
+                    textView2.setText(DatetimeUtils.formatDuration(position));
+                }
+            } else if (i == 2) {
+                ((ImageView) ((PlayerFragment) this.target)._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
+                PlayerFragment.access$getViewModel((PlayerFragment) this.target).isPlaying.a(false);
+            } else {
+                throw null;
+            }
+        }
+
+        public final int $id;
+
+        public final Object target;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.fragment
+
+import app.resource.showLoading
+import app.ui.dialog.CourseChangeDialog
+import app.viewmodel.coroutine.UpdatePeriodCoroutine
+import app.viewmodel.coroutine.UpdatePeriodHandler
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.android.synthetic.main.fragment_change_course_detail.*
+
+class ReasonConfirmListener(private val handler: ChangeCourseDetailFragment.ChangeCourseDetailActions) :
+    CourseChangeDialog.CourseChangeListener {
+
+    override fun cancel() {
+
+    }
+
+    override fun onConfirm() {
+        val fragment = handler.getFragment()
+        val etReason = fragment.et_otherReason
+        val reason = if (etReason.text.toString().trim().isNotEmpty()) {
+            etReason.text.toString().trim()
+        } else {
+            fragment.reason
+        }
+        with(fragment.viewModel) {
+            loadingState.showLoading(fragment.requireActivity())
+            load(
+                UpdatePeriodCoroutine(this, fragment.trainingCampPeriodId, fragment.targetPeriodId, reason),
+                UpdatePeriodHandler(this, fragment.fragment.viewLifecycleOwner) {
+                    LiveEventBus.get("updatePeriod").post(true)
+                    fragment.b(
+                        AdjustedMsgFragment.newInstance(
+                            handler.getFragment().courseStartTime,
+                            handler.getFragment().viewModel.campInfo.value?.trainingName ?: ""
+                        )
+                    )
+                }
+            )
+        }
+    }
+}

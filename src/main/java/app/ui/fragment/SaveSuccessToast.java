@@ -1,0 +1,20 @@
+package app.ui.fragment;
+
+import app.common.lib.util.ToastUtils;
+
+/**
+ * Posted to show the save-success toast, using a context reached through the owning callback
+ * chain.
+ */
+public final class SaveSuccessToast implements Runnable {
+	public final SaveImageCallback owner;
+
+	public SaveSuccessToast(SaveImageCallback owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		ToastUtils.showToast(this.owner.outer.fragment.callback.fragment.n(), "保存成功");
+	}
+}

@@ -1,0 +1,20 @@
+package app.ui.fragment;
+
+import app.util.ToastUtils;
+
+/**
+ * Posted to the UI thread to show the save-success toast through the certificate handler's
+ * fragment context.
+ */
+public final class SaveToastRunnable implements Runnable {
+    public final SaveResultCallback callback;
+
+    @Override
+    public final void run() {
+        ToastUtils.show(this.callback.owner.getFragment().getContext(), (CharSequence) "保存成功");
+    }
+
+    public SaveToastRunnable(SaveResultCallback saveResultCallback) {
+        this.callback = saveResultCallback;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.fragment;
+
+import android.widget.ImageView;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.melbelix.baselib.bean.res.DataBean;
+
+import app.client.core.ViewIds;
+import app.js.CoroutineUtils;
+import app.common.lib.util.image.ImageLoader;
+
+/**
+ * Shows the newly uploaded head picture and announces the change, then stores its id for later
+ * profile saves.
+ */
+public final class UpdateHeadPicTask extends r.p.c.j implements r.p.b.a {
+	public final DataBean dataBean;
+	public final FragmentResultCallback host;
+
+	@Override
+	public Object invoke() {
+		ImageLoader.load(host.fragment.getHostActivity(), p.c.a.m0.b.k(dataBean.getOssid()), (ImageView)host.fragment.findViewById(ViewIds.iv_head));
+		// Other screens listening on "changHeadPic" are told to refresh.
+		LiveEventBus.get("changHeadPic").post(true);
+		CoroutineUtils.putPreference("user_pic_id", (Object) dataBean.getOssid());
+		return r.k_2.a;
+	}
+
+	public UpdateHeadPicTask(FragmentResultCallback host, DataBean dataBean) {
+		super(0);
+		this.host = host;
+		this.dataBean = dataBean;
+	}
+}

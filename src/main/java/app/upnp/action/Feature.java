@@ -1,0 +1,3 @@
+package app.upnp.action;
+
+public interface Feature {}

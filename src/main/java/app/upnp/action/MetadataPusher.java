@@ -1,0 +1,96 @@
+package app.upnp.action;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+
+import app.locator.ServiceLocator;
+import app.upnp.constants.Services;
+import app.upnp.model.Event;
+
+public class MetadataPusher implements ResultListener {
+	
+	public final String itemId;
+	public final RemoteControl client;
+	public final ResultListener callback;
+	
+	public MetadataPusher(final RemoteControl client, final String id, final ResultListener callback) {
+		this.client = client;
+		this.itemId = id;
+		this.callback = callback;
+	}
+	
+	@Override
+	public void onFailure(final Event event) {
+		if (this.callback != null) {
+			this.callback.onFailure(event);
+		}
+	}
+	
+	@Override
+	public void onSuccess(final Event event) {
+		//Update the metadata
+		final String id = this.itemId;
+		ResultListener listener = new ResultListener() {
+			@Override
+			public void onFailure(Event event) {
+				if (callback != null) {
+					callback.onFailure(event);
+				}
+			}
+			
+			@Override
+			public void onSuccess(Event event) {
+				// Once the metadata is set, browse the content service
+				client.browse(callback);
+			}
+		};
+		if (!TextUtils.isEmpty(id)) {
+			w.c.b.b contentType = new w.c.b.b("*", "*", Collections.EMPTY_MAP);
+			w.b.a.l.c.f item = new w.b.a.l.c.f(contentType, 0L, id);
+			w.b.a.l.c.b metadata = new w.b.a.l.c.l.b("id", "0", "name", "unknow", item);
+			StringBuilder builder = new StringBuilder("<?xml version=\"1.0\"?><DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\">");
+			builder.append(String.format("<item id=\"%s\" parentID=\"%s\" restricted=\"%s\">",
+							metadata.a, metadata.b, (metadata.e ? "1" : "0")));
+			builder.append(String.format("<dc:title>%s</dc:title>", metadata.c));
+			builder.append(String.format("<upnp:artist>%s</upnp:artist>", metadata.d != null ? metadata.d.replaceAll("<","_").replaceAll(">","_") : metadata.d));
+			builder.append(String.format("<upnp:class>%s</upnp:class>", metadata.f.a));
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+			builder.append(String.format("<dc:date>%s</dc:date>", sdf.format(new Date())));
+			if (metadata.g.size() > 0) {
+				item = metadata.g.get(0);
+			} else {
+				item = null;
+			}
+			if (item != null) {
+				String pinfo = "";
+				if (item.a != null) {
+					w.b.a.l.c.e info = item.a;
+					String fmt = w.c.b.b.a(info.c);
+					pinfo = String.format("protocolInfo=\"%s:%s:%s:%s\"", info.a, info.b, fmt, info.d);
+				}
+				Log.e("e", "protocolinfo: " + pinfo);
+				builder.append(String.format("<res %s %s %s>", pinfo, "", ""));
+				builder.append(item.b);
+				builder.append("</res>");
+			}
+			builder.append("</item>");
+			builder.append("</DIDL-Lite>");
+			String metadataXml = builder.toString();
+			Log.e("e", "metadata: " + metadataXml);
+			
+			//Get the service
+			final w.b.a.i.p.n_2 service = ServiceLocator.findDevice(Services.CONTENT_SERVICE);
+			if (service != null) {
+				//Start an async query with the service
+				w.b.a.h.b controlPoint = ServiceLocator.getControlPoint();
+				if (controlPoint != null) {
+					controlPoint.a(new FieldCallback(client, service, id, metadataXml, listener));
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package app.upnp.action;
+
+public interface Option
+{
+}

@@ -1,0 +1,4 @@
+package app.util.image;
+
+public abstract class BaseImageLoader {
+}

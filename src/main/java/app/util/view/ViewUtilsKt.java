@@ -1,0 +1,54 @@
+package app.util.view;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.listener.DebouncedClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewUtilsKt {
+    public static final void setGone(View view, boolean z) {
+        if (view != null) {
+            view.setVisibility(z ? 0 : 8);
+        } else {
+            Intrinsics.a("view");
+            throw null;
+        }
+    }
+
+    public static final void setInvisible(View view, boolean z) {
+        if (view != null) {
+            view.setVisibility(z ? 0 : 4);
+        } else {
+            Intrinsics.a("view");
+            throw null;
+        }
+    }
+
+    public static final void setTextColorFromString(TextView textView, String str) {
+        if (textView == null) {
+            Intrinsics.a("textView");
+            throw null;
+        } else if (str != null) {
+            textView.setTextColor(Color.parseColor(str));
+        } else {
+            Intrinsics.a("textColorRes");
+            throw null;
+        }
+    }
+
+    public static final void setClickListener(View view, View.OnClickListener onClickListener) {
+        View[] viewArr = new View[1];
+        viewArr[0] = view;
+        if (onClickListener != null) {
+            for (int i = 0; i < 1; i++) {
+                View view2 = viewArr[i];
+                if (view2 != null) {
+                    view2.setOnClickListener(new DebouncedClickListener(false, 700L, onClickListener));
+                }
+            }
+        }
+    }
+}

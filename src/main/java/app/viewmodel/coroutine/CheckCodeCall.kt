@@ -1,0 +1,18 @@
+package app.viewmodel.coroutine
+
+import com.ca.cleaneating.viewmodel.LoginViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 验证码校验
+ */
+class CheckCodeCall(
+    private val viewModel: LoginViewModel,
+    private val phone: String,
+    private val code: String,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return viewModel.mRepository.checkCode("1", phone, code)
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel.coroutine
+
+import com.ca.cleaneating.viewmodel.CourseViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 根据课程id获取课件内容
+ */
+class CourseWareCall(
+    private val viewModel: CourseViewModel,
+    private val courseId: String,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return viewModel.mRepository.courseWare(courseId)
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel.coroutine
+
+import com.ca.cleaneating.viewmodel.TeacherDetailViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 根据讲师id获取详情
+ */
+class LecturesListDetailCall(
+    private val viewModel: TeacherDetailViewModel,
+    private val teacherId: String,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return viewModel.mRepository.getLecturesListDetail(teacherId)
+    }
+}

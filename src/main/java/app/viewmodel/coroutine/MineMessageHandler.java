@@ -1,0 +1,30 @@
+package app.viewmodel.coroutine;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ca.cleaneating.viewmodel.MineViewModel;
+import com.melbelix.baselib.bean.res.MyCampInfoBean;
+import com.melbelix.baselib.network.Message;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class MineMessageHandler extends Lambda<Unit> implements Function1<Message<MyCampInfoBean>, Unit> {
+    @Nullable public Unit invoke(Message<MyCampInfoBean> message) {
+        this.viewModel.campInfoResult.setValue(message);
+        this.viewModel.campInfoResult.observe(this.owner, new CampInfoObserver(this));
+        return Unit.INSTANCE;
+    }
+
+    public final MineViewModel viewModel;
+    public final LifecycleOwner owner;
+    public final Function1<? super MyCampInfoBean, Unit> callback;
+    public MineMessageHandler(MineViewModel mineViewModel, LifecycleOwner lifecycleOwner, Function1<? super MyCampInfoBean, Unit> function1) {
+        super(1);
+        this.viewModel = mineViewModel;
+        this.owner = lifecycleOwner;
+        this.callback = function1;
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel.coroutine
+
+import com.ca.cleaneating.viewmodel.BuyCourseViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 根据courseId下单
+ */
+class ToOrderCall(
+    private val viewModel: BuyCourseViewModel,
+    private val courseId: String,
+) : suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        return viewModel.mRepository.toOrder(courseId)
+    }
+}

@@ -1,0 +1,18 @@
+package app.viewmodel.coroutine
+
+import app.js.CoroutineUtils
+import com.ca.cleaneating.viewmodel.MineViewModel
+
+class UpdateInfoCoroutine(private val viewModel: MineViewModel,
+                          private val name:String,
+                          private  val gender: Int,
+                          private val vital_capacity:String,
+                          private val ps:String,
+                          private val remark:String
+) {
+    suspend fun load() = run {
+        val memberId =
+            CoroutineUtils.getString("user_member_id", "");
+        viewModel.mRepository.memberUpdate(memberId,name,gender,vital_capacity,ps,remark)
+    }
+}

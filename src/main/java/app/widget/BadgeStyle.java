@@ -1,0 +1,7 @@
+package app.widget;
+
+/**
+ * 徽标样式配置类
+ */
+public class BadgeStyle {
+}

@@ -1,0 +1,3 @@
+package com.ca.cleaneating.bean
+
+data class CertificateDataBean(var certificate:List<CertificateItem>)

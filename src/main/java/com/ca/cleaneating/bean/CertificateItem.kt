@@ -1,0 +1,3 @@
+package com.ca.cleaneating.bean
+
+data class CertificateItem(var mouth:String,var certificateList:MutableList<CertificateListBean>)

@@ -1,0 +1,3 @@
+package com.ca.cleaneating.bean
+
+data class CourseDataBean(var course_catalog:MutableList<CourseListBean>)

@@ -1,0 +1,3 @@
+package com.ca.cleaneating.bean
+
+data class HonorStudentsBean(var data: HonorStudentsDataBean)

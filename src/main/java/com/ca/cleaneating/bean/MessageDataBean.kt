@@ -1,0 +1,3 @@
+package com.ca.cleaneating.bean
+
+data class MessageDataBean(var message: List<MessageListBean>)

@@ -1,0 +1,5 @@
+package com.ca.cleaneating.bean
+
+data class TeacherClassBean(
+    var teacherClass: List<DietClasses>
+)

@@ -1,0 +1,5 @@
+package com.ca.cleaneating.bean
+
+data class TeacherDataBean(
+    var teacher: List<TeacherListBean>
+)

@@ -1,0 +1,5 @@
+package com.ca.cleaneating.bean
+
+data class TeacherGroupBean(
+    var data: TeacherDataBean
+)

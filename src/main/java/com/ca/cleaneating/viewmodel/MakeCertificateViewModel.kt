@@ -1,0 +1,44 @@
+package com.ca.cleaneating.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.app.core.observer.IssueCertificateObserver
+import com.base.core.utils.startLoading
+import com.melbelix.baselib.bean.res.IssueCertificateBean
+import com.melbelix.baselib.network.Message
+import com.melbelix.baselib.network.repository.CertificateRepository
+import com.melbelix.baselib.viewModel.AppModelNet
+
+class MakeCertificateViewModel : AppModelNet<CertificateRepository>() {
+    
+    var showLoading = MutableLiveData<Boolean>()
+    var showError = MutableLiveData<Boolean>()
+    val certificateResult = MutableLiveData<Message<IssueCertificateBean>>()
+
+    init {
+        showLoading.value = true
+        showError.value = false
+    }
+    
+    /**
+     * 颁发证书
+     */
+    fun issueCertificate(
+        owner: LifecycleOwner,
+        context: Context,
+        periodId: String,
+        memberName: String,
+        call: (IssueCertificateBean) -> Unit
+    ) {
+        scope.startLoading(context)
+        request({
+            mRepository.issueCertificate(periodId, memberName)
+        }, object : (Message<IssueCertificateBean>?) -> Unit {
+            override fun invoke(message: Message<IssueCertificateBean>?) {
+                certificateResult.value = message
+                certificateResult.observe(owner, IssueCertificateObserver(this))
+            }
+        })
+    }
+}

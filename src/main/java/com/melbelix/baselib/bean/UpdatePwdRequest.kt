@@ -1,0 +1,6 @@
+package com.melbelix.baselib.bean
+
+data class UpdatePwdRequest(
+    var oldPassword: String,
+    var newPassword: String
+)

@@ -1,0 +1,4 @@
+package com.melbelix.baselib.bean.res;
+
+public final class AlipayBean {
+}

@@ -1,0 +1,5 @@
+package com.melbelix.baselib.bean.res
+
+data class CampPeriodVOList(
+    var userId : String
+)

@@ -1,0 +1,302 @@
+package com.melbelix.baselib.bean.res;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import r.p.c.i;
+
+public final class TrainingCampInfoBean {
+    public List<CampPeriodVOListBean> campPeriodVOList;
+    public String createTime;
+    public String creatorId;
+    public int deletedFlag;
+    public String id;
+    public int imageOssId;
+    public BigDecimal price;
+    public List<String> reasonList;
+    public String trainingCount;
+    public String trainingDesc;
+    public String trainingHighlights;
+    public String trainingName;
+    public String type;
+    public BigDecimal underlinedPrice;
+    public String updateTime;
+    public String updaterId;
+
+    public TrainingCampInfoBean(String id, String creatorId, String createTime, String updaterId, String updateTime, int deletedFlag, String trainingName, String trainingHighlights, String trainingDesc, int imageOssId, String trainingCount, BigDecimal price, BigDecimal underlinedPrice, String type, List<CampPeriodVOListBean> campPeriodVOList, List<String> reasonList) {
+        if (id != null) {
+            if (creatorId != null) {
+                if (createTime != null) {
+                    if (updaterId != null) {
+                        if (updateTime != null) {
+                            if (trainingName != null) {
+                                if (trainingHighlights != null) {
+                                    if (trainingDesc != null) {
+                                        if (trainingCount != null) {
+                                            if (price != null) {
+                                                if (underlinedPrice != null) {
+                                                    if (type != null) {
+                                                        if (campPeriodVOList != null) {
+                                                            this.id = id;
+                                                            this.creatorId = creatorId;
+                                                            this.createTime = createTime;
+                                                            this.updaterId = updaterId;
+                                                            this.updateTime = updateTime;
+                                                            this.deletedFlag = deletedFlag;
+                                                            this.trainingName = trainingName;
+                                                            this.trainingHighlights = trainingHighlights;
+                                                            this.trainingDesc = trainingDesc;
+                                                            this.imageOssId = imageOssId;
+                                                            this.trainingCount = trainingCount;
+                                                            this.price = price;
+                                                            this.underlinedPrice = underlinedPrice;
+                                                            this.type = type;
+                                                            this.campPeriodVOList = campPeriodVOList;
+                                                            this.reasonList = reasonList;
+                                                        } else {
+                                                            i.a("campPeriodVOList");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        i.a("type");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    i.a("underlinedPrice");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                i.a("price");
+                                                throw null;
+                                            }
+                                        } else {
+                                            i.a("trainingCount");
+                                            throw null;
+                                        }
+                                    } else {
+                                        i.a("trainingDesc");
+                                        throw null;
+                                    }
+                                } else {
+                                    i.a("trainingHighlights");
+                                    throw null;
+                                }
+                            } else {
+                                i.a("trainingName");
+                                throw null;
+                            }
+                        } else {
+                            i.a("updateTime");
+                            throw null;
+                        }
+                    } else {
+                        i.a("updaterId");
+                        throw null;
+                    }
+                } else {
+                    i.a("createTime");
+                    throw null;
+                }
+            } else {
+                i.a("creatorId");
+                throw null;
+            }
+        } else {
+            i.a("id");
+            throw null;
+        }
+    }
+
+    public final List<CampPeriodVOListBean> getCampPeriodVOList() {
+        return this.campPeriodVOList;
+    }
+
+    public final String getCreateTime() {
+        return this.createTime;
+    }
+
+    public final String getCreatorId() {
+        return this.creatorId;
+    }
+
+    public final int getDeletedFlag() {
+        return this.deletedFlag;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final int getImageOssId() {
+        return this.imageOssId;
+    }
+
+    public final BigDecimal getPrice() {
+        return this.price;
+    }
+
+    public final List<String> getReasonList() {
+        return this.reasonList;
+    }
+
+    public final String getTrainingCount() {
+        return this.trainingCount;
+    }
+
+    public final String getTrainingDesc() {
+        return this.trainingDesc;
+    }
+
+    public final String getTrainingHighlights() {
+        return this.trainingHighlights;
+    }
+
+    public final String getTrainingName() {
+        return this.trainingName;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final BigDecimal getUnderlinedPrice() {
+        return this.underlinedPrice;
+    }
+
+    public final String getUpdateTime() {
+        return this.updateTime;
+    }
+
+    public final String getUpdaterId() {
+        return this.updaterId;
+    }
+
+    public final void setCampPeriodVOList(List<CampPeriodVOListBean> campPeriodVOList) {
+        if (campPeriodVOList != null) {
+            this.campPeriodVOList = campPeriodVOList;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setCreateTime(String createTime) {
+        if (createTime != null) {
+            this.createTime = createTime;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setCreatorId(String creatorId) {
+        if (creatorId != null) {
+            this.creatorId = creatorId;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setDeletedFlag(int deletedFlag) {
+        this.deletedFlag = deletedFlag;
+    }
+
+    public final void setId(String id) {
+        if (id != null) {
+            this.id = id;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setImageOssId(int imageOssId) {
+        this.imageOssId = imageOssId;
+    }
+
+    public final void setPrice(BigDecimal price) {
+        if (price != null) {
+            this.price = price;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setReasonList(List<String> reasonList) {
+        this.reasonList = reasonList;
+    }
+
+    public final void setTrainingCount(String trainingCount) {
+        if (trainingCount != null) {
+            this.trainingCount = trainingCount;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setTrainingDesc(String trainingDesc) {
+        if (trainingDesc != null) {
+            this.trainingDesc = trainingDesc;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setTrainingHighlights(String trainingHighlights) {
+        if (trainingHighlights != null) {
+            this.trainingHighlights = trainingHighlights;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setTrainingName(String trainingName) {
+        if (trainingName != null) {
+            this.trainingName = trainingName;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setType(String type) {
+        if (type != null) {
+            this.type = type;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setUnderlinedPrice(BigDecimal underlinedPrice) {
+        if (underlinedPrice != null) {
+            this.underlinedPrice = underlinedPrice;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setUpdateTime(String updateTime) {
+        if (updateTime != null) {
+            this.updateTime = updateTime;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final void setUpdaterId(String updaterId) {
+        if (updaterId != null) {
+            this.updaterId = updaterId;
+        } else {
+            i.a("<set-?>");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.melbelix.baselib.viewModel;
+
+public final class BaseFastViewModel extends BaseViewModel {
+}

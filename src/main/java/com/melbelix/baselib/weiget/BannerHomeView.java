@@ -1,0 +1,183 @@
+package com.melbelix.baselib.weiget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.resource.DrawableIds;
+import com.app.resource.LayoutIds;
+import app.resource.ResourceIds;
+import com.app.resource.util.image.ImageLoader;
+import com.app.resource.util.image.ImageLoaderImpl;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BannerHomeView extends FrameLayout {
+    public ViewPager2 viewPager;
+    public LinearLayout pointsLayout;
+    public OnBannerClickListener listener;
+    public BannerHomeView(Context context) {
+        super(context);
+        if (context == null) {
+            Intrinsics.a("context");
+            throw null;
+        }
+
+        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.layout_banner_view, this, true);
+
+        View viewById = view.findViewById(ResourceIds.banner_viewPager);
+        Intrinsics.a(viewById, "view.findViewById(R.id.banner_viewPager)");
+        this.viewPager = (ViewPager2) viewById;
+        View viewById2 = view.findViewById(ResourceIds.ll_points);
+        Intrinsics.a(viewById2, "view.findViewById(R.id.ll_points)");
+        this.pointsLayout = (LinearLayout) viewById2;
+    }
+
+    public final ViewPager2 getViewPager() {
+        return this.viewPager;
+    }
+
+    public final void setViewPager(ViewPager2 viewPager2) {
+        if (viewPager2 != null) {
+            this.viewPager = viewPager2;
+        } else {
+            Intrinsics.a("<set-?>");
+            throw null;
+        }
+    }
+
+    public final OnBannerClickListener getListener() {
+        OnBannerClickListener onBannerClickListener = this.listener;
+        if (onBannerClickListener == null) {
+            Intrinsics.b("listener");
+            throw null;
+        }
+        return onBannerClickListener;
+    }
+
+    public final void setListener(OnBannerClickListener onBannerClickListener) {
+        if (onBannerClickListener != null) {
+            this.listener = onBannerClickListener;
+        } else {
+            Intrinsics.a("<set-?>");
+            throw null;
+        }
+    }
+    public final void setBannerClickListener(OnBannerClickListener onBannerClickListener) {
+        if (onBannerClickListener != null) {
+            this.listener = onBannerClickListener;
+        } else {
+            Intrinsics.a("listener");
+            throw null;
+        }
+    }
+
+    public int currentPosition;
+
+
+    public final void setData(List<String> list) {
+        if (list == null) {
+            Intrinsics.a("list");
+            throw null;
+        }
+
+        BannerAdapter adapter = new BannerAdapter();
+        this.viewPager.setAdapter(adapter);
+        adapter.items = list;
+        adapter.a_4.b();
+        this.pointsLayout.removeAllViews();
+        if (!list.isEmpty()) {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                ImageView imageView = new ImageView(getContext());
+                imageView.setBackgroundResource(i == 0 ? DrawableIds.shape_banner_black_point : DrawableIds.shape_banner_white_point);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                layoutParams.setMarginEnd(12);
+                imageView.setLayoutParams(layoutParams);
+                this.pointsLayout.addView(imageView);
+            }
+        }
+        this.viewPager.k.a.add( new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void b(int i) {
+                int size = i % list.size();
+                int previousIndex = currentPosition % list.size();
+                pointsLayout.getChildAt(size).setBackgroundResource(DrawableIds.shape_banner_black_point);
+                if (i != 0) {
+                    pointsLayout.getChildAt(previousIndex).setBackgroundResource(DrawableIds.shape_banner_white_point);
+                    currentPosition = i;
+                }
+            }
+        });
+    }
+
+    public interface OnBannerClickListener {
+    }
+
+    public final class BannerAdapter extends RecyclerView.Adapter {
+
+        public List<String> items = EmptyList.INSTANCE;
+
+
+        @Override
+        public int getItemCount() {
+            return Integer.MAX_VALUE;
+        }
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+            BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
+            if (bannerViewHolder == null) {
+                Intrinsics.a("holder");
+                throw null;
+            } else {
+                String str = this.items.get(i % this.items.size());
+                if (str == null) {
+                    Intrinsics.a("entity");
+                    throw null;
+                } else {
+                    ImageLoader.Options options = ImageLoader.Options.of(DrawableIds.ic_launcher_foreground);
+                    ((ImageLoaderImpl) ImageLoader.get()).load(bannerViewHolder.image.getContext(), str, options, bannerViewHolder.image);
+                }
+            }
+        }
+
+
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            if (viewGroup == null) {
+                Intrinsics.a("parent");
+                throw null;
+            } else {
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.layout_banner_item, viewGroup, false);
+                Intrinsics.a(inflate, "LayoutInflater.from(pare…nner_item, parent, false)");
+                return new BannerViewHolder(inflate);
+            }
+        }
+
+        public final class BannerViewHolder extends RecyclerView.ViewHolder {
+            public ImageView image;
+            public BannerViewHolder(View view) {
+                super(view);
+                if (view == null) {
+                    Intrinsics.a("itemView");
+                    throw null;
+                }
+                View findViewById = view.findViewById(ResourceIds.image);
+                Intrinsics.a(findViewById, "itemView.findViewById(R.id.image)");
+                this.image = (ImageView) findViewById;
+            }
+        }
+
+    }
+}

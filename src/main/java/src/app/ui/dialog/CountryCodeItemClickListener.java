@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+public final class CountryCodeItemClickListener implements View.OnClickListener {
+    public final CountryCodeHolder dialog;
+    public final Object item;
+
+    public CountryCodeItemClickListener(CountryCodeHolder dialog, Object item) {
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CountryCodeDialog.CountryCodeListener listener = dialog.dialog.listener;
+        if (listener != null) {
+            listener.onSelect(item.toString(), "bean.value");
+        }
+        dialog.dialog.dismiss();
+    }
+}

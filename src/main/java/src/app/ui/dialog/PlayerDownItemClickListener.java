@@ -1,0 +1,24 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.player.media.MediaBeanWrapper;
+import com.ca.cleaneating.weight.dialog.PlayerDownListDialog;
+
+public final class PlayerDownItemClickListener implements View.OnClickListener {
+    public final PlayerDownItemHolder holder;
+    public final Object item;
+
+    public PlayerDownItemClickListener(PlayerDownItemHolder holder, Object item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PlayerDownListDialog.DownItemListener listener = holder.dialog.listener;
+        if (listener != null) {
+            listener.onItemClick(item.toString(), ((MediaBeanWrapper) item).chapterId);
+        }
+    }
+}

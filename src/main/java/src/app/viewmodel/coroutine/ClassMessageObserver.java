@@ -1,0 +1,35 @@
+package app.viewmodel.coroutine;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ca.cleaneating.viewmodel.ClassViewModel;
+import com.melbelix.baselib.network.Message;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 0.只对当前页面观察数据变化
+ * 1.lifecycleOwner 生命周期所有者，决定了observer的生命周期，
+ * 当lifecycleOwner活动时，observer会收到数据更新的通知
+ */
+public final class ClassMessageObserver extends Lambda implements Function1<Message, Unit> {
+    public final ClassViewModel viewModel;
+    public final LifecycleOwner lifecycleOwner;
+    public final Function1<Message, Unit> callback;
+
+    public ClassMessageObserver(ClassViewModel viewModel, LifecycleOwner lifecycleOwner, Function1<Message, Unit> callback) {
+        super(1);
+        this.viewModel = viewModel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.callback = callback;
+    }
+
+    @Override
+    public Unit invoke(Message message) {
+        viewModel.classWechatCallResult.setValue(message);
+        viewModel.classWechatCallResult.observe(lifecycleOwner, new ClassResultObserver(this));
+        return Unit.INSTANCE;
+    }
+}
