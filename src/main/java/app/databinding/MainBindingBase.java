@@ -11,7 +11,7 @@ import com.ca.cleaneating.fragment.MainFragment;
 
 public abstract class MainBindingBase
         extends ViewDataBinding {
-    public MainFragment.Presenter mPresenter;
+    public MainFragment.TabClickHandler presenter;
     public final RadioButton rbFirst;
     public final RadioButton rbSecond;
     public final RadioButton rbThird;

@@ -14,24 +14,24 @@ import com.ca.cleaneating.viewmodel.PlayerViewModel;
 
 public abstract class PlayerControlsBinding extends ViewDataBinding {
     public PlayerViewModel playerViewModel;
-    public MainActivity.SearchAction playerInfo;
-    public final FrameLayout container;
-    public final ImageView prevButton;
-    public final ImageView nextButton;
-    public final ConstraintLayout controlsLayout;
+    public MainActivity.SearchAction searchAction;
+    public final FrameLayout playerFrame;
+    public final ImageView closeImage;
+    public final ImageView coverImage;
+    public final ConstraintLayout playerLayout;
     public final ToggleButton playToggle;
-    public final TextView currentTime;
-    public final TextView totalTime;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     public PlayerControlsBinding(Object bindingComponent, View root, int childViewIndex, FrameLayout container, ImageView play, ImageView skipNext, ConstraintLayout songCurrentControls, ToggleButton playButton, TextView songCurrentProgress, TextView songCurrentTotal) {
         super(bindingComponent, root, childViewIndex);
-        this.container = container;
-        this.prevButton = play;
-        this.nextButton = skipNext;
-        this.controlsLayout = songCurrentControls;
+        this.playerFrame = container;
+        this.closeImage = play;
+        this.coverImage = skipNext;
+        this.playerLayout = songCurrentControls;
         this.playToggle = playButton;
-        this.currentTime = songCurrentProgress;
-        this.totalTime = songCurrentTotal;
+        this.titleText = songCurrentProgress;
+        this.subtitleText = songCurrentTotal;
     }
 
     public abstract void setPlayerInfo(MainActivity.SearchAction searchAction);
