@@ -3,18 +3,18 @@ package app.resource;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.binding.FrameBinding;
-import app.log.LogUtil;
+
+import com.ca.cleaneating.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.j.d_2;
-import o.j.f;
-
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_BASE_DATA_BINDING_LAYOUT = 1;
 
@@ -25,7 +25,7 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
 
         if(localizedLayoutId > 0){
@@ -42,7 +42,7 @@ public class AppDataBinderMapper extends d_2 {
                         return new FrameBinding(bindingComponent, view);
                     }
 
-                    throw new IllegalArgumentException(LogUtil.format("The tag for base_data_binding_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for base_data_binding_layout is invalid. Received: " + tag);
                 }
             }
         }
@@ -51,7 +51,7 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
 
         if(views == null || views.length == 0){
             return null;
@@ -71,9 +71,9 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        List<d_2> result = new ArrayList<d_2>(1);
-        result.add(new o.j.n.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 
         return result;
     }

@@ -10,11 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BindingParams {
     public final SparseArray<Object> bindings;
     public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
-    public final RecyclerView.l decoration;
+    public final RecyclerView.ItemDecoration decoration;
     public final Payload payload;
     public final ViewModel viewModel;
 
-    public BindingParams(ViewModel viewModel, Payload payload, RecyclerView.Adapter adapter, RecyclerView.l decoration, int mask) {
+    public BindingParams(ViewModel viewModel) {
+        this(viewModel, null, null, null, 14);
+    }
+
+    public BindingParams(ViewModel viewModel, Payload payload) {
+        this(viewModel, payload, null, null, 12);
+    }
+
+    public BindingParams(ViewModel viewModel, Payload payload, RecyclerView.Adapter adapter, RecyclerView.ItemDecoration decoration, int mask) {
         // bits of mask mark the optional arguments that fall back to null
         if ((mask & 2) != 0) {
             payload = null;
@@ -26,7 +34,7 @@ public final class BindingParams {
             decoration = null;
         }
         if (viewModel == null) {
-            Intrinsics.a("viewModel");
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             throw null;
         }
         this.viewModel = viewModel;

@@ -21,7 +21,7 @@ public class FrameBinding extends BaseBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);
-        view.setTag(o.j.n.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class FrameBinding extends BaseBinding {
         } else if (2 == i) {
             Payload payload = (Payload) obj;
         } else if (5 == i) {
-            RecyclerView.l decoration = (RecyclerView.l) obj;
+            RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) obj;
         } else {
             z = false;
         }

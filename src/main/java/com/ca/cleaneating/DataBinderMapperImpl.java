@@ -1,0 +1,57 @@
+package com.ca.cleaneating;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+// The app's layouts and their binding classes (in place of the mapper the data-binding compiler generates).
+// A layout whose root carries the tag "layout/<name>_0" gets one line in the static block:
+//     add(R.layout.<name>, "<name>", <BindingClass>::new);
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private interface Factory {
+        ViewDataBinding create(DataBindingComponent bindingComponent, View root);
+    }
+
+    private static final SparseArray<String> NAMES = new SparseArray<>();
+    private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+
+    static {
+        // one add(...) line per layout
+    }
+
+    private static void add(int layoutId, String name, Factory factory) {
+        NAMES.put(layoutId, name);
+        FACTORIES.put(layoutId, factory);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        String name = NAMES.get(layoutId);
+        if (name == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (!("layout/" + name + "_0").equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
+        }
+        return FACTORIES.get(layoutId).create(bindingComponent, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < NAMES.size(); i++) {
+            if (("layout/" + NAMES.valueAt(i) + "_0").equals(tag)) {
+                return NAMES.keyAt(i);
+            }
+        }
+        return 0;
+    }
+}
