@@ -6,8 +6,6 @@ import com.ca.cleaneating.activity.MainActivity
 import com.melbelix.baselib.network.Interfaces
 import com.melbelix.baselib.network.RetrofitClient
 import kotlin.jvm.internal.Ref
-import t.b.a.t_2
-import t.b.a.w_2
 
 class MediaLoadCoroutine constructor(
     private val parent: MainActivity.MediaCallback,
@@ -31,8 +29,7 @@ class MediaLoadCoroutine constructor(
 
         if (!instance.isPlaying && index == instance.player.playlist.currentIndex) {
             // Queue the playback toggle on the activity's action queue
-            val delegate: w_2 = parent.activity.y.e
-            delegate.d_4.a(t_2(delegate, Runnable { PlayerManager.getInstance().togglePlayPause() }))
+            parent.activity.post(Runnable { PlayerManager.getInstance().togglePlayPause() })
         }
     }
 }

@@ -15,18 +15,18 @@ import app.data.binding.Payload;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.b.k.c;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t.b.a.h;
+import me.yokeyword.fragmentation.SupportActivity;
 
-public abstract class BaseActivity extends h {
-    public c activity;
+public abstract class BaseActivity extends SupportActivity {
+    public AppCompatActivity activity;
 
     public abstract int getLayoutId();
 
     public abstract void initView();
 
-    public BindingParams getParams() {
+    public BindingParams getBindingParams() {
         return null;
     }
 
@@ -35,15 +35,15 @@ public abstract class BaseActivity extends h {
         super.onCreate(bundle);
         this.activity = this;
         Context context = getBaseContext();
-        Intrinsics.a(context, "baseContext");
-        BindingParams p = getParams();
+        Intrinsics.checkExpressionValueIsNotNull(context, "baseContext");
+        BindingParams p = getBindingParams();
         if (p != null) {
             if (getLayoutId() != -1) {
                 int layoutResId = getLayoutId();
                 DataBindingComponent dataBindingComponent = DataBindingUtil.b;
                 setContentView(layoutResId);
                 ViewDataBinding binding = DataBindingUtil.bindToAddedViews(dataBindingComponent, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutResId);
-                Intrinsics.a(binding, "binding");
+                Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
                 binding.setLifecycleOwner(this);
                 binding.setVariable(8, p.viewModel);
                 Payload payload = p.payload;

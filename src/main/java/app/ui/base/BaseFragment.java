@@ -21,19 +21,19 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import o.b.k.c;
+import androidx.appcompat.app.AppCompatActivity;
 
-import t.b.a.k_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
-public abstract class BaseFragment extends k_2 {
-    public c activity;
-    public final ReadWriteProperty isFirstNextOrSubmitDelegate = new r.q.a<>();
+public abstract class BaseFragment extends SupportFragment {
+    public AppCompatActivity activity;
+    public final ReadWriteProperty isFirstNextOrSubmitDelegate = kotlin.properties.Delegates.INSTANCE.notNull();
     public ViewDataBinding mBinding;
     public Fragment mFragment;
     public static final KProperty[] propertyRefs;
 
     static {
-        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.a(BaseFragment.class), "isFirstNextOrSubmit", "isFirstNextOrSubmit()Z");
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseFragment.class), "isFirstNextOrSubmit", "isFirstNextOrSubmit()Z");
         Reflection.mutableProperty1(property);
         propertyRefs = new KProperty[]{property};
     }
@@ -43,7 +43,7 @@ public abstract class BaseFragment extends k_2 {
 
     public abstract int getLayoutId();
 
-    public abstract void initView(View view);
+    public abstract void onViewReady(View view);
 
     public BindingParams getParams() {
         return null;
@@ -52,15 +52,15 @@ public abstract class BaseFragment extends k_2 {
     public final Fragment getFragment() {
         Fragment fragment = this.mFragment;
         if (fragment == null) {
-            Intrinsics.b("fragment");
+            Intrinsics.throwUninitializedPropertyAccessException("fragment");
         }
         return fragment;
     }
 
-    public final c getHostActivity() {
-        c hostActivity = this.activity;
+    public final AppCompatActivity getHostActivity() {
+        AppCompatActivity hostActivity = this.activity;
         if (hostActivity == null) {
-            Intrinsics.b("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
         }
         return hostActivity;
     }
@@ -68,11 +68,11 @@ public abstract class BaseFragment extends k_2 {
     @Override
     public void onAttach(Context context) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         super.onAttach(context);
-        this.activity = (c) context;
+        this.activity = (AppCompatActivity) context;
         this.mFragment = this;
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends k_2 {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view;
         if (layoutInflater == null) {
-            Intrinsics.a("inflater");
+            Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
             throw null;
         }
         BindingParams p = getParams();
@@ -89,7 +89,7 @@ public abstract class BaseFragment extends k_2 {
             if (layoutResId != -1) {
                 int layoutId = getLayoutId();
                 ViewDataBinding binding = DataBindingUtil.bind(DataBindingUtil.b, layoutInflater.inflate(layoutId, viewGroup, false), layoutId);
-                Intrinsics.a(binding, "DataBindingUtil.inflate(…ewId(), container, false)");
+                Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(…ewId(), container, false)");
                 binding.setLifecycleOwner(this);
                 binding.setVariable(8, p.viewModel);
                 Payload payload = p.payload;
@@ -116,7 +116,7 @@ public abstract class BaseFragment extends k_2 {
             if (dataBinding != null) {
                 view = dataBinding.getRoot();
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else {
@@ -127,22 +127,22 @@ public abstract class BaseFragment extends k_2 {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        if (f0 == null) {
+    public void onLazyInitView(Bundle bundle) {
+        if (getView() == null) {
             throw null;
         }
         this.isFirstNextOrSubmitDelegate.setValue(this, propertyRefs[0], Boolean.valueOf(true));
-        initView(O);
+        onViewReady(getView());
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         initData();
     }
 
     @Override
-    public boolean a() {
+    public boolean onBackPressedSupport() {
         return false;
     }
 }

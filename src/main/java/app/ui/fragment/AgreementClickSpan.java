@@ -11,7 +11,7 @@ public final class AgreementClickSpan extends ClickableSpan {
 	@Override
 	public void onClick(View view) {
 		String str = "用户服务协议";
-		this.activity.a((t.b.a.c) WebViewFragment.newInstance(str, "https://api.service.example/app/agreement/user.html"));
+		this.activity.start(WebViewFragment.newInstance(str, "https://api.service.example/app/agreement/user.html"));
 	}
 
 	// Skips the default link styling (link color and underline).

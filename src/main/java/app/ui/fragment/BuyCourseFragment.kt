@@ -189,9 +189,9 @@ class BuyCourseFragment : BaseFragment() {
     }
     private var paySuccess: Boolean = false
 
-    override fun a(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         if (paySuccess) {
-            a(1000, null)
+            setFragmentResult(1000, null)
         }
         return false
     }

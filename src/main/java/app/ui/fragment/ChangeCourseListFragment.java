@@ -125,7 +125,7 @@ public final class ChangeCourseListFragment extends BaseFragment {
 
     final class CourseListCallback extends r.p.c.j implements r.p.b.l {
         // the fragment that opens the period detail page
-        final t.b.a.k_2 host = ChangeCourseListFragment.this;
+        final me.yokeyword.fragmentation.SupportFragment host = ChangeCourseListFragment.this;
 
         @Override
         public Object invoke(Object obj) {

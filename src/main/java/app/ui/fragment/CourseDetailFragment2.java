@@ -374,8 +374,8 @@ public final class CourseDetailFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle bundle) {
-        super.onActivityResult(requestCode, resultCode, bundle);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle bundle) {
+        super.onFragmentResult(requestCode, resultCode, bundle);
         // 1000 means the purchase went through and unlocks the screen; 1002 only reloads; any
         // other result code does nothing.
         if (resultCode != 1000) {

@@ -84,7 +84,7 @@ class FinishHomeworkFragment : BaseFragment() {
         }
 
         requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
-            a(-1, null)
+            setFragmentResult(-1, null)
             mActivity.onBackPressed()
         }
 

@@ -12,7 +12,7 @@ public final class ImagePreviewCallback implements AndroidJsBridge.JsCallback {
     @Override // app.js.AndroidJsBridge.JsCallback
     public void onImagesReady(int i, List<String> list) {
         if (list != null) {
-            this.presenter.a((t.b.a.c) PictureFragment.newInstance((ArrayList) list, i));
+            this.presenter.start(PictureFragment.newInstance((ArrayList) list, i));
         } else {
             Intrinsics.throwParameterIsNullException("imagList");
             throw null;

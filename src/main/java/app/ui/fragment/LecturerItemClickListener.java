@@ -18,7 +18,7 @@ public final class LecturerItemClickListener implements d.g.a.c.a.b.b_2 {
 		// The list captured at construction is used, so it must match the adapter's data or the
 		// wrong lecturer opens.
 		MemberLecturersResultBean lecturer = (MemberLecturersResultBean) lecturerList.getList().get(position);
-		host.fragment.a((t.b.a.c) LecturerDetailFragment.newInstance(lecturer.getId()));
+		host.fragment.start(LecturerDetailFragment.newInstance(lecturer.getId()));
 	}
 
 	public LecturerItemClickListener(FragmentResultCallback owner, MemberLecturersListBean list) {

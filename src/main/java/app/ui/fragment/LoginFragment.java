@@ -197,13 +197,13 @@ public final class LoginFragment extends BaseFragment {
                                     if (hashCode != -1594226502) {
                                         if (hashCode != -79056102) {
                                             if (hashCode == 1835070353 && str.equals("from_main_login_class")) {
-                                                loginFragment.a(1001,null);
+                                                loginFragment.setFragmentResult(1001,null);
                                             }
                                         } else if (str.equals("from_main_login_mine")) {
-                                            loginFragment.a(1000,null);
+                                            loginFragment.setFragmentResult(1000,null);
                                         }
                                     } else if (str.equals("from_course_login")) {
-                                        loginFragment.a(1002,null);
+                                        loginFragment.setFragmentResult(1002,null);
                                     }
                                     loginFragment.k_4().onBackPressed();
                                 } else {
@@ -285,13 +285,13 @@ public final class LoginFragment extends BaseFragment {
                 if (hashCode != -1594226502) {
                     if (hashCode != -79056102) {
                         if (hashCode == 1835070353 && str.equals("from_main_login_class")) {
-                            LoginFragment.this.a(1001,null);
+                            LoginFragment.this.setFragmentResult(1001,null);
                         }
                     } else if (str.equals("from_main_login_mine")) {
-                        LoginFragment.this.a(1000,null);
+                        LoginFragment.this.setFragmentResult(1000,null);
                     }
                 } else if (str.equals("from_course_login")) {
-                    LoginFragment.this.a(1002,null);
+                    LoginFragment.this.setFragmentResult(1002,null);
                 }
                 LoginFragment.this.k_4().onBackPressed();
                 return;

@@ -107,7 +107,7 @@ public final class MineAccountFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void onViewReady(View view) {
         ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).setBackClickHandler(new BackClickListener());
         TextView textView = (TextView) ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).findViewById(BaseViewIds.CommonTopBar_tvTitle);
         r.p.c.i.a((Object) textView, "tvTitle");

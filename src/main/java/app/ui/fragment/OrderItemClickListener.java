@@ -20,6 +20,6 @@ public final class OrderItemClickListener implements d.g.a.c.a.b.b_2 {
 	public final void a(d.g.a.c.a.b<Object, d.g.a.c.a.c> adapter, View view, int position) {
 		final String id = ((OrderListBean) orders.get(position)).getId();
 		final OrderDetailFragment fragment = OrderDetailFragment.newInstance(id);
-		owner.outer.a((t.b.a.c) fragment);
+		owner.outer.start(fragment);
 	}
 }

@@ -16,7 +16,7 @@ public final class PeriodItemClickListener implements d.g.a.c.a.b.b_2 {
     public final void a(
             d.g.a.c.a.b<Object, d.g.a.c.a.c> adapter, View view, int position) {
         TInitPeriodItemBean bean = (TInitPeriodItemBean) items.get(position);
-        t.b.a.k_2 host = outer.host;
+        me.yokeyword.fragmentation.SupportFragment host = outer.host;
 
         String trainingCampId = String.valueOf(bean.getTrainingCampId());
         String trainingCampPeriodId = String.valueOf(bean.getTrainingCampPeriodId());
@@ -25,7 +25,7 @@ public final class PeriodItemClickListener implements d.g.a.c.a.b.b_2 {
         bundle.putString("trainingCampPeriodId", trainingCampPeriodId);
         ListFragment detailFragment = new ListFragment();
         detailFragment.h(bundle);
-        host.a((t.b.a.c) detailFragment);
+        host.start(detailFragment);
     }
 
     public PeriodItemClickListener(ChangeCourseListFragment.CourseListCallback outer, List items) {

@@ -11,7 +11,7 @@ public final class PictureListListener implements JsCallback {
     @Override
     public void onImagesReady(int position, List<String> imagesList) {
         if (imagesList != null) {
-            navigator.navigate((t.b.a.c) PictureFragment.newInstance((ArrayList) imagesList, position));
+            navigator.start(PictureFragment.newInstance((ArrayList) imagesList, position));
         } else {
             r.p.c.i.a("imagList");
             throw null;

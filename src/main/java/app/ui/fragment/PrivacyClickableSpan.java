@@ -18,7 +18,7 @@ public final class PrivacyClickableSpan extends ClickableSpan {
             r.p.c.i.a("widget");
             throw null;
         }
-        listener.navigate((t.b.a.c) WebViewFragment.newInstance("隐私政策", "https://api.app.example/app/agreement/privacy.html"));
+        listener.start(WebViewFragment.newInstance("隐私政策", "https://api.app.example/app/agreement/privacy.html"));
     }
 
     // Does not call super, so the default link color and underline are not applied
