@@ -35,7 +35,11 @@ final class TransactionDelegate {
         commit(ft);
     }
 
+    /** Shows show and hides hide; the same fragment twice (a tab chosen again) stays shown. */
     static void showHide(FragmentManager fm, ISupportFragment show, ISupportFragment hide) {
+        if (show == hide) {
+            return;
+        }
         commit(fm.beginTransaction().show((Fragment) show).hide((Fragment) hide));
     }
 
