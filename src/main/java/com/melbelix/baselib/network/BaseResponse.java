@@ -1,6 +1,6 @@
 package com.melbelix.baselib.network;
 
-import r.p.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseResponse<T> implements IBaseResponse<T> {
     public final int code;
@@ -12,16 +12,13 @@ public class BaseResponse<T> implements IBaseResponse<T> {
 
     public BaseResponse(int code, String message, String errorCode, boolean success, String status, T data) {
         if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
-            throw null;
+            throw new NullPointerException("message");
         }
         if (errorCode == null) {
-            Intrinsics.throwParameterIsNullException("errorCode");
-            throw null;
+            throw new NullPointerException("errorCode");
         }
         if (status == null) {
-            Intrinsics.throwParameterIsNullException("status");
-            throw null;
+            throw new NullPointerException("status");
         }
 
         this.code = code;

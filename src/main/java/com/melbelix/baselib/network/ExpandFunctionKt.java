@@ -3,10 +3,9 @@ package com.melbelix.baselib.network;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import r.Unit;
-import r.p.b.Function1;
-import r.p.b.Function2;
-import r.p.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ExpandFunctionKt {
     /**
@@ -14,24 +13,19 @@ public final class ExpandFunctionKt {
      */
     public static final <T> void observe(MutableLiveData<Message<T>> data, LifecycleOwner owner, Function1<? super T, Unit> onSuccess, Function2<? super Integer, ? super String, Unit> onFail) {
         if (data == null) {
-            Intrinsics.throwParameterIsNullException("$this$observe");
-            throw null;
+            throw new NullPointerException("$this$observe");
         } else if (owner == null) {
-            Intrinsics.throwParameterIsNullException("owner");
-            throw null;
+            throw new NullPointerException("owner");
         } else if (onSuccess == null) {
-            Intrinsics.throwParameterIsNullException("onSuccess");
-            throw null;
+            throw new NullPointerException("onSuccess");
         } else if (onFail == null) {
-            Intrinsics.throwParameterIsNullException("onFail");
-            throw null;
+            throw new NullPointerException("onFail");
         } else {
             SimpleObserver<T> observer = new SimpleObserver<T>() {
                 @Override
                 public void onChanged(Message<T> msg) {
                     if (msg == null) {
-                        Intrinsics.throwParameterIsNullException("msg");
-                        throw null;
+                        throw new NullPointerException("msg");
                     } else {
                         SimpleObserver.DefaultImpls.onChanged(this, msg);
                     }
