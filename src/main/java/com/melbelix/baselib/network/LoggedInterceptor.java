@@ -46,7 +46,7 @@ public class LoggedInterceptor implements Interceptor {
             @Override
             public void log(String message) {
                 // Writes through OkHttp's platform logger at INFO level.
-                Platform.get().log(message, Platform.INFO, null);
+                Platform.get().log(Platform.INFO, message, null);
             }
         };
     }
