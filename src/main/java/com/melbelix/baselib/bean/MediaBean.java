@@ -1,6 +1,5 @@
 package com.melbelix.baselib.bean;
 
-import r.p.c.i;
 
 public final class MediaBean {
     public String vodId;
@@ -12,20 +11,16 @@ public final class MediaBean {
     
     public MediaBean(String vodId, String videoId, String fileName, int length, float duration, String playUrl) {
         if (vodId == null) {
-            i.a("vodId");
-            throw null;
+            throw new NullPointerException("vodId");
         }
         if (videoId == null) {
-            i.a("videoId");
-            throw null;
+            throw new NullPointerException("videoId");
         }
         if (fileName == null) {
-            i.a("fileName");
-            throw null;
+            throw new NullPointerException("fileName");
         }
         if (playUrl == null) {
-            i.a("playUrl");
-            throw null;
+            throw new NullPointerException("playUrl");
         }
         this.vodId = vodId;
         this.videoId = videoId;
@@ -79,8 +74,7 @@ public final class MediaBean {
         if (fileName != null) {
             this.fileName = fileName;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
     
@@ -88,8 +82,7 @@ public final class MediaBean {
         if (playUrl != null) {
             this.playUrl = playUrl;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
     
@@ -97,8 +90,7 @@ public final class MediaBean {
         if (videoId != null) {
             this.videoId = videoId;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
     
@@ -106,8 +98,7 @@ public final class MediaBean {
         if (vodId != null) {
             this.vodId = vodId;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 }

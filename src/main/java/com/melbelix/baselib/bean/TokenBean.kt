@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean
 
-import d.k.b.c0.b
+import com.google.gson.annotations.SerializedName
 
 data class TokenBean(
-    @b("expireIn")
+    @SerializedName("expireIn")
     var expireIn: String,
-    @b("accessToken")
+    @SerializedName("accessToken")
     var accessToken: String,
-    @b("refreshToken")
+    @SerializedName("refreshToken")
     var refreshToken: String
 )

@@ -1,16 +1,16 @@
 package com.melbelix.baselib.bean
 
-import d.k.b.c0.b
+import com.google.gson.annotations.SerializedName
 
 data class WechatIdentityBean(
-    @b("phoneNumber")
+    @SerializedName("phoneNumber")
     var phoneNumber: String,
-    @b("unionId")
+    @SerializedName("unionId")
     var unionId: String,
-    @b("openId")
+    @SerializedName("openId")
     var openId: String,
-    @b("appName")
+    @SerializedName("appName")
     var appName: String,
-    @b("phoneCountry")
+    @SerializedName("phoneCountry")
     var phoneCountry: String,
 )

@@ -36,28 +36,26 @@ import com.melbelix.baselib.bean.res.TrainingCampInfoBean;
 import com.melbelix.baselib.bean.res.TrainingCampsBean;
 import com.melbelix.baselib.bean.res.UnlockListBean;
 import com.melbelix.baselib.bean.res.UserInfo;
-import com.melbelix.baselib.bean.res.VideoGetBean;
 import com.melbelix.baselib.bean.res.WxpayRes;
 import com.melbelix.baselib.network.repository.MemberLearnListBean;
 
-import app.js.d_2;
-import d.k.b.s_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
 
-import r.Lazy;
-import r.n.Continuation;
-import r.p.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Call;
 
-import u.d0;
-import u.l0;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 public final class ApiService {
-    public static final Lazy mInterfaces$delegate = d_2.a(InterfacesProvider.instance);
-    public static final Lazy mInterJsonfaces$delegate = d_2.a(InterfacesProvider.jsonInstance);
+    public static final Lazy mInterfaces = LazyKt.lazy(InterfacesProvider.instance);
+    public static final Lazy mInterJsonfaces = LazyKt.lazy(InterfacesProvider.jsonInstance);
 
 
     public static final ApiService INSTANCE = new ApiService();
@@ -73,7 +71,7 @@ public final class ApiService {
         return getMInterfaces().loginByOpenid(openid,unionid,headerimage,nickname,applicationid, cVar);
     }
 
-    public final Object loginByOpenidNew(String openid, String unionid, String headerimage, String nickname,String applicationid, Continuation<? super Call<l0>> cVar) {
+    public final Object loginByOpenidNew(String openid, String unionid, String headerimage, String nickname,String applicationid, Continuation<? super Call<ResponseBody>> cVar) {
         return getMInterfaces().loginByOpenidNew(openid,unionid,headerimage,nickname,applicationid, cVar);
     }
 
@@ -81,7 +79,7 @@ public final class ApiService {
         return getMInterfaces().loginByPhone(phone,verifyCode,applicationid, cVar);
     }
 
-    public final Object loginByPhoneNew(String phone, String verifyCode, String applicationid, Continuation<? super Call<l0>> cVar) {
+    public final Object loginByPhoneNew(String phone, String verifyCode, String applicationid, Continuation<? super Call<ResponseBody>> cVar) {
         return getMInterfaces().loginByPhoneNew(phone,verifyCode,applicationid, cVar);
     }
 
@@ -141,7 +139,7 @@ public final class ApiService {
         return getMInterfaces().courseWare(courseid, cVar);
     }
 
-    public final Object videoGet(String videoId, Continuation<? super BaseResponse<VideoGetBean>> cVar) {
+    public final Object videoGet(String videoId, Continuation<? super BaseResponse<MediaBean>> cVar) {
         return getMInterfaces().videoGet(videoId, cVar);
     }
 
@@ -153,18 +151,16 @@ public final class ApiService {
         return getMInterfaces().getChapterObj(chapterId,cVar);
     }
 
-    public final Object uploadPic( Map<String,Integer> map, d0.c part, Continuation<? super BaseResponse<DataBean>> cVar) {
+    public final Object uploadPic( Map<String,Integer> map, MultipartBody.Part part, Continuation<? super BaseResponse<DataBean>> cVar) {
         return getMInterfaces().uploadPic(map,part, cVar);
     }
 
-    public final BaseResponse<DataBean> uploadPicSync(Map<String, Integer> map, d0.c part) {
+    public final BaseResponse<DataBean> uploadPicSync(Map<String, Integer> map, MultipartBody.Part part) {
         if (map == null) {
-            Intrinsics.throwParameterIsNullException("map");
-            throw null;
+            throw new NullPointerException("map");
         }
         if (part == null) {
-            Intrinsics.throwParameterIsNullException("body");
-            throw null;
+            throw new NullPointerException("body");
         }
         return getMInterfaces().uploadPicSync(map,part);
     }
@@ -270,7 +266,7 @@ public final class ApiService {
         return getMInterfaces().getTrainingCampInfo(trainingId,cVar);
     }
 
-    public final Object updateInfo(String id, String name, s_2 info, Continuation<? super BaseResponse<AccountBean>> cVar) {
+    public final Object updateInfo(String id, String name, JsonObject info, Continuation<? super BaseResponse<AccountBean>> cVar) {
         return getMInterfaces().updateInfo(id, name, info, cVar);
     }
 
@@ -279,11 +275,11 @@ public final class ApiService {
     }
 
     public final Interfaces getMInterfaces() {
-        return (Interfaces) mInterfaces$delegate.getValue();
+        return (Interfaces) mInterfaces.getValue();
     }
 
     public final Interfaces getMInterJsonfaces() {
-        return (Interfaces) mInterJsonfaces$delegate.getValue();
+        return (Interfaces) mInterJsonfaces.getValue();
     }
 
 }

@@ -36,11 +36,10 @@ import com.melbelix.baselib.bean.res.TrainingCampInfoBean;
 import com.melbelix.baselib.bean.res.TrainingCampsBean;
 import com.melbelix.baselib.bean.res.UnlockListBean;
 import com.melbelix.baselib.bean.res.UserInfo;
-import com.melbelix.baselib.bean.res.VideoGetBean;
 import com.melbelix.baselib.bean.res.WxpayRes;
 import com.melbelix.baselib.network.repository.MemberLearnListBean;
 
-import d.k.b.s_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;
@@ -149,7 +148,7 @@ public interface Interfaces {
     @FormUrlEncoded
     @POST("app/member/update")
     Object memberUpdate(@Field("memberId") String memberId, @Field("nickName") String nickName, @Field("sex") int sex, @Field("birthTime") String birthTime, @Field("phone") String phone,
-                        @Field("sex") String gender,Continuation<? super BaseResponse<Boolean>> continuation);
+                        @Field("portraitOssid") String portraitOssid,Continuation<? super BaseResponse<Boolean>> continuation);
 
     @FormUrlEncoded
     @POST("app/member/logout")
@@ -163,7 +162,7 @@ public interface Interfaces {
      * must follow this order.
      */
     @GET("/app/coursePublics/list")
-    Object coursePublics(@Query("pageSize") int pageSize, @Query("pageNum") int pageNum, @Query("statusList") String statusList, @Query("startTimeSort") String startTimeSort, Continuation<? super BaseResponse<CoursePublicsListBean>> continuation);
+    Object coursePublics(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("statusList") String statusList, @Query("startTimeSort") String startTimeSort, Continuation<? super BaseResponse<CoursePublicsListBean>> continuation);
 
     @GET("/app/trainingCamps/get/{id}")
     Object trainingCamps(@Path("id") String id, Continuation<? super BaseResponse<TrainingCampsBean>> continuation);
@@ -279,7 +278,7 @@ public interface Interfaces {
     Object getVODAuth(@Path("id") String id, Continuation<? super BaseResponse<String>> continuation);
 
     @GET("/video/get/{id}")
-    Object videoGet(@Path("id") String id, Continuation<? super BaseResponse<VideoGetBean>> continuation);
+    Object videoGet(@Path("id") String id, Continuation<? super BaseResponse<MediaBean>> continuation);
 
     @GET("/app/orders/list")
     Object ordersList(Continuation<? super BaseResponse<List<OrderListBean>>> continuation);
@@ -300,7 +299,7 @@ public interface Interfaces {
      * PUT with the access token in a header named accessToken.
      */
     @PUT("/member/info")
-    Object updateInfo(@Header("lang") String lang, @Header("accessToken")  String accessToken, @Body s_2 requestBean, Continuation<? super BaseResponse<AccountBean>> continuation);
+    Object updateInfo(@Header("lang") String lang, @Header("accessToken")  String accessToken, @Body JsonObject requestBean, Continuation<? super BaseResponse<AccountBean>> continuation);
 
     /**
      * A GET: all five values travel in the query string. A null value is dropped from the URL

@@ -1,7 +1,7 @@
 package com.melbelix.baselib.network;
 
-import r.p.b.Function0;
-import r.p.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class InterfacesProvider extends Lambda implements Function0 {
     public final int index;

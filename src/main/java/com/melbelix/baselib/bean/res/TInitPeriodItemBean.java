@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean.res;
 
-import r.p.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TInitPeriodItemBean {
     // 训练营唯一标识
@@ -89,7 +89,7 @@ public final class TInitPeriodItemBean {
             String statusName, String studyLength, String totalChapterCount,
             String finishChapterCount, String firstTime, String courseStartTime,
             String courseEndTime, String updateTime, Boolean isChoosePeriod,
-            int defaultsMask, f marker
+            int defaultsMask, DefaultConstructorMarker marker
     ) {
         this((defaultsMask & 1) != 0 ? "" : trainingCampId, (defaultsMask & 2) != 0 ? "" : trainingCampPeriodId,
                 (defaultsMask & 4) != 0 ? "" : trainingCampName, (defaultsMask & 8) != 0 ? "" : price,

@@ -3,7 +3,6 @@ package com.melbelix.baselib.bean.res;
 import java.math.BigDecimal;
 import java.util.List;
 
-import r.p.c.i;
 
 public final class TrainingCampInfoBean {
     public List<CampPeriodVOListBean> campPeriodVOList;
@@ -54,56 +53,43 @@ public final class TrainingCampInfoBean {
                                                             this.campPeriodVOList = campPeriodVOList;
                                                             this.reasonList = reasonList;
                                                         } else {
-                                                            i.a("campPeriodVOList");
-                                                            throw null;
+                                                            throw new NullPointerException("campPeriodVOList");
                                                         }
                                                     } else {
-                                                        i.a("type");
-                                                        throw null;
+                                                        throw new NullPointerException("type");
                                                     }
                                                 } else {
-                                                    i.a("underlinedPrice");
-                                                    throw null;
+                                                    throw new NullPointerException("underlinedPrice");
                                                 }
                                             } else {
-                                                i.a("price");
-                                                throw null;
+                                                throw new NullPointerException("price");
                                             }
                                         } else {
-                                            i.a("trainingCount");
-                                            throw null;
+                                            throw new NullPointerException("trainingCount");
                                         }
                                     } else {
-                                        i.a("trainingDesc");
-                                        throw null;
+                                        throw new NullPointerException("trainingDesc");
                                     }
                                 } else {
-                                    i.a("trainingHighlights");
-                                    throw null;
+                                    throw new NullPointerException("trainingHighlights");
                                 }
                             } else {
-                                i.a("trainingName");
-                                throw null;
+                                throw new NullPointerException("trainingName");
                             }
                         } else {
-                            i.a("updateTime");
-                            throw null;
+                            throw new NullPointerException("updateTime");
                         }
                     } else {
-                        i.a("updaterId");
-                        throw null;
+                        throw new NullPointerException("updaterId");
                     }
                 } else {
-                    i.a("createTime");
-                    throw null;
+                    throw new NullPointerException("createTime");
                 }
             } else {
-                i.a("creatorId");
-                throw null;
+                throw new NullPointerException("creatorId");
             }
         } else {
-            i.a("id");
-            throw null;
+            throw new NullPointerException("id");
         }
     }
 
@@ -175,8 +161,7 @@ public final class TrainingCampInfoBean {
         if (campPeriodVOList != null) {
             this.campPeriodVOList = campPeriodVOList;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -184,8 +169,7 @@ public final class TrainingCampInfoBean {
         if (createTime != null) {
             this.createTime = createTime;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -193,8 +177,7 @@ public final class TrainingCampInfoBean {
         if (creatorId != null) {
             this.creatorId = creatorId;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -206,8 +189,7 @@ public final class TrainingCampInfoBean {
         if (id != null) {
             this.id = id;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -219,8 +201,7 @@ public final class TrainingCampInfoBean {
         if (price != null) {
             this.price = price;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -232,8 +213,7 @@ public final class TrainingCampInfoBean {
         if (trainingCount != null) {
             this.trainingCount = trainingCount;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -241,8 +221,7 @@ public final class TrainingCampInfoBean {
         if (trainingDesc != null) {
             this.trainingDesc = trainingDesc;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -250,8 +229,7 @@ public final class TrainingCampInfoBean {
         if (trainingHighlights != null) {
             this.trainingHighlights = trainingHighlights;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -259,8 +237,7 @@ public final class TrainingCampInfoBean {
         if (trainingName != null) {
             this.trainingName = trainingName;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -268,8 +245,7 @@ public final class TrainingCampInfoBean {
         if (type != null) {
             this.type = type;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -277,8 +253,7 @@ public final class TrainingCampInfoBean {
         if (underlinedPrice != null) {
             this.underlinedPrice = underlinedPrice;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -286,8 +261,7 @@ public final class TrainingCampInfoBean {
         if (updateTime != null) {
             this.updateTime = updateTime;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 
@@ -295,8 +269,7 @@ public final class TrainingCampInfoBean {
         if (updaterId != null) {
             this.updaterId = updaterId;
         } else {
-            i.a("<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 }

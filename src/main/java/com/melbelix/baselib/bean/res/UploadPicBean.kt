@@ -1,12 +1,12 @@
 package com.melbelix.baselib.bean.res
 
-import d.k.b.c0.b
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 data class UploadPicBean(
-    @b("errorCode") var errorCode: String,
-    @b("status") var status: String,
-    @b("message") var message: String,
-    @b("data") var data: DataBean
+    @SerializedName("errorCode") var errorCode: String,
+    @SerializedName("status") var status: String,
+    @SerializedName("message") var message: String,
+    @SerializedName("data") var data: DataBean
 ) : Serializable

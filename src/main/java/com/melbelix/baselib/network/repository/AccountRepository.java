@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import u.d0;
+import okhttp3.MultipartBody;
 
 /**
  * Thin pass-through to ApiService.INSTANCE for account, login and profile calls. No method here
@@ -135,7 +135,7 @@ public final class AccountRepository extends BaseRepository {
 
     public final Object uploadPic(
             String classify,
-            d0.c body,
+            MultipartBody.Part body,
             Continuation<? super BaseResponse<DataBean>> continuation) {
         Map map = Collections.singletonMap("classify", 0);
         return ApiService.INSTANCE.uploadPic(map, body, continuation);

@@ -1,6 +1,6 @@
 package com.melbelix.baselib.network.repository;
 
-import com.melbelix.baselib.bean.res.MemberLearnListBean;
+import com.melbelix.baselib.network.repository.MemberLearnListBean;
 import com.melbelix.baselib.network.ApiService;
 import com.melbelix.baselib.network.BaseRepository;
 import com.melbelix.baselib.network.BaseResponse;

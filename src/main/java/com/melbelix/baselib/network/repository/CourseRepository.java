@@ -15,7 +15,6 @@ import com.melbelix.baselib.bean.res.TestPaperBean;
 import com.melbelix.baselib.bean.res.ToOrderBean;
 import com.melbelix.baselib.bean.res.TrainingCampsBean;
 import com.melbelix.baselib.bean.res.UnlockListBean;
-import com.melbelix.baselib.bean.res.VideoGetBean;
 import com.melbelix.baselib.bean.res.WxpayRes;
 import com.melbelix.baselib.network.ApiService;
 import com.melbelix.baselib.network.BaseRepository;
@@ -111,7 +110,7 @@ public final class CourseRepository extends BaseRepository {
 
     public final Object videoGet(
             String courseId,
-            Continuation<? super BaseResponse<VideoGetBean>> continuation) {
+            Continuation<? super BaseResponse<MediaBean>> continuation) {
         return ApiService.INSTANCE.videoGet(courseId, continuation);
     }
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import u.d0;
+import okhttp3.MultipartBody;
 
 /**
  * Pass-through to ApiService.INSTANCE for feedback and image upload.
@@ -27,7 +27,7 @@ public final class FeedbackRepository extends BaseRepository {
 
     public final Object uploadPic(
             String classify,
-            d0.c parts,
+            MultipartBody.Part parts,
             Continuation<? super BaseResponse<DataBean>> continuation) {
         Map maps = Collections.singletonMap("classify", 0);
         return ApiService.INSTANCE.uploadPic(maps, parts, continuation);
@@ -39,7 +39,7 @@ public final class FeedbackRepository extends BaseRepository {
      */
     public final BaseResponse<DataBean> uploadPicSync(
             String classify,
-            d0.c body) {
+            MultipartBody.Part body) {
         Map map = Collections.singletonMap("classify", 0);
         return ApiService.INSTANCE.uploadPicSync(map, body);
     }

@@ -7,7 +7,7 @@ import com.melbelix.baselib.network.ApiService;
 import com.melbelix.baselib.network.BaseRepository;
 import com.melbelix.baselib.network.BaseResponse;
 
-import d.k.b.s_2;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +33,7 @@ public final class HomeRepository extends BaseRepository {
     public final Object updateInfo(
             String city,
             String avatar,
-            s_2 body,
+            JsonObject body,
             Continuation<? super BaseResponse<AccountBean>> continuation) {
         // city and avatar are both Strings and must keep ApiService's order.
         return ApiService.INSTANCE.updateInfo(city, avatar, body, continuation);

@@ -5,7 +5,7 @@ import com.melbelix.baselib.network.ApiService;
 import com.melbelix.baselib.network.BaseRepository;
 import com.melbelix.baselib.network.BaseResponse;
 
-import d.k.b.s_2;
+import com.google.gson.JsonObject;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ public final class ProfileCodeRepository extends BaseRepository {
     public final Object updateInfo(
             String city,
             String avatar,
-            s_2 body,
+            JsonObject body,
             Continuation<? super BaseResponse<AccountBean>> continuation) {
         return ApiService.INSTANCE.updateInfo(city, avatar, body, continuation);
     }
