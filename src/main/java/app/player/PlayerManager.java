@@ -3,12 +3,19 @@ package app.player;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.ca.cleaneating.player.notification.PlayerService;
 
 import app.player.media.MediaBeanWrapper;
 import app.player.media.MediaBeanWrapperList;
-import d.n.a.b;
-import d.n.a.c;
+import app.player.core.PlayerController;
+import app.player.core.PlayingInfoManager;
+import app.player.core.contract.IServiceNotifier;
+import app.player.core.helper.MediaPlayerHelper;
+import musicplayer.bean.event.ChangeMusicEvent;
+
+import java.util.List;
 
 /**
  * PlayerManager
@@ -19,41 +26,91 @@ public class PlayerManager {
 
     public static PlayerManager instance = new PlayerManager();
 
-    public b<MediaBeanWrapperList, MediaBeanWrapper> player = new b<>();
+    public PlayerController<MediaBeanWrapperList, MediaBeanWrapper> player = new PlayerController<>();
     public Context context;
 
+    public static PlayerManager getInstance() {
+        return instance;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+        player.notifier = this::setServiceRunning;
+    }
+
+    public PlayerController<MediaBeanWrapperList, MediaBeanWrapper> getPlayer() {
+        return player;
+    }
+
+    // the caching proxy's URL for a track's URL
+    public String resolveUrl(String url) {
+        return player.proxy.getProxyUrl(url);
+    }
+
+    public MutableLiveData<MediaBeanWrapper> getPlayingMusicLiveData() {
+        return player.playingMusicLiveData;
+    }
+
+    public MutableLiveData<ChangeMusicEvent> getChangeMusicLiveData() {
+        return player.changeMusicLiveData;
+    }
+
+    public MutableLiveData<Boolean> getPauseLiveData() {
+        return player.pauseLiveData;
+    }
+
+    public void playMusic(MediaBeanWrapperList album, int index) {
+        player.loadAlbum(album, index);
+    }
+
+    public List<MediaBeanWrapper> getAlbumMusics() {
+        return player.playlist.albumMusics;
+    }
+
+    public int getDuration() {
+        return MediaPlayerHelper.getInstance().getDuration();
+    }
+
+    public long getPosition() {
+        return MediaPlayerHelper.getInstance().uiHolder.player.getCurrentPosition();
+    }
+
+    public void playNext() {
+        player.playNext();
+    }
+
     public void playAt(int index) {
-        if ((!player.c() || index != player.a_4.b)) {
-            player.a_4.a(index);
-            player.a(true);
-            player.e();
+        if ((!player.isPlaying() || index != player.playlist.albumIndex)) {
+            player.playlist.setAlbumIndex(index);
+            player.setChangingPlayingMusic(true);
+            player.playAudio();
         }
     }
 
     public void togglePlayPause() {
-        if (player.c()) {
-            player.d();
+        if (player.isPlaying()) {
+            player.pauseAudio();
         } else {
-            player.e();
+            player.playAudio();
         }
     }
 
     public void seekTo(int position) {
-        d.n.a.f.b.a().k.b.seekTo(position);
+        MediaPlayerHelper.getInstance().uiHolder.player.seekTo(position);
     }
 
     public void playPrevious() {
-        c<MediaBeanWrapperList, MediaBeanWrapper> playlist = player.a_4;
-        int index = playlist.a_4;
+        PlayingInfoManager<MediaBeanWrapperList, MediaBeanWrapper> playlist = player.playlist;
+        int index = playlist.currentIndex;
         // Wrap around to the last item when at the start
         if (index == 0) {
-            index = playlist.b().size();
+            index = playlist.list().size();
         }
         index--;
-        playlist.a_4 = index;
-        playlist.b = playlist.d_4.indexOf(playlist.a());
-        player.a(true);
-        player.e();
+        playlist.currentIndex = index;
+        playlist.albumIndex = playlist.albumMusics.indexOf(playlist.current());
+        player.setChangingPlayingMusic(true);
+        player.playAudio();
     }
 
     public void setServiceRunning(boolean serviceRunning) {
@@ -66,29 +123,29 @@ public class PlayerManager {
     }
 
     public boolean isPlaying() {
-        return player.c();
+        return player.isPlaying();
     }
 
     public MediaBeanWrapper getCurrentMedia() {
-        return (MediaBeanWrapper) player.b();
+        return player.getCurrentPlayingMusic();
     }
 
     public void stopPlayback() {
-        d.n.a.f.b.a().k.b.stop();
-        d.n.a.f.b.a().k.b.reset();
-        player.g.setValue(true);
-        player.c_3 = true;
-        player.a(true);
-        d.n.a.f.b.a().m = 1000;
-        d.n.a.f.b.q.l = null;
-        d.n.a.e.a listener = player.h;
+        MediaPlayerHelper.getInstance().uiHolder.player.stop();
+        MediaPlayerHelper.getInstance().uiHolder.player.reset();
+        player.pauseLiveData.setValue(true);
+        player.isChanging = true;
+        player.setChangingPlayingMusic(true);
+        MediaPlayerHelper.getInstance().progressInterval = 1000;
+        MediaPlayerHelper.instance.listener = null;
+        IServiceNotifier listener = player.notifier;
         if (listener != null) {
-            listener.a(false);
+            listener.notifyService(false);
         }
     }
 
     public MediaBeanWrapperList getCurrentWrapper() {
-        return (MediaBeanWrapperList) player.a_4.f;
+        return player.playlist.album;
     }
 
     public void stopService() {

@@ -32,15 +32,15 @@ public class AudioFocusController implements AudioManager.OnAudioFocusChangeList
         } else {
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_LOSS:
-                    if (listener != null && PlayerManager.instance.isPlaying() && !PlayerManager.instance.player.b_3) {
-                        PlayerManager.instance.player.d();
+                    if (listener != null && PlayerManager.instance.isPlaying() && !PlayerManager.instance.player.isPaused) {
+                        PlayerManager.instance.player.pauseAudio();
                         resumeOnFocus = true;
                     }
                     break;
                 case AudioManager.AUDIOFOCUS_GAIN:
                     if (resumeOnFocus) {
                         if (listener != null) {
-                            PlayerManager.instance.player.e();
+                            PlayerManager.instance.player.playAudio();
                         }
                         resumeOnFocus = false;
                     }

@@ -13,13 +13,13 @@ public class PhoneCallListener extends PhoneStateListener {
         if (state == TelephonyManager.CALL_STATE_IDLE) {
             if (controller.resumeAfterCall) {
                 if (controller.listener != null) {
-                    PlayerManager.instance.player.e();
+                    PlayerManager.instance.player.playAudio();
                 }
                 controller.resumeAfterCall = false;
             }
         } else if (state == TelephonyManager.CALL_STATE_RINGING) {
-            if (controller.listener != null && PlayerManager.instance.isPlaying() && !PlayerManager.instance.player.b_3) {
-                PlayerManager.instance.player.d();
+            if (controller.listener != null && PlayerManager.instance.isPlaying() && !PlayerManager.instance.player.isPaused) {
+                PlayerManager.instance.player.pauseAudio();
                 controller.resumeAfterCall = true;
             }
         }

@@ -2,9 +2,10 @@ package app.player.media;
 
 import com.melbelix.baselib.bean.MediaBean;
 
-import r.p.c.i;
+import app.catalog.model.MediaItem;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MediaBeanWrapper extends d.n.a.d.a.b<Object> {
+public final class MediaBeanWrapper extends MediaItem<Object> {
     public String vodId;
     public String videoId;
     public String fileName;
@@ -12,6 +13,8 @@ public final class MediaBeanWrapper extends d.n.a.d.a.b<Object> {
     public float duration;
 
     public String chapterId;
+    public String chapterName;
+    public int index;
 
     public MediaBeanWrapper(MediaBean bean) {
         this(
@@ -22,24 +25,24 @@ public final class MediaBeanWrapper extends d.n.a.d.a.b<Object> {
             bean.getDuration(),
             ""
         );
-        b = bean.getPlayUrl();
+        url = bean.getPlayUrl();
     }
 
     public MediaBeanWrapper(String vodId, String videoId, String fileName, int length, float duration, String chapterId) {
         if (vodId == null) {
-            i.a("vodId");
+            Intrinsics.checkNotNullParameter(vodId, "vodId");
             throw null;
         }
         if (videoId == null) {
-            i.a("videoId");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
             throw null;
         }
         if (fileName == null) {
-            i.a("fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             throw null;
         }
         if (chapterId == null) {
-            i.a("chapterId");
+            Intrinsics.checkNotNullParameter(chapterId, "chapterId");
             throw null;
         }
         this.vodId = vodId;
@@ -48,8 +51,8 @@ public final class MediaBeanWrapper extends d.n.a.d.a.b<Object> {
         this.length = length;
         this.duration = duration;
         this.chapterId = chapterId;
-        a_4 = videoId;
-        c = fileName;
+        musicId = videoId;
+        name = fileName;
     }
 
     @Override
@@ -57,7 +60,7 @@ public final class MediaBeanWrapper extends d.n.a.d.a.b<Object> {
         if (this != o) {
             if (o instanceof MediaBeanWrapper) {
                 MediaBeanWrapper other = (MediaBeanWrapper) o;
-                if (!i.a(this.vodId, other.vodId) || !i.a(this.videoId, other.videoId) || !i.a(this.fileName, other.fileName) || this.length != other.length || Float.compare(this.duration, other.duration) != 0 || !i.a(this.chapterId, other.chapterId)) {
+                if (!Intrinsics.areEqual(this.vodId, other.vodId) || !Intrinsics.areEqual(this.videoId, other.videoId) || !Intrinsics.areEqual(this.fileName, other.fileName) || this.length != other.length || Float.compare(this.duration, other.duration) != 0 || !Intrinsics.areEqual(this.chapterId, other.chapterId)) {
                     return false;
                 }
             } else {

@@ -8,10 +8,10 @@ import com.ca.cleaneating.R;
 import com.ca.cleaneating.player.notification.PlayerService;
 
 import app.player.media.MediaBeanWrapper;
-import d.f.a.r.i.c;
-import d.f.a.r.j.f;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class NotificationImageTarget extends c {
+public class NotificationImageTarget extends CustomTarget {
 
     public final Notification notification;
     public final PlayerService service;
@@ -29,7 +29,7 @@ public class NotificationImageTarget extends c {
     }
 
     @Override
-    public void a(Object resource, f transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         notification.contentView.setImageViewBitmap(R.id.player_album_art, (Bitmap) resource);
         service.startForeground(5, notification);
         service.audioFocusController.registerMediaButton(service.getApplicationContext());
@@ -37,11 +37,15 @@ public class NotificationImageTarget extends c {
     }
 
     @Override
-    public void c(Drawable placeholder) {
-        PlayerService.updateNotification(service, null, mediaItem.a_4);
+    public void onLoadFailed(Drawable placeholder) {
+        PlayerService.updateNotification(service, null, mediaItem.musicId);
         notification.contentView.setImageViewResource(R.id.player_album_art, R.drawable.bg_album_default);
         service.startForeground(5, notification);
         service.audioFocusController.registerMediaButton(service.getApplicationContext());
         service.audioFocusController.updateMetadata(title, artist);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

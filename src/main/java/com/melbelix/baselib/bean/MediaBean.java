@@ -1,6 +1,6 @@
 package com.melbelix.baselib.bean;
 
-import r.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaBean {
     public String vodId;
@@ -12,19 +12,19 @@ public final class MediaBean {
     
     public MediaBean(String vodId, String videoId, String fileName, int length, float duration, String playUrl) {
         if (vodId == null) {
-            i.a("vodId");
+            Intrinsics.checkNotNullParameter(vodId, "vodId");
             throw null;
         }
         if (videoId == null) {
-            i.a("videoId");
+            Intrinsics.checkNotNullParameter(videoId, "videoId");
             throw null;
         }
         if (fileName == null) {
-            i.a("fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             throw null;
         }
         if (playUrl == null) {
-            i.a("playUrl");
+            Intrinsics.checkNotNullParameter(playUrl, "playUrl");
             throw null;
         }
         this.vodId = vodId;
@@ -79,7 +79,7 @@ public final class MediaBean {
         if (fileName != null) {
             this.fileName = fileName;
         } else {
-            i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(fileName, "<set-?>");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class MediaBean {
         if (playUrl != null) {
             this.playUrl = playUrl;
         } else {
-            i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(playUrl, "<set-?>");
             throw null;
         }
     }
@@ -97,7 +97,7 @@ public final class MediaBean {
         if (videoId != null) {
             this.videoId = videoId;
         } else {
-            i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(videoId, "<set-?>");
             throw null;
         }
     }
@@ -106,7 +106,7 @@ public final class MediaBean {
         if (vodId != null) {
             this.vodId = vodId;
         } else {
-            i.a("<set-?>");
+            Intrinsics.checkNotNullParameter(vodId, "<set-?>");
             throw null;
         }
     }
