@@ -13,7 +13,7 @@ public final class MainActivityObserver<T> implements Observer<T> {
 
     @Override
     public final void onChanged(T it) {
-        MainActivity.access$getPlayerViewModel(this.activity).canReload.set(true);
+        this.activity.getPlayerViewModel().canReload.set(true);
         this.activity.getPlayerViewModel().reload.set(true);
         this.activity.getPlayerViewModel().progress.set(true);
         MutableLiveData<MediaBeanWrapper> playingMedia = this.activity.getPlayerViewModel().playingMedia;

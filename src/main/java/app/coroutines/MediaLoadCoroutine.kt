@@ -1,23 +1,26 @@
 package app.coroutines
 
+import app.catalog.model.MediaItem
 import app.player.PlayerManager
 import app.player.media.MediaBeanWrapper
-import com.ca.cleaneating.activity.MainActivity
+import android.app.Activity
+import com.melbelix.baselib.bean.MediaBean
+import com.melbelix.baselib.network.BaseResponse
 import com.melbelix.baselib.network.Interfaces
 import com.melbelix.baselib.network.RetrofitClient
+import com.melbelix.baselib.network.awaitCall
 import kotlin.jvm.internal.Ref
-import t.b.a.t_2
-import t.b.a.w_2
 
 class MediaLoadCoroutine constructor(
-    private val parent: MainActivity.MediaCallback,
-    private val mediaItem: d.n.a.d.a.b,
+    private val parent: Activity,
+    private val mediaItem: MediaItem<*>,
     private val holder: Ref.ObjectRef<MediaBeanWrapper?>,
 ) {
     suspend fun load() {
         val service  = (RetrofitClient.getInstance()).create(Interfaces::class.java)
         val mediaItem = mediaItem as MediaBeanWrapper
-        val loadedMedia = MediaBeanWrapper(service.getMediaBean(mediaItem.vodId).data())
+        val response = awaitCall { service.getMediaBean(mediaItem.vodId, it) } as BaseResponse<MediaBean>
+        val loadedMedia = MediaBeanWrapper(response.data())
         holder.element = loadedMedia
 
         val bean = loadedMedia
@@ -30,9 +33,8 @@ class MediaLoadCoroutine constructor(
         instance.player.playlist.list()[index] = loadedMedia
 
         if (!instance.isPlaying && index == instance.player.playlist.currentIndex) {
-            // Queue the playback toggle on the activity's action queue
-            val delegate: w_2 = parent.activity.y.e
-            delegate.d_4.a(t_2(delegate, Runnable { PlayerManager.getInstance().togglePlayPause() }))
+            // Toggle playback on the main thread
+            parent.runOnUiThread { PlayerManager.getInstance().togglePlayPause() }
         }
     }
 }

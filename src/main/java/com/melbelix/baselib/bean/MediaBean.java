@@ -1,6 +1,5 @@
 package com.melbelix.baselib.bean;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaBean {
     public String vodId;
@@ -12,20 +11,16 @@ public final class MediaBean {
     
     public MediaBean(String vodId, String videoId, String fileName, int length, float duration, String playUrl) {
         if (vodId == null) {
-            Intrinsics.checkNotNullParameter(vodId, "vodId");
-            throw null;
+            throw new NullPointerException("vodId");
         }
         if (videoId == null) {
-            Intrinsics.checkNotNullParameter(videoId, "videoId");
-            throw null;
+            throw new NullPointerException("videoId");
         }
         if (fileName == null) {
-            Intrinsics.checkNotNullParameter(fileName, "fileName");
-            throw null;
+            throw new NullPointerException("fileName");
         }
         if (playUrl == null) {
-            Intrinsics.checkNotNullParameter(playUrl, "playUrl");
-            throw null;
+            throw new NullPointerException("playUrl");
         }
         this.vodId = vodId;
         this.videoId = videoId;
@@ -79,8 +74,7 @@ public final class MediaBean {
         if (fileName != null) {
             this.fileName = fileName;
         } else {
-            Intrinsics.checkNotNullParameter(fileName, "<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
     
@@ -88,8 +82,7 @@ public final class MediaBean {
         if (playUrl != null) {
             this.playUrl = playUrl;
         } else {
-            Intrinsics.checkNotNullParameter(playUrl, "<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
     
@@ -97,8 +90,7 @@ public final class MediaBean {
         if (videoId != null) {
             this.videoId = videoId;
         } else {
-            Intrinsics.checkNotNullParameter(videoId, "<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
     
@@ -106,8 +98,7 @@ public final class MediaBean {
         if (vodId != null) {
             this.vodId = vodId;
         } else {
-            Intrinsics.checkNotNullParameter(vodId, "<set-?>");
-            throw null;
+            throw new NullPointerException("<set-?>");
         }
     }
 }
