@@ -7,8 +7,8 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import app.sdk.core.common.DownloadTask;
-import app.sdk.core.common.IoUtils;
-import app.sdk.core.log.Logger;
+import app.push.sdk.log.Logger;
+import app.push.sdk.util.IoUtils;
 
 public class ApkDownloadThread extends DownloadTask {
 
@@ -33,6 +33,17 @@ public class ApkDownloadThread extends DownloadTask {
     public int state;
 
     public interface DownloadListener {
+        void onDownloadCompleted(int taskId);
+
+        void onDownloadPaused(int taskId);
+
+        void onProgressChanged(int taskId, int progress, boolean isUpdate);
+
+        void onDownloadCanceled(int taskId);
+
+        void onDownloadError(int taskId, String err);
+
+        void onDownloadTryAgain(int taskId);
     }
 
     public ApkDownloadThread(DownloadEntry downloadEntry, int taskId, int startPos, int endPos,
@@ -60,6 +71,10 @@ public class ApkDownloadThread extends DownloadTask {
 
         while (true) {
             try {
+                // a paused download waits here; resuming reconnects from the bytes written
+                while (paused && !cancelled) {
+                    Thread.sleep(30);
+                }
                 File file = new File(filePath);
                 state = 3;
 
@@ -107,11 +122,7 @@ public class ApkDownloadThread extends DownloadTask {
                                     file.delete();
                                 }
 
-                                if (listener != null) {
-                                    ((InAppDownloadTask) listener).onDownloadCanceled(taskId);
-                                }
-
-                                return;
+                                break;
                             }
 
                             tmpAccessFile.write(buffer, 0, length);
@@ -178,21 +189,21 @@ public class ApkDownloadThread extends DownloadTask {
                         if (listener != null) {
                             ((InAppDownloadTask) listener).onDownloadPaused(taskId);
                         }
-
+                        continue;
                     } else if (cancelled) {
                         Logger.debug(TAG, "download thread -> cancel");
                         state = 6;
                         if (listener != null) {
                             ((InAppDownloadTask) listener).onDownloadCanceled(taskId);
                         }
-
+                        return;
                     } else if (this.failed) {
                         Logger.debug(TAG, "download thread -> error");
                         state = 8;
                         if (listener != null) {
                             ((InAppDownloadTask) listener).onDownloadError(taskId, "cancel manually by error");
                         }
-
+                        return;
                     } else {
                         Logger.debug(TAG, "download thread -> completed");
                         state = 7;
@@ -217,7 +228,7 @@ public class ApkDownloadThread extends DownloadTask {
                         if (listener != null) {
                             ((InAppDownloadTask) listener).onDownloadPaused(taskId);
                         }
-
+                        continue;
                     } else if (cancelled) {
                         Logger.warn(TAG, "user cancel download task");
                         state = 6;
@@ -225,6 +236,7 @@ public class ApkDownloadThread extends DownloadTask {
                         if (listener != null) {
                             ((InAppDownloadTask) listener).onDownloadCanceled(taskId);
                         }
+                        return;
                     }
 
                 } finally {
@@ -262,7 +274,7 @@ public class ApkDownloadThread extends DownloadTask {
                 e.printStackTrace();
             }
             if (listener != null) {
-                ((InAppDownloadTask) listener).onDownloadRetry(taskId);
+                ((InAppDownloadTask) listener).onDownloadTryAgain(taskId);
             }
         }
     }

@@ -5,16 +5,17 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sdk.core.log.Logger;
-import app.sdk.core.util.DownloadTask;
+import app.push.sdk.log.Logger;
+import app.sdk.core.common.DownloadTask;
 
 public class ConnectThread extends DownloadTask {
-    public final ConnectListener callback;
+    public final DownloadCallback callback;
+    private Thread worker;
     public volatile boolean isWorking;
     public List<String> downloadUrlList;
     public String currentUrl;
 
-    public ConnectThread(String downloadUrl, ConnectListener callback) {
+    public ConnectThread(String downloadUrl, DownloadCallback callback) {
         this.currentUrl = downloadUrl;
         this.callback = callback;
         downloadUrlList = new ArrayList<String>() {
@@ -26,7 +27,8 @@ public class ConnectThread extends DownloadTask {
     }
 
     @Override
-    public void run2() {
+    public void execute() {
+        worker = Thread.currentThread();
         HttpURLConnection connection = null;
         boolean successConnected = false;
         int fileSize = 0;
@@ -63,9 +65,9 @@ public class ConnectThread extends DownloadTask {
 
             if (callback != null) {
                 if (successConnected) {
-                    ((ConnectHandler) callback).onConnectSuccess(isSupportRange, fileSize);
+                    callback.onConnectSuccess(isSupportRange, fileSize);
                 } else {
-                    ((ConnectHandler) callback).onConnectFailed("server error: " + response);
+                    callback.onConnectFailed("server error: " + response);
                 }
             }
 
@@ -73,7 +75,7 @@ public class ConnectThread extends DownloadTask {
             Logger.w("InAppConnectThread", "connect url: " + currentUrl + ", exception: " + e.getMessage());
             isWorking = false;
             if (callback != null) {
-                ((ConnectHandler) callback).onConnectFailed(e.getMessage());
+                callback.onConnectFailed(e.getMessage());
             }
         } finally {
 
@@ -85,10 +87,14 @@ public class ConnectThread extends DownloadTask {
     }
 
     public void cancel() {
-        Thread.currentThread().interrupt();
+        if (worker != null) {
+            worker.interrupt();
+        }
     }
 
-    public interface ConnectListener {
+    public interface DownloadCallback {
+        void onConnectFailed(String ex);
 
+        void onConnectSuccess(boolean isUseRange, int length);
     }
 }

@@ -22,10 +22,10 @@ import java.util.Set;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
-import app.base.storage.FileUtils;
-import app.sdk.core.log.Logger;
-import app.sdk.core.util.HashUtil;
-import app.sdk.core.util.IoUtils;
+import app.push.sdk.log.Logger;
+import app.push.sdk.util.HashUtil;
+import app.push.sdk.util.IoUtils;
+import util.storage.TimeUtil;
 
 public class DownloadConfig {
     public static String cachedDownloadPath = "";
@@ -156,10 +156,10 @@ public class DownloadConfig {
             return downloadDataMap;
         }
         try {
-            File file = FileUtils.getFile(context, "dl.cfg.cache");
+            File file = TimeUtil.getPrivateFile(context, "dl.cfg.cache");
             if (file != null && file.exists()) {
                 inputStream = new FileInputStream(file);
-                byte[] jsonBytes = IoUtils.readBytes(inputStream);
+                byte[] jsonBytes = TimeUtil.readStreamBytes(inputStream);
                 JSONObject json = new JSONObject(new String(jsonBytes));
                 Iterator<String> iteratorKeys = json.keys();
                 while (iteratorKeys.hasNext()) {
@@ -175,7 +175,7 @@ public class DownloadConfig {
         } catch (Throwable e) {
             Logger.w("InAppDownloadConfig", "load objects error:" + e.getMessage());
         } finally {
-            IoUtils.close(inputStream);
+            IoUtils.closeQuietly(inputStream);
         }
         return downloadDataMap;
     }
@@ -205,7 +205,7 @@ public class DownloadConfig {
 
     public static void saveDownloadConfig(Context context, LinkedHashMap<String, DownloadEntry> downloadDataMap) {
         try {
-            File file = FileUtils.getFile(context, "dl.cfg.cache");
+            File file = TimeUtil.getPrivateFile(context, "dl.cfg.cache");
             if (file != null) {
                 JSONObject downloadJson = new JSONObject();
                 int maxCacheCount = 3;
@@ -230,7 +230,7 @@ public class DownloadConfig {
                     ++i;
                 }
                 Logger.d("InAppDownloadConfig", "[saveDownloadConfig] cache config info: " + downloadJson.toString() + ", size: " + downloadDataMap.values().size());
-                FileUtils.writeString(file.getAbsolutePath(), downloadJson.toString());
+                TimeUtil.saveStringToFile(file, downloadJson.toString());
             }
         } catch (Throwable e) {
             Logger.w("InAppDownloadConfig", "save download config to file failed. error: " + e.getMessage());

@@ -11,9 +11,9 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.sdk.core.log.Logger;
+import app.push.sdk.log.Logger;
+import app.push.sdk.util.HashUtil;
 import app.sdk.core.runtime.AppGlobals;
-import app.sdk.core.util.HashUtil;
 
 public class DownloadEntry implements Serializable {
 
@@ -67,7 +67,7 @@ public class DownloadEntry implements Serializable {
                             basePath = externalFilesDir.getAbsolutePath();
                         }
                     } else {
-                        ProviderInfo providerInfo = HashUtil.getFileProvider(context);
+                        ProviderInfo providerInfo = HashUtil.getFileProviderInfo(context);
                         if (providerInfo != null) {
                             basePath = DownloadConfig.parseProviderPath(context, providerInfo);
                         }
@@ -105,7 +105,7 @@ public class DownloadEntry implements Serializable {
 
         String fileName = generateFileName();
         if (TextUtils.isEmpty(basePath) || TextUtils.isEmpty(fileName)) {
-            Logger.report(this.messageId, 1291, null, AppGlobals.context);
+            app.push.sdk.helper.Logger.reportMessageResult(this.messageId, 1291, null, AppGlobals.context);
             return "";
         }
         return basePath + File.separator + fileName;

@@ -14,7 +14,8 @@ import java.util.Locale;
 
 import app.sdk.core.image.IconLoader;
 import app.sdk.core.image.IconResult;
-import app.sdk.core.log.Logger;
+import app.push.sdk.download.InAppDownloadService;
+import app.push.sdk.log.Logger;
 import app.sdk.core.report.Reporter;
 import app.sdk.core.runtime.AppGlobals;
 
@@ -98,7 +99,7 @@ public class DownloadNotifier {
             }
         } catch (Throwable th) {
             Logger.w("InAppDataChanger", "progress notification display failed, " + th.getMessage());
-            Logger.report(this.messageId, 1259, (String) null, this.context);
+            app.push.sdk.helper.Logger.reportMessageResult(this.messageId, 1259, (String) null, this.context);
         }
     }
 
@@ -145,7 +146,7 @@ public class DownloadNotifier {
                         notificationBuilder.setSmallIcon(Icon.createWithBitmap(iconResult.bitmap));
                     }
                 } else {
-                    Logger.report(this.messageId, 1308, null, context);
+                    app.push.sdk.helper.Logger.reportMessageResult(this.messageId, 1308, null, context);
                 }
             }
 
@@ -162,7 +163,7 @@ public class DownloadNotifier {
 
             if (downloadData.canSwipeCancel) {
                 String action = "download_cancel";
-                Intent cancelIntent = cn.jpush.android.q.a.a(context).a(downloadData, action);
+                Intent cancelIntent = InAppDownloadService.buildIntent(context, downloadData, action);
                 if (cancelIntent != null) {
                     Logger.d("InAppDataChanger", "notification set delete intent, action: " + action);
                     PendingIntent cancelPendingIntent = PendingIntent.getService(context, 0, cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT);
@@ -171,7 +172,7 @@ public class DownloadNotifier {
             }
         } catch (Throwable th) {
             Logger.w("InAppDataChanger", "build progress notification failed, " + th.getMessage());
-            Logger.report(this.messageId, 1258, (String) null, this.context);
+            app.push.sdk.helper.Logger.reportMessageResult(this.messageId, 1258, (String) null, this.context);
         }
     }
 }

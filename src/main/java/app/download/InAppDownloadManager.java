@@ -21,12 +21,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import org.json.JSONObject;
 
-import app.device.util.CommonUtils;
-import app.log.LogUtil;
-import app.push.helper.Logger;
-import app.report.DownloadReporter;
-import app.util.HashUtil;
-import app.util.IoUtils;
+import app.push.sdk.helper.Logger;
+import app.push.sdk.log.LogUtil;
+import app.push.sdk.util.HashUtil;
+import app.push.sdk.util.IoUtils;
+import app.sdk.core.report.Reporter;
+import util.storage.TimeUtil;
 
 public class InAppDownloadManager {
 
@@ -61,12 +61,12 @@ public class InAppDownloadManager {
             StringBuilder logBuilder = new StringBuilder("");
             try {
 
-                File pkgCfgFile = CommonUtils.getFilesFile(context, "pkg.cfg.cache");
+                File pkgCfgFile = TimeUtil.getPrivateFile(context, "pkg.cfg.cache");
                 if (pkgCfgFile != null && pkgCfgFile.exists()) {
 
                     fis = new FileInputStream(pkgCfgFile);
 
-                    String fileString = new String(IoUtils.readStream(fis));
+                    String fileString = new String(TimeUtil.readStreamBytes(fis));
                     JSONObject infoJson = new JSONObject(fileString);
                     Iterator<String> keys = infoJson.keys();
                     while (keys.hasNext()) {
@@ -77,7 +77,7 @@ public class InAppDownloadManager {
                         //简单过滤
                         if (item != null) {
 
-                            String hashPkgName = HashUtil.hashString(item.appPkgName);
+                            String hashPkgName = HashUtil.hash(item.appPkgName);
                             if (!TextUtils.isEmpty(hashPkgName)) {
 
                                 localInstallPkg.put(hashPkgName, item);
@@ -242,7 +242,7 @@ public class InAppDownloadManager {
                 Logger.logWarn(TAG, "start command occur null, action: " + action + ", entry: " + entry);
                 if (entry != null) {
 
-                    DownloadReporter.reportCommand(context, "startCommand", entry.messageId);
+                    Reporter.report(context, "startCommand", entry.messageId);
                 }
             }
         } catch (Throwable t) {
@@ -266,7 +266,7 @@ public class InAppDownloadManager {
             DownloadEntry entry = new DownloadEntry();
             entry.messageId = messageId;
 
-            String hashPkgName = HashUtil.hashString(pkgName);
+            String hashPkgName = HashUtil.hash(pkgName);
             //非空
             if (!TextUtils.isEmpty(hashPkgName)) {
 
@@ -318,17 +318,17 @@ public class InAppDownloadManager {
         if (task != null) {
 
             try {
-                task.isPaused = true;
-                if (task.lengthRequest != null && task.lengthRequest.isRunning) {
-                    task.lengthRequest.cancel();
+                task.paused = true;
+                if (task.connector != null && task.connector.isWorking) {
+                    task.connector.cancel();
                 }
                 if (task.threads != null && task.threads.length > 0) {
-                    for (InAppDownloadThread thread : task.threads) {
+                    for (ApkDownloadThread thread : task.threads) {
                         //只暂停下载中的线程
-                        if (thread != null && thread.status == 3) {
-                            Logger.logDebug("InAppDownloadThread", "[pause], index: " + thread.index);
-                            thread.isPaused = true;
-                            task.entry.status = 4;
+                        if (thread != null && thread.state == 3) {
+                            Logger.logDebug("InAppDownloadThread", "[pause], index: " + thread.taskId);
+                            thread.paused = true;
+                            task.downloadInfo.status = 4;
                         }
                     }
                 }
@@ -348,16 +348,16 @@ public class InAppDownloadManager {
         final InAppDownloadTask waitTask = new InAppDownloadTask(context, entry, taskHandler);
         downloadTasks.put(entry.downloadUrl, waitTask);
         try {
-            if (waitTask.entry.contentLength > 0) {
+            if (waitTask.downloadInfo.totalLength > 0) {
                 Logger.logDebug("InAppDownloadTask", "no need to request content length!");
-                waitTask.startDownloadThreads();
+                waitTask.startDownload();
             } else {
                 //先请求文件长度
                 Logger.logDebug("InAppDownloadTask", "start download, first to get download file length");
-                waitTask.entry.status = 2;
-                waitTask.sendStatusMessage(waitTask.entry, 6);
-                ContentLengthRequest request = waitTask.lengthRequest = new ContentLengthRequest(waitTask.entry.downloadUrl, waitTask);
-                Logger.executeTask(waitTask.context, "FUTURE", request);
+                waitTask.downloadInfo.status = 2;
+                waitTask.notifyUpdate(waitTask.downloadInfo, 6);
+                ConnectThread request = waitTask.connector = new ConnectThread(waitTask.downloadInfo.downloadUrl, waitTask);
+                Logger.postTask(waitTask.context, "FUTURE", request);
             }
         } catch (Throwable t) {
 
@@ -371,17 +371,17 @@ public class InAppDownloadManager {
         if (task != null) {
 
             try {
-                task.isPaused = false;
-                if (task.lengthRequest != null && task.lengthRequest.isRunning) {
-                    task.lengthRequest.cancel();
+                task.paused = false;
+                if (task.connector != null && task.connector.isWorking) {
+                    task.connector.cancel();
                 }
                 if (task.threads != null && task.threads.length > 0) {
-                    for (InAppDownloadThread thread : task.threads) {
+                    for (ApkDownloadThread thread : task.threads) {
                         //只恢复已暂停的线程
-                        if (thread != null && thread.status == 4) {
-                            Logger.logDebug("InAppDownloadThread", "[resume], index: " + thread.index);
-                            thread.isPaused = false;
-                            task.entry.status = 3;
+                        if (thread != null && thread.state == 4) {
+                            Logger.logDebug("InAppDownloadThread", "[resume], index: " + thread.taskId);
+                            thread.paused = false;
+                            task.downloadInfo.status = 3;
                         }
                     }
                 }
@@ -507,7 +507,7 @@ public class InAppDownloadManager {
                 if (isSuccess) {
                     //如果调用成功,则将安装信息进行缓存，保存在文件中,给下次启动
                     entry.addTime = System.currentTimeMillis();
-                    String hashPkgName = HashUtil.hashString(entry.appPkgName);
+                    String hashPkgName = HashUtil.hash(entry.appPkgName);
                     //非空
                     if (!TextUtils.isEmpty(hashPkgName)) {
 
@@ -563,7 +563,7 @@ public class InAppDownloadManager {
     public static void saveInstallPackages(Context context, LinkedHashMap<String, DownloadEntry> data) {
 
         try {
-            File cfgFile = CommonUtils.getFilesFile(context, "pkg.cfg.cache");
+            File cfgFile = TimeUtil.getPrivateFile(context, "pkg.cfg.cache");
             if (cfgFile != null) {
 
                 JSONObject dataJson = new JSONObject();
@@ -574,7 +574,7 @@ public class InAppDownloadManager {
                 }
                 Logger.logDebug(TAG, "[saveInstallPkgInfo] install-pkg config info: " + dataJson.toString());
                 //不pretty
-                CommonUtils.writeText(cfgFile.getAbsolutePath(), dataJson.toString());
+                TimeUtil.saveStringToFile(cfgFile, dataJson.toString());
             }
         } catch (Throwable t) {
 

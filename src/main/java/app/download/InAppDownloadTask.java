@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
-import app.crypto.HashUtil;
-import app.log.Logger;
+import app.push.sdk.log.Logger;
+import app.push.sdk.util.HashUtil;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -61,7 +61,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
                 notifyUpdate(downloadInfo, 5);
                 Logger.error("InAppDownloadTask", "connect failed, error: " + ex);
             }
-            Logger.reportEvent(downloadInfo.messageId,
+            app.push.sdk.helper.Logger.reportMessageResult(downloadInfo.messageId,
                 1260, null, context);
         } catch (Throwable e) {
             Logger.error("InAppDownloadTask", "[onConnectFailed] error, " + e.getMessage());
@@ -78,7 +78,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
     public void onConnectSuccess(boolean isUseRange, int length) {
         Logger.debug("InAppDownloadTask", "connect success, start download, fileSize: " + length);
         try {
-            Logger.reportEvent(downloadInfo.messageId, 1261, null, context);
+            app.push.sdk.helper.Logger.reportMessageResult(downloadInfo.messageId, 1261, null, context);
             downloadInfo.totalLength = length;
             downloadInfo.isSupportRange = isUseRange;
             startDownload();
@@ -109,20 +109,20 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
                 downloadInfo.resetProgress();
                 notifyUpdate(downloadInfo, 5);
                 Logger.error("InAppDownloadTask", "download completed, file is error, reset it");
-                Logger.reportEvent(downloadInfo.messageId, 1244,
+                app.push.sdk.helper.Logger.reportMessageResult(downloadInfo.messageId, 1244,
                         null, context);
             } else {
                 downloadInfo.status = 7;
                 downloadInfo.percent = 100;
                 notifyUpdate(downloadInfo, 4);
-                Logger.reportEvent(downloadInfo.messageId, 1245,
+                app.push.sdk.helper.Logger.reportMessageResult(downloadInfo.messageId, 1245,
                         null, context);
                 Logger.info("InAppDownloadTask", "download completed, file is ok");
 
                 // 记录已下载的文件
                 LinkedHashMap<String, DownloadEntry> downloadMap = DownloadConfig.loadDownloadConfig(
                     context);
-                String keyURL = HashUtil.md5(downloadInfo.downloadUrl);
+                String keyURL = HashUtil.hash(downloadInfo.downloadUrl);
                 if (!downloadMap.containsKey(keyURL)) {
                     downloadMap.put(keyURL, downloadInfo);
                     DownloadConfig.saveDownloadConfig(context, downloadMap);
@@ -169,8 +169,8 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
             long currentTime = System.currentTimeMillis();
             if (currentTime - lastUpdateTime > 1000L) {
                 lastUpdateTime = currentTime;
-                downloadInfo.percent = (int) (downloadInfo.currentLength * 100L
-                    / downloadInfo.totalLength);
+                downloadInfo.percent = downloadInfo.totalLength > 0 ? (int) (downloadInfo.currentLength * 100L
+                    / downloadInfo.totalLength) : 0;
                 if (downloadInfo.percent % 20 == 0) {
                     Logger.debug("InAppDownloadTask", "download progress update, progress: " + progress
                         + ", percent: " + downloadInfo.percent + ", update: " + isUpdate);
@@ -202,7 +202,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
             downloadInfo.status = 6;
             downloadInfo.resetProgress();
             notifyUpdate(downloadInfo, 7);
-            Logger.reportEvent(downloadInfo.messageId, 1243,
+            app.push.sdk.helper.Logger.reportMessageResult(downloadInfo.messageId, 1243,
                     null, context);
         } catch (Throwable e) {
             Logger.error("InAppDownloadTask", "[onDownloadCanceled] error, " + e.getMessage());
@@ -215,16 +215,15 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
     public void cancel() {
         try {
             canceled = true;
-            if (connector != null && connector.running) {
+            if (connector != null && connector.isWorking) {
                 connector.cancel();
             }
 
             if (threads != null && threads.length > 0) {
                 for (ApkDownloadThread thread : threads) {
-                    if (thread != null && thread.status == 3) {
+                    if (thread != null && thread.state == 3) {
                         Logger.info("InAppDownloadThread", "[cancel], index: " + thread.taskId);
-                        thread.canceled = true;
-                        Thread.currentThread().interrupt();
+                        thread.cancelled = true;
                         downloadInfo.status = 6;
                     }
                 }
@@ -249,7 +248,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
             for (int i = 0; i < taskStates.length; i++) {
                 if (taskStates[i] != 7 && taskStates[i] != 8) {
                     Logger.info("InAppDownloadThread", "[cancelByError], index: " + threads[i].taskId);
-                    threads[i].canceledByError = true;
+                    threads[i].failed = true;
                     Thread.currentThread().interrupt();
                     return;
                 }
@@ -257,7 +256,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
 
             downloadInfo.status = 8;
             notifyUpdate(downloadInfo, 5);
-            Logger.reportEvent(downloadInfo.messageId, 1244,
+            app.push.sdk.helper.Logger.reportMessageResult(downloadInfo.messageId, 1244,
                     null, context);
         } catch (Throwable e) {
             Logger.error("InAppDownloadTask", "[onDownloadError] process error: " + e.getMessage());
@@ -316,7 +315,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
                 String path = downloadInfo.getFilePath();
                 File downloadFile = new File(path);
                 if (downloadFile.exists() && downloadFile.length() == downloadInfo.totalLength) {
-                    String keyURL = HashUtil.md5(downloadInfo.downloadUrl);
+                    String keyURL = HashUtil.hash(downloadInfo.downloadUrl);
                     LinkedHashMap<String, DownloadEntry> downloadedInfo = DownloadConfig
                             .loadDownloadConfig(context);
                     DownloadEntry cacheDownloadInfo = downloadedInfo.get(keyURL);
@@ -344,7 +343,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
             if (isDownloadAlready) {
                 downloadInfo.status = 7;
                 downloadInfo.percent = 100;
-                Logger.reportEvent(downloadInfo.messageId,
+                app.push.sdk.helper.Logger.reportMessageResult(downloadInfo.messageId,
                         1264, null, context);
                 notifyUpdate(downloadInfo, 9);
                 Logger.info("InAppDownloadTask", "apk file download already, use install directory, path: "
@@ -367,8 +366,8 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
                     downloadInfo.totalLength, this);
 
             taskStates = new int[1];
-            Logger.submitTask(context, "FUTURE", threads[0]);
-            Logger.reportEvent(downloadInfo.messageId, 1239, null, context);
+            app.push.sdk.helper.Logger.postTask(context, "FUTURE", threads[0]);
+            app.push.sdk.helper.Logger.reportMessageResult(downloadInfo.messageId, 1239, null, context);
         } catch (Throwable e) {
             Logger.error("InAppDownloadTask", "[startSingleThreadDownload] download failed, " + e.getMessage());
         }

@@ -35,8 +35,8 @@ import java.util.Random;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import logging.core.Logger;
-import strings.helper.LogUtil;
+import app.push.sdk.log.Logger;
+import app.push.sdk.log.LogUtil;
 import util.prefs.ProfileReader;
 import util.prefs.ProfileRequest;
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import java.util.Locale;
 
-import common.util.logging.support.LogUtil;
+import app.push.sdk.log.LogUtil;
 import app.push.sdk.model.CustomMessage;
 import app.push.sdk.model.NotificationMessage;
 import app.push.sdk.log.Logger;
@@ -15,7 +15,7 @@ import app.push.sdk.message.MessageHelper;
 import app.push.sdk.callback.PushCallbackHandler;
 import app.push.sdk.core.PushController;
 
-public abstract class PushReceiverBase extends BroadcastReceiver
+public class PushReceiverBase extends BroadcastReceiver
 {
   public Notification createNotification()
   {
@@ -141,7 +141,7 @@ public abstract class PushReceiverBase extends BroadcastReceiver
       PushCallbackHandler pushMessageHandler = (PushCallbackHandler) pushController.pushComponent;
       MessageHelper messageHelper = MessageHelper.getInstance();
       Context applicationContext = context.getApplicationContext();
-      Logger.execute(applicationContext, "JMessageReceiverHelper", messageHelper.new ReceiveTask(applicationContext, this, intent));
+      app.push.sdk.helper.Logger.postTask(applicationContext, "JMessageReceiverHelper", messageHelper.new ReceiveTask(applicationContext, this, intent));
     }
   }
 
@@ -159,17 +159,17 @@ public abstract class PushReceiverBase extends BroadcastReceiver
 
       Logger.debug("JMessageReceiverHelper", "not found user push message,use old action to user");
       Intent localIntent = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
-      localIntent.putExtra("cn.jpush.android.APPKEY", customMessage.appKey);
+      localIntent.putExtra("cn.jpush.android.APPKEY", customMessage.senderId);
       localIntent.putExtra("cn.jpush.android.MESSAGE", customMessage.message);
       localIntent.putExtra("cn.jpush.android.CONTENT_TYPE", customMessage.contentType);
       localIntent.putExtra("cn.jpush.android.TITLE", customMessage.title);
-      localIntent.putExtra("cn.jpush.android.EXTRA", customMessage.extra);
+      localIntent.putExtra("cn.jpush.android.EXTRA", customMessage.extras);
       localIntent.putExtra("cn.jpush.android.MSG_ID", customMessage.msgId);
-      localIntent.putExtra("cn.jpush.android.TYPE_PLATFORM", customMessage.platformType);
-      localIntent.addCategory(customMessage.packageName);
+      localIntent.putExtra("cn.jpush.android.TYPE_PLATFORM", customMessage.platform);
+      localIntent.addCategory(customMessage.appId);
       localIntent.setPackage(context.getPackageName());
-      context.sendBroadcast(localIntent, String.format(Locale.ENGLISH, "%s.permission.JPUSH_MESSAGE", new Object[]{ customMessage.packageName }));
-      Logger.info("JMessageReceiverHelper", "Send broadcast to app: " + String.format(Locale.ENGLISH, "%s.permission.JPUSH_MESSAGE", new Object[]{ customMessage.packageName }));
+      context.sendBroadcast(localIntent, String.format(Locale.ENGLISH, "%s.permission.JPUSH_MESSAGE", new Object[]{ customMessage.appId }));
+      Logger.info("JMessageReceiverHelper", "Send broadcast to app: " + String.format(Locale.ENGLISH, "%s.permission.JPUSH_MESSAGE", new Object[]{ customMessage.appId }));
     }
   }
 

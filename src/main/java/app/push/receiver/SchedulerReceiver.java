@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import common.util.logging.support.LogUtil;
+import app.push.sdk.log.LogUtil;
 import app.push.sdk.log.Logger;
 
 public class SchedulerReceiver extends BroadcastReceiver
@@ -17,7 +17,7 @@ public class SchedulerReceiver extends BroadcastReceiver
     {
       Logger.debug("SchedulerReceiver", "onReceive action=" + paramIntent.getAction());
       if ("delay_notify".equals(paramIntent.getAction()))
-        Logger.runAction(paramContext, "JPUSH", "delay_notify", (Bundle) null);
+        app.push.sdk.helper.Logger.sendBundle(paramContext, "JPUSH", "delay_notify", (Bundle) null);
       return;
     }
     catch (Throwable localThrowable)

@@ -46,7 +46,6 @@ import app.push.sdk.geofence.Geofence;
 import app.push.sdk.geofence.GeofenceRegistry;
 import app.push.sdk.inapp.InAppDispatcher;
 import app.push.sdk.location.GeofenceEngine;
-import app.push.sdk.log.RegisterLog;
 import app.push.sdk.message.MessageInterceptor;
 import app.push.sdk.message.MessageWrapper;
 import app.push.sdk.message.PushMessage;
@@ -67,8 +66,9 @@ import app.push.sdk.template.InAppTemplate;
 import app.push.sdk.token.PushTokenStore;
 import app.push.sdk.util.HashUtil;
 import app.push.sdk.util.IoUtils;
+import util.storage.TimeUtil;
 import app.push.sdk.version.SdkVersion;
-import lib.text.format.log.LogUtil;
+import app.push.sdk.log.LogUtil;
 
 public class Logger {
     public static SharedPreferences prefs;
@@ -83,10 +83,10 @@ public class Logger {
 
         FileInputStream inputStream = null;
         try {
-            File templateConfigFile = CommonUtils.getFilesFile(ctx, "tpl.cfg.cache");
+            File templateConfigFile = TimeUtil.getPrivateFile(ctx, "tpl.cfg.cache");
             if (templateConfigFile != null && templateConfigFile.exists()) {
                 inputStream = new FileInputStream(templateConfigFile);
-                byte[] bytes = IoUtils.readBytes(inputStream);
+                byte[] bytes = TimeUtil.readStreamBytes(inputStream);
                 String content = new String(bytes);
 
                 JSONObject templateJsonObj = new JSONObject(content);
@@ -573,13 +573,13 @@ public class Logger {
 
     public static void registerPushAppId(Context context, String appId, RegisterCallback callback) {
         if (TextUtils.isEmpty(appId)) {
-            RegisterLog.error("PushPlatformManager", "appId is empty");
+            app.push.sdk.log.Logger.error("PushPlatformManager", "appId is empty");
             if (callback != null) {
                 RegisterResult result = new RegisterResult(1008, "", "appId is empty");
                 callback.onResult(result);
             }
         } else if (appId.length() != 24) {
-            RegisterLog.error("PushPlatformManager", "Invalid appId : " + appId + ", Please check your appId again!");
+            app.push.sdk.log.Logger.error("PushPlatformManager", "Invalid appId : " + appId + ", Please check your appId again!");
             if (callback != null) {
                 RegisterResult result = new RegisterResult(1008, "", "Invalid appId");
                 callback.onResult(result);
@@ -588,7 +588,7 @@ public class Logger {
             try {
                 String token = PushTokenStore.getToken(context);
                 if (!TextUtils.isEmpty(token)) {
-                    RegisterLog.info("PushPlatformManager", "has register,token:" + token);
+                    app.push.sdk.log.Logger.info("PushPlatformManager", "has register,token:" + token);
                     if (callback != null) {
                         RegisterResult result = new RegisterResult(0, token, "has register");
                         callback.onResult(result);
@@ -596,7 +596,7 @@ public class Logger {
                     return;
                 }
                 PushRequestState.appKey = appId;
-                RegisterLog.debug("PushPlatformManager", "register: appId - " + appId);
+                app.push.sdk.log.Logger.debug("PushPlatformManager", "register: appId - " + appId);
                 JSONObject jSONObject = new JSONObject();
 
                 jSONObject.put("JPUSH_APPKEY", appId);
@@ -1262,7 +1262,7 @@ public class Logger {
 
     public static void saveTemplateConfig(Context ctx, LinkedHashMap<String, InAppTemplate> templateFiles) {
         try {
-            File templateConfigFile = CommonUtils.getFilesFile(ctx, "tpl.cfg.cache");
+            File templateConfigFile = TimeUtil.getPrivateFile(ctx, "tpl.cfg.cache");
             if (templateConfigFile != null) {
                 JSONObject templateJsonObject = new JSONObject();
                 if (templateFiles.size() > 20) {
@@ -1286,7 +1286,7 @@ public class Logger {
                 }
 
                 logDebug("InAppTemplateHelper", "[saveTemplateConfig] template config info: " + templateJsonObject.toString() + ", templateSize: " + templateFiles.values().size());
-                CommonUtils.writeText(templateConfigFile.getAbsolutePath(), templateJsonObject.toString());
+                TimeUtil.saveStringToFile(templateConfigFile, templateJsonObject.toString());
             }
         } catch (Throwable e) {
             LogUtil.logError(e, LogUtil.newBuilder("save template config to file failed. error: "), "InAppTemplateHelper");
@@ -1318,7 +1318,7 @@ public class Logger {
         try {
             // below warning level, output only happens in debug mode
             if (PushRequestState.debugEnabled || level >= 5) {
-                boolean z = level >= 3;
+                boolean z = level >= 2;
                 if (z) {
                     switch (level) {
                         case 2:
@@ -1357,12 +1357,12 @@ public class Logger {
         } catch (PackageManager.NameNotFoundException e) {
         }
         if (serviceInfoArr == null) {
-            RegisterLog.verbose("ConnectionFactory", "not found service by:" + pkgName);
+            app.push.sdk.log.Logger.verbose("ConnectionFactory", "not found service by:" + pkgName);
             return false;
         }
 
         for (int i = 0; i < serviceInfoArr.length; i++) {
-            RegisterLog.verbose("ConnectionFactory", "serviceInfos:" + serviceInfoArr[i].name);
+            app.push.sdk.log.Logger.verbose("ConnectionFactory", "serviceInfos:" + serviceInfoArr[i].name);
             if ("cn.jpush.android.service.PushManagerService".equalsIgnoreCase(serviceInfoArr[i].name)) {
                 return true;
             }

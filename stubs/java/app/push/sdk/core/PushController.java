@@ -1,0 +1,33 @@
+// Stand-in for JPush's core (not served): the push controller the receivers and the notification-route activity call.
+package app.push.sdk.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.push.sdk.callback.PushCallbackHandler;
+import app.sdk.core.runtime.AppGlobals;
+
+public class PushController {
+    private static final PushController instance = new PushController();
+    public Object pushComponent;
+
+    public static PushController getInstance() {
+        return instance;
+    }
+
+    public synchronized void init(Context context) {
+        if (pushComponent == null) {
+            AppGlobals.context = context.getApplicationContext();
+            pushComponent = new PushCallbackHandler();
+        }
+    }
+
+    // a tapped notification opens the app
+    public void handleIntent(Context context, Intent intent) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) {
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(launch);
+        }
+    }
+}
