@@ -98,11 +98,17 @@ public class CpuUsageMonitor {
                 HardwarePropertiesManager hardwarePropertiesManager = (HardwarePropertiesManager) context.getSystemService(Context.HARDWARE_PROPERTIES_SERVICE);
                 if (hardwarePropertiesManager != null) {
                     CpuUsageInfo[] cpuUsageInfo = hardwarePropertiesManager.getCpuUsages();
-                    int totalCpuUsage = 0;
+                    long activeTime = 0;
+                    long totalTime = 0;
                     for (CpuUsageInfo c : cpuUsageInfo) {
-                        totalCpuUsage += c.getActive();
+                        activeTime += c.getActive();
+                        totalTime += c.getTotal();
                     }
-                    sampler.cpuPercent = totalCpuUsage;
+                    if (totalTime > sampler.lastTotalTime && sampler.lastTotalTime > 0) {
+                        sampler.cpuPercent = (int) ((activeTime - sampler.lastActiveTime) * 100 / (totalTime - sampler.lastTotalTime));
+                    }
+                    sampler.lastActiveTime = activeTime;
+                    sampler.lastTotalTime = totalTime;
                 }
             } catch (Exception e) {
                 // 忽略系统 API 读取失败的情况

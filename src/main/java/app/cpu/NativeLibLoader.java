@@ -13,7 +13,7 @@ public class NativeLibLoader {
             System.loadLibrary("saasDownloader");
             downloaderLoaded = true;
         }
-        catch (Exception e) {
+        catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
         }
     }
@@ -27,7 +27,7 @@ public class NativeLibLoader {
             System.loadLibrary("saasCorePlayer");
             corePlayerLoaded = true;
         }
-        catch (Exception e) {
+        catch (Exception | UnsatisfiedLinkError e) {
             e.printStackTrace();
         }
     }

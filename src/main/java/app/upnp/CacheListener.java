@@ -11,20 +11,21 @@ import app.util2.Threads;
 
 import java.util.Collection;
 
-import w.b.a.i.p.c;
-import w.b.a.i.p.k_2;
-import w.b.a.k.d_2;
-import w.b.a.k.h;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.LocalDevice;
+import org.jupnp.model.meta.RemoteDevice;
+import org.jupnp.registry.Registry;
+import org.jupnp.registry.RegistryListener;
 
-public class CacheListener implements h
+public class CacheListener implements RegistryListener
 {
 	public Feature controller;
 	
-	public void removeDevice(c device) {
+	public void removeDevice(Device device) {
 		if (this.controller != null) {
 			CacheItem remove = null;
 			for (CacheItem deviceItem : Cache.getInstance().items) {
-				c itemDevice = deviceItem.device;
+				Device itemDevice = deviceItem.device;
 				if (itemDevice == null) {
 					continue;
 				}
@@ -47,31 +48,37 @@ public class CacheListener implements h
 	}
 	
 	@Override
-	public void a() {}
+	public void afterShutdown() {}
 	
 	@Override
-	public void a(d_2 registry) {}
+	public void beforeShutdown(Registry registry) {}
 	
 	@Override
-	public void a(d_2 registry, k_2 device, Exception e) {
+	public void remoteDeviceDiscoveryFailed(Registry registry, RemoteDevice device, Exception e) {
 		removeDevice(device);		//Remove the device from the cached devices
 	}
 	
 	@Override
-	public void a(d_2 registry, k_2 device) {}
+	public void remoteDeviceDiscoveryStarted(Registry registry, RemoteDevice device) {}
 	
 	@Override
-	public void b(d_2 registry, k_2 device) {}
+	public void remoteDeviceUpdated(Registry registry, RemoteDevice device) {}
 	
 	@Override
-	public void c(d_2 registry, k_2 device) {
+	public void localDeviceAdded(Registry registry, LocalDevice device) {}
+	
+	@Override
+	public void localDeviceRemoved(Registry registry, LocalDevice device) {}
+	
+	@Override
+	public void remoteDeviceRemoved(Registry registry, RemoteDevice device) {
 		removeDevice(device);		//Remove the device from the cached devices
 	}
 	
 	@Override
-	public void d(d_2 registry, k_2 device) {
+	public void remoteDeviceAdded(Registry registry, RemoteDevice device) {
 		//Only devices matching Services.CONTROL_SERVICE are cached
-		if (device.c_3.equals(Services.CONTROL_SERVICE) && this.controller != null) {
+		if (device.getType().equals(Services.CONTROL_SERVICE) && this.controller != null) {
 			CacheItem item = new CacheItem(device);
 			Collection<CacheItem> items = Cache.getInstance().items;
 			if (items != null) {

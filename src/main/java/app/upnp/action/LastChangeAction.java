@@ -9,14 +9,14 @@ public class LastChangeAction extends ActionBase
 {
 	public static final String TAG2 = LastChangeAction.class.getSimpleName();
 	
-	public LastChangeAction(w.b.a.i.p.n_2 service, Context context) {
+	public LastChangeAction(org.jupnp.model.meta.Service service, Context context) {
 		super(service, context);
 	}
 	
 	@Override
-	public void a(w.b.a.i.n.b invocation) {
+	protected void eventReceived(org.jupnp.model.gena.GENASubscription invocation) {
 		//Retrieve the current values of the event's variables
-		Map map = invocation.e();
+		Map map = invocation.getCurrentValues();
 		if ((map != null) && (map.size() != 0) && (context != null)) {
 			if (!map.containsKey("LastChange")) {
 				return;
@@ -24,9 +24,9 @@ public class LastChangeAction extends ActionBase
 			String lc = map.get("LastChange").toString();
 			Log.i(TAG2, "LastChange:" + lc);
 			try {
-				w.b.a.l.b.k_2 parser = new w.b.a.l.b.k_2(new w.b.a.l.d.b.e(), lc);
-				if (parser.a(0, w.b.a.l.d.b.f.q_2.class) != null) {
-					w.b.a.l.d.b.f.q_2 mri = (w.b.a.l.d.b.f.q_2) parser.a(0, w.b.a.l.d.b.f.q_2.class);
+				org.jupnp.support.lastchange.LastChange parser = new org.jupnp.support.lastchange.LastChange(new org.jupnp.support.renderingcontrol.lastchange.RenderingControlLastChangeParser(), lc);
+				if (parser.getEventedValue(0, org.jupnp.support.renderingcontrol.lastchange.RenderingControlVariable.Volume.class) != null) {
+					org.jupnp.support.renderingcontrol.lastchange.RenderingControlVariable.Volume mri = (org.jupnp.support.renderingcontrol.lastchange.RenderingControlVariable.Volume) parser.getEventedValue(0, org.jupnp.support.renderingcontrol.lastchange.RenderingControlVariable.Volume.class);
 					// Both paths end in a NullPointerException, which the catch below logs
 					if (mri != null) {
 						throw null;

@@ -49,32 +49,32 @@ public class MetadataPusher implements ResultListener {
 			}
 		};
 		if (!TextUtils.isEmpty(id)) {
-			w.c.b.b contentType = new w.c.b.b("*", "*", Collections.EMPTY_MAP);
-			w.b.a.l.c.f item = new w.b.a.l.c.f(contentType, 0L, id);
-			w.b.a.l.c.b metadata = new w.b.a.l.c.l.b("id", "0", "name", "unknow", item);
+			org.jupnp.util.MimeType contentType = new org.jupnp.util.MimeType("*", "*", Collections.EMPTY_MAP);
+			org.jupnp.support.model.Res item = new org.jupnp.support.model.Res(contentType, 0L, id);
+			org.jupnp.support.model.DIDLObject metadata = new org.jupnp.support.model.item.VideoItem("id", "0", "name", "unknow", item);
 			StringBuilder builder = new StringBuilder("<?xml version=\"1.0\"?><DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\" xmlns:dlna=\"urn:schemas-dlna-org:metadata-1-0/\">");
 			builder.append(String.format("<item id=\"%s\" parentID=\"%s\" restricted=\"%s\">",
-							metadata.a, metadata.b, (metadata.e ? "1" : "0")));
-			builder.append(String.format("<dc:title>%s</dc:title>", metadata.c));
-			builder.append(String.format("<upnp:artist>%s</upnp:artist>", metadata.d != null ? metadata.d.replaceAll("<","_").replaceAll(">","_") : metadata.d));
-			builder.append(String.format("<upnp:class>%s</upnp:class>", metadata.f.a));
+							metadata.getId(), metadata.getParentID(), (metadata.isRestricted() ? "1" : "0")));
+			builder.append(String.format("<dc:title>%s</dc:title>", metadata.getTitle()));
+			builder.append(String.format("<upnp:artist>%s</upnp:artist>", metadata.getCreator() != null ? metadata.getCreator().replaceAll("<","_").replaceAll(">","_") : metadata.getCreator()));
+			builder.append(String.format("<upnp:class>%s</upnp:class>", metadata.getClazz().getValue()));
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 			builder.append(String.format("<dc:date>%s</dc:date>", sdf.format(new Date())));
-			if (metadata.g.size() > 0) {
-				item = metadata.g.get(0);
+			if (metadata.getResources().size() > 0) {
+				item = metadata.getResources().get(0);
 			} else {
 				item = null;
 			}
 			if (item != null) {
 				String pinfo = "";
-				if (item.a != null) {
-					w.b.a.l.c.e info = item.a;
-					String fmt = w.c.b.b.a(info.c);
-					pinfo = String.format("protocolInfo=\"%s:%s:%s:%s\"", info.a, info.b, fmt, info.d);
+				if (item.getProtocolInfo() != null) {
+					org.jupnp.support.model.ProtocolInfo info = item.getProtocolInfo();
+					org.jupnp.util.MimeType fmt = org.jupnp.util.MimeType.valueOf(info.getContentFormat());
+					pinfo = String.format("protocolInfo=\"%s:%s:%s:%s\"", info.getProtocol(), info.getNetwork(), fmt, info.getAdditionalInfo());
 				}
 				Log.e("e", "protocolinfo: " + pinfo);
 				builder.append(String.format("<res %s %s %s>", pinfo, "", ""));
-				builder.append(item.b);
+				builder.append(item.getValue());
 				builder.append("</res>");
 			}
 			builder.append("</item>");
@@ -83,12 +83,12 @@ public class MetadataPusher implements ResultListener {
 			Log.e("e", "metadata: " + metadataXml);
 			
 			//Get the service
-			final w.b.a.i.p.n_2 service = ServiceLocator.findDevice(Services.CONTENT_SERVICE);
+			final org.jupnp.model.meta.Service service = ServiceLocator.findDevice(Services.CONTENT_SERVICE);
 			if (service != null) {
 				//Start an async query with the service
-				w.b.a.h.b controlPoint = ServiceLocator.getControlPoint();
+				org.jupnp.controlpoint.ControlPoint controlPoint = ServiceLocator.getControlPoint();
 				if (controlPoint != null) {
-					controlPoint.a(new FieldCallback(client, service, id, metadataXml, listener));
+					controlPoint.execute(new FieldCallback(client, service, id, metadataXml, listener));
 				}
 			}
 		}

@@ -16,18 +16,18 @@ public class RemoteControl {
 	}
 	
 	public void browse(final ResultListener listener) {
-		final w.b.a.i.p.n_2 service = ServiceLocator.findDevice(Services.CONTENT_SERVICE);
+		final org.jupnp.model.meta.Service service = ServiceLocator.findDevice(Services.CONTENT_SERVICE);
 		if (service == null) return;
-		w.b.a.h.b controlPoint = ServiceLocator.getControlPoint();
+		org.jupnp.controlpoint.ControlPoint controlPoint = ServiceLocator.getControlPoint();
 		if (controlPoint == null) return;
-		controlPoint.a(new w.b.a.l.a.a.d_2(service) {
-			@Override public void a(final w.b.a.i.m.e device) {
-				super.a(device);
+		controlPoint.execute(new org.jupnp.support.avtransport.callback.Play(service) {
+			@Override public void success(final org.jupnp.model.action.ActionInvocation device) {
+				super.success(device);
 				if (listener != null)
 					listener.onSuccess(new ItemEvent(device));
 			}
 			
-			@Override public void a(final w.b.a.i.m.e device, final w.b.a.i.o.j failure, final String statusMessage) {
+			@Override public void failure(final org.jupnp.model.action.ActionInvocation device, final org.jupnp.model.message.UpnpResponse failure, final String statusMessage) {
 				if (listener != null)
 					listener.onFailure(new ItemEvent(device, failure, statusMessage));
 			}
@@ -35,18 +35,18 @@ public class RemoteControl {
 	}
 	
 	public void search(final ResultListener listener) {
-		final w.b.a.i.p.n_2 service = ServiceLocator.findDevice(Services.CONTENT_SERVICE);
+		final org.jupnp.model.meta.Service service = ServiceLocator.findDevice(Services.CONTENT_SERVICE);
 		if (service == null) return;
-		w.b.a.h.b controlPoint = ServiceLocator.getControlPoint();
+		org.jupnp.controlpoint.ControlPoint controlPoint = ServiceLocator.getControlPoint();
 		if (controlPoint == null) return;
-		controlPoint.a(new w.b.a.l.a.a.g(service) {
-			@Override public void a(final w.b.a.i.m.e device) {
-				super.a(device);
+		controlPoint.execute(new org.jupnp.support.avtransport.callback.Stop(service) {
+			@Override public void success(final org.jupnp.model.action.ActionInvocation device) {
+				super.success(device);
 				if (listener != null)
 					listener.onSuccess(new ItemEvent(device));
 			}
 			
-			@Override public void a(final w.b.a.i.m.e device, final w.b.a.i.o.j failure, final String statusMessage) {
+			@Override public void failure(final org.jupnp.model.action.ActionInvocation device, final org.jupnp.model.message.UpnpResponse failure, final String statusMessage) {
 				if (listener != null)
 					listener.onFailure(new ItemEvent(device, failure, statusMessage));
 			}

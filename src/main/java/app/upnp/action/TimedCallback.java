@@ -2,24 +2,24 @@ package app.upnp.action;
 
 import app.upnp.model.ItemEvent;
 
-public class TimedCallback extends w.b.a.l.d.a.a
+public class TimedCallback extends org.jupnp.support.renderingcontrol.callback.SetVolume
 {
 	public final  ResultListener callback;
 	
-	public TimedCallback(final RemoteControl client, final w.b.a.i.p.n_2 service, final long timeout, final ResultListener callback) {
+	public TimedCallback(final RemoteControl client, final org.jupnp.model.meta.Service service, final long timeout, final ResultListener callback) {
 			super(service, timeout);
 			this.callback = callback;
 	}
 	
 	@Override
-	public void a(final w.b.a.i.m.e device) {
+	public void success(final org.jupnp.model.action.ActionInvocation device) {
 		if (this.callback != null) {
 		  this.callback.onSuccess(new ItemEvent(device));
 		}
 	}
 	
 	@Override
-	public void a(final w.b.a.i.m.e device, final w.b.a.i.o.j failure, final String statusMessage) {
+	public void failure(final org.jupnp.model.action.ActionInvocation device, final org.jupnp.model.message.UpnpResponse failure, final String statusMessage) {
 		if (this.callback != null) {
 		  this.callback.onFailure(new ItemEvent(device, failure, statusMessage));
 		}
