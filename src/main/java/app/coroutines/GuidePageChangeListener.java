@@ -11,7 +11,7 @@ import com.ca.cleaneating.activity.LauncherGuideActivity;
 
 import java.util.List;
 
-import app.ViewIds;
+import app.res.ViewIds;
 
 public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallback {
 

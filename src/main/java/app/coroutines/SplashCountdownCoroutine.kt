@@ -1,7 +1,7 @@
 package app.coroutines
 
 import android.widget.TextView
-import app.ViewIds
+import app.res.ViewIds
 import com.ca.cleaneating.activity.SplashActivity
 import kotlinx.coroutines.delay
 

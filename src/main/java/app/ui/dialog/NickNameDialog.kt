@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.ViewIds
+import app.res.ViewIds
 import com.ca.cleaneating.R
 
 class NickNameDialog(context: Context, private val nickName:String, private val submitClickListener: SubmitListener) :

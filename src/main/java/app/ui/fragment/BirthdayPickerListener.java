@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ca.cleaneating.weight.dialog.SelectBirthdayDialog;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.js.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import com.ca.cleaneating.viewmodel.MineViewModel;
 
 import java.util.HashMap;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.helper.SpanHelper;
 import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.data.binding.BindingParams;
 import app.image.glide.GlideUtils;
 import app.js.CoroutineUtils;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.CertificateAdapter;
 
 import com.ca.cleaneating.R;

@@ -18,7 +18,7 @@ import com.melbelix.baselib.weiget.CommonTopBarView;
 
 import java.util.HashMap;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.js.AndroidJsBridge;
 import app.viewmodel.coroutine.CourseMessageHandler;
 import app.viewmodel.coroutine.CourseWareCall;

@@ -21,7 +21,7 @@ import com.melbelix.baselib.network.SimpleObserver;
 import java.util.Collection;
 import java.util.List;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.CourseCatalogAdapter;
 import app.course.adapter.LecturerAdapter;
 import app.helper.LoadingHelper;

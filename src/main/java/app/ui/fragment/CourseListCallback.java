@@ -10,7 +10,7 @@ import com.melbelix.baselib.bean.res.CoursePublicsFinalItem;
 import com.melbelix.baselib.bean.res.CoursePublicsItem;
 import com.melbelix.baselib.bean.res.CoursePublicsListBean;
 
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.CoursePlanAdapter;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.CourseCatalogAdapter;
 import com.ca.cleaneating.R;
 

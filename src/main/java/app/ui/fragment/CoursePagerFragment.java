@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.base.BaseFragment;
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.CoursePagerAdapter;
 import app.client.core.util.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;

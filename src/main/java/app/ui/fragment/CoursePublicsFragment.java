@@ -8,7 +8,7 @@ import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.CourseViewModel;
 import com.melbelix.baselib.bean.res.CoursePublicsFinalItem;
 
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.ui.base.BaseFragment;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.ImagePickerAdapter;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;

@@ -3,7 +3,7 @@ package app.ui.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.common.ext.ResourceExt;
 import app.resource.SpanUtils;
 import app.ui.base.BaseFragment;

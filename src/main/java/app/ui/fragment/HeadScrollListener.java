@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ca.cleaneating.R;
 
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.js.CoroutineUtils;
 
 /**

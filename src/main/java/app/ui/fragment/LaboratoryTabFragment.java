@@ -11,7 +11,7 @@ import com.melbelix.baselib.bean.res.CeContentsList;
 import com.melbelix.baselib.bean.res.CeList;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.KnowledgeLabAdapter;
 import app.client.core.viewmodel.CeContentListResultHandler;
 import app.viewmodel.coroutine.CeContentListTabContinuation;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.js.CoroutineUtils;

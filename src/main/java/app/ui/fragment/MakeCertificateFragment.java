@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.common.ext.ResourceExt;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.base.lib.BaseViewIds;
+import app.resource.ResourceIds;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.ui.base.BaseFragment;
@@ -20,7 +20,7 @@ import app.util.CommonUtilsKt;
 import app.util.PermissionUtilsKt;
 import app.base.lib.widget.LoadingUtilsKt;
 import app.base.lib.widget.image.ImageLoader;
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.client.core.prefs.PreferenceManagers;
 import app.client.core.request.FileUploadCallback;
 import app.viewmodel.coroutine.UpdateInfoCoroutine;
@@ -109,7 +109,7 @@ public final class MineAccountFragment extends BaseFragment {
     @Override
     public void onViewReady(View view) {
         ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).setBackClickHandler(new BackClickListener());
-        TextView textView = (TextView) ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).findViewById(BaseViewIds.CommonTopBar_tvTitle);
+        TextView textView = (TextView) ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).findViewById(ResourceIds.CommonTopBar_tvTitle);
         r.p.c.i.a((Object) textView, "tvTitle");
         textView.setVisibility(0);
         UserInfo userInfo = PreferenceManagers.getObject("user_info", UserInfo.class);

@@ -16,7 +16,7 @@ import com.melbelix.baselib.weiget.CommonTopBarView;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.viewmodel.coroutine.OrderDetailContinuation;
 import app.viewmodel.coroutine.OrderMessageHandler;
 import app.data.binding.BindingParams;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.binding.BindingParams;
 import app.base.lib.ext.StateObserver;
 import app.ui.base.BaseFragment;
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.OrderListAdapter;
 import app.viewmodel.coroutine.OrderLoadBlock;
 import app.viewmodel.coroutine.OrderMessageObserver;

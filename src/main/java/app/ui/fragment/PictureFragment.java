@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.resource.image.ImageLoader;
 import app.ui.base.BaseFragment;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.client.main.ViewIds;
+import app.res.ViewIds;
 import app.player.PlayerManager;
 import app.player.media.MediaBeanWrapperList;
 import app.client.main.utils.DatetimeUtils;

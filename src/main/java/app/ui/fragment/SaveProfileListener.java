@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import android.widget.TextView;
 
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.js.CoroutineUtils;
 import app.client.core.ui.dialog.NicknameDialog;
 

@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import adapter.CoursePeriodAdapter;
-import app.ViewIds;
+import app.res.ViewIds;
 import app.ui.base.BaseFragment;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;

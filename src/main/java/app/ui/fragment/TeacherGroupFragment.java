@@ -15,7 +15,7 @@ import com.melbelix.baselib.weiget.CommonTopBarView;
 
 import java.util.HashMap;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.TeacherAdapter;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.baselib.bean.res.DataBean;
 
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.js.CoroutineUtils;
 import app.common.lib.util.image.ImageLoader;
 

@@ -9,7 +9,7 @@ import com.ca.cleaneating.R;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
-import app.client.core.ViewIds;
+import app.res.ViewIds;
 import app.js.AndroidJsBridge;
 import app.ui.base.BaseFragment;
 

@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import app.lib.common.view.loop.OnItemSelectedListener;
-import app.main.core.ViewIds;
+import app.res.ViewIds;
 import com.ca.cleaneating.weight.dialog.SelectBirthdayDialog;
 import com.melbelix.baselib.weiget.loopview.LoopView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.ViewIds;
+import app.res.ViewIds;
 import com.ca.cleaneating.R;
 
 /**

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.main.core.ViewIds;
+import app.res.ViewIds;
 import com.ca.cleaneating.R;
 
 /**

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.main.core.ViewIds;
+import app.res.ViewIds;
 import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.OperationVOList;
 

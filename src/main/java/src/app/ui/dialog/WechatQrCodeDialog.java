@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.lib.common.util.QrCodeUtils;
 import app.lib.common.util.image.ImageLoader;
-import app.main.core.ViewIds;
+import app.res.ViewIds;
 import com.ca.cleaneating.R;
 import ext.core.common.tools.Extensions;
 
