@@ -13,6 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.fragment.ClassFragment;
@@ -50,11 +54,11 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
     // runtime
     public long mDirtyFlags = -1L;
 
-    public ClassFragmentBinding(o.j.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, null, sViewsWithIds));
+    public ClassFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private ClassFragmentBinding(o.j.f bindingComponent, View root, Object[] bindings) {
+    private ClassFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ConstraintLayout) bindings[10], (ImageView) bindings[1], (ImageView) bindings[5], (NestedScrollView) bindings[9], (RecyclerView) bindings[4], (RecyclerView) bindings[12], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[11]);
         this.mImageView1.setTag(null);
         this.mImageView2.setTag(null);
@@ -67,10 +71,10 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
         this.mRecyclerView.setTag(null);
         this.mTvFirst.setTag(null);
         this.mTvSecond.setTag(null);
-        root.setTag(o.j.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mOnClickListener1 = new ClickListener(this, 1);
         this.mOnClickListener2 = new ClickListener(this, 2);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
@@ -82,18 +86,18 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
                 presenter = mPresenter;
                 if ((presenter != null ? 1 : 0) != 0) {
                     // open the class detail page
-                    t.b.a.k_2 navigator = presenter.navigator;
+                    SupportFragment navigator = presenter.navigator;
                     Bundle bundle = new Bundle();
                     ClassDetailFragment detailFragment = new ClassDetailFragment();
-                    detailFragment.h(bundle);
-                    navigator.a((t.b.a.c) detailFragment);
+                    detailFragment.setArguments(bundle);
+                    navigator.start((ISupportFragment) detailFragment);
                 }
                 break;
             case 2:
                 presenter = mPresenter;
                 if ((presenter != null ? 1 : 0) != 0) {
                     // show the customer service dialog
-                    o.b.k.c activity = presenter.fragment.getHostActivity();
+                    AppCompatActivity activity = presenter.fragment.getHostActivity();
                     String customerService = PreferenceManagers.getString("customer_service", "");
                     ImageSaveCallback callback = new ImageSaveCallback(presenter);
                     new CustomerServiceDialog(activity, customerService, callback).show();
@@ -103,7 +107,7 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean tvRecommendGone = false;
         boolean mRecyclerViewGone = false;
@@ -123,9 +127,9 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
                     observableClassList = viewModel.classListHidden;
                 }
 
-                this.a(0, observableClassList);
+                this.updateLiveDataRegistration(0, observableClassList);
 
-                mRecyclerViewGone = ViewDataBinding.a(observableClassList != null ? observableClassList.getValue() : null);
+                mRecyclerViewGone = ViewDataBinding.safeUnbox(observableClassList != null ? observableClassList.getValue() : null);
             }
 
             if ((dirtyFlags & 42L) != 0L) {
@@ -135,8 +139,8 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
                     observableClassContent = viewModel.classContentHidden;
                 }
 
-                this.a(1, observableClassContent);
-                mTvFirstGone = ViewDataBinding.a(observableClassContent != null ? observableClassContent.getValue() : null);
+                this.updateLiveDataRegistration(1, observableClassContent);
+                mTvFirstGone = ViewDataBinding.safeUnbox(observableClassContent != null ? observableClassContent.getValue() : null);
             }
 
             if ((dirtyFlags & 44L) != 0L) {
@@ -146,8 +150,8 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
                     observableRecommend = viewModel.recommendHidden;
                 }
 
-                this.a(2, observableRecommend);
-                tvRecommendGone = ViewDataBinding.a(observableRecommend != null ? observableRecommend.getValue() : null);
+                this.updateLiveDataRegistration(2, observableRecommend);
+                tvRecommendGone = ViewDataBinding.safeUnbox(observableRecommend != null ? observableRecommend.getValue() : null);
             }
         }
 
@@ -176,8 +180,8 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setViewModel(ClassViewModel viewModel) {
@@ -185,12 +189,12 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        a(8);
-        super.k();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             setViewModel((ClassViewModel) variable);
@@ -203,7 +207,7 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableLiveData<Boolean> classListHidden = (MutableLiveData<Boolean>) object;
@@ -258,7 +262,7 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -268,10 +272,10 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

@@ -15,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import com.ca.cleaneating.viewmodel.CourseViewModel;
 import com.ca.cleaneating.weight.dialog.ShareDialog;
@@ -202,7 +205,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 					bundle.putString("trainingName", trainingName);
 					final MakeCertificateFragment fragment1 = new MakeCertificateFragment();
 					fragment1.setArguments(bundle);
-					fragment.startFragment((t.b.a.c) fragment1);
+					fragment.startFragment((ISupportFragment) fragment1);
 				}
 				return;
 			}
@@ -216,7 +219,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 			case 6: {
 				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
 				if (handler != null) {
-					final o.b.k.c activity = handler.getFragment().getHostActivity();
+					final AppCompatActivity activity = handler.getFragment().getHostActivity();
 					final ShareDialog shareDialog = new ShareDialog(activity);
 					shareDialog.shareCallback = new ShareCallback(handler);
 					shareDialog.show();
@@ -226,7 +229,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 			case 7: {
 				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
 				if (handler != null) {
-					final o.b.k.c activity = handler.getFragment().getHostActivity();
+					final AppCompatActivity activity = handler.getFragment().getHostActivity();
 					final String customerService = PreferenceManagers.getString("customer_service", "");
 					final CustomerServiceCallback callback = new CustomerServiceCallback(handler);
 					new CustomerServiceDialog(activity, customerService, callback).show();
@@ -239,7 +242,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 					final CharSequence description = handler.getFragment().getDescription();
 					if (description != null && description.length() != 0) {
 						final CourseDetailFragment2 fragment = handler.getFragment();
-						final o.b.k.c activity = fragment.getHostActivity();
+						final AppCompatActivity activity = fragment.getHostActivity();
 						final String desc = fragment.getDescription();
 						final PermissionCallback callback = new PermissionCallback(handler);
 						new WechatQrCodeDialog(activity, desc, callback).show();
@@ -267,7 +270,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 					bundle.putString("trainingName", name);
 					final CourseShareFragment fragment1 = new CourseShareFragment();
 					fragment1.setArguments(bundle);
-					fragment.startFragment((t.b.a.c) fragment1);
+					fragment.startFragment((ISupportFragment) fragment1);
 				}
 				return;
 			}
@@ -390,22 +393,22 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 			BindingAdapters.setTextColor(this.tvCountText2, courseTeacher);
 		}
 		if ((dirtyFlags & 0xa04L) != 0L) {
-			n.a.a.a.a.a(this.tvPrice2, coursePrice);
-			n.a.a.a.a.a(this.tvCountText2, coursePrice);
+			TextViewBindingAdapter.setText(this.tvPrice2, coursePrice);
+			TextViewBindingAdapter.setText(this.tvCountText2, coursePrice);
 		}
 		if ((dirtyFlags & 0xa40L) != 0L) {
 			BindingAdapters.setTextColor(this.tvPrice3, courseChapters);
 			BindingAdapters.setTextColor(this.tvCountText1, courseChapters);
 		}
 		if ((dirtyFlags & 0xa08L) != 0L) {
-			n.a.a.a.a.a(this.tvPrice3, courseTrainingCamps);
-			n.a.a.a.a.a(this.tvCountText1, courseTrainingCamps);
+			TextViewBindingAdapter.setText(this.tvPrice3, courseTrainingCamps);
+			TextViewBindingAdapter.setText(this.tvCountText1, courseTrainingCamps);
 		}
 		if ((dirtyFlags & 0xa20L) != 0L) {
-			n.a.a.a.a.a(this.tvPrice4, chapterCount);
-			n.a.a.a.a.a(this.tvPrice, trainingHighlights);
-			n.a.a.a.a.a(this.tvPrice1, trainingName);
-			n.a.a.a.a.a(this.tv_studyNum, trainingName);
+			TextViewBindingAdapter.setText(this.tvPrice4, chapterCount);
+			TextViewBindingAdapter.setText(this.tvPrice, trainingHighlights);
+			TextViewBindingAdapter.setText(this.tvPrice1, trainingName);
+			TextViewBindingAdapter.setText(this.tv_studyNum, trainingName);
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.CourseViewModel;
@@ -165,9 +166,9 @@ public class FragmentCourseDetailBinding extends CourseWebBinding implements Cli
                 Bundle bundle = new Bundle();
                 bundle.putString("class_id", handlerFragment.classId);
                 target = new FinishHomeworkFragment();
-                target.h(bundle);
+                target.setArguments(bundle);
             }
-            handlerFragment.a((t.b.a.c) target);
+            handlerFragment.start((ISupportFragment) target);
         }
     }
 }

@@ -8,6 +8,10 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.yokeyword.fragmentation.ISupportFragment;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.fragment.MainFragment;
@@ -271,7 +275,7 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
             app.util.view.ViewUtilsKt.setGone(this.vipBadge, viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            n.a.a.a.a.a(this.versionLabel, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.versionLabel, viewModelTitleGetValue);
         }
     }
 
@@ -295,11 +299,11 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
             case 3: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    t.b.a.k_2 host = handler.host;
+                    SupportFragment host = handler.host;
                     Bundle bundle1 = new Bundle();
                     ClassDetailFragment fragment = new ClassDetailFragment();
-                    fragment.h(bundle1);
-                    host.a((t.b.a.c) fragment);
+                    fragment.setArguments(bundle1);
+                    host.start((ISupportFragment) fragment);
                 }
                 break;
             }
@@ -324,22 +328,22 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
             case 6: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    t.b.a.k_2 host = handler.host;
+                    SupportFragment host = handler.host;
                     Bundle bundle1 = new Bundle();
                     CertificateFragment fragment = new CertificateFragment();
-                    fragment.h(bundle1);
-                    host.a((t.b.a.c) fragment);
+                    fragment.setArguments(bundle1);
+                    host.start((ISupportFragment) fragment);
                 }
                 break;
             }
             case 7: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    t.b.a.k_2 host = handler.host;
+                    SupportFragment host = handler.host;
                     Bundle bundle1 = new Bundle();
                     CertificateFragment fragment = new CertificateFragment();
-                    fragment.h(bundle1);
-                    host.a((t.b.a.c) fragment);
+                    fragment.setArguments(bundle1);
+                    host.start((ISupportFragment) fragment);
                 }
                 break;
             }
@@ -353,22 +357,22 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
             case 9: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    t.b.a.k_2 host = handler.host;
+                    SupportFragment host = handler.host;
                     Bundle bundle1 = new Bundle();
                     ChangeCourseListFragment fragment = new ChangeCourseListFragment();
-                    fragment.h(bundle1);
-                    host.a((t.b.a.c) fragment);
+                    fragment.setArguments(bundle1);
+                    host.start((ISupportFragment) fragment);
                 }
                 break;
             }
             case 10: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    t.b.a.k_2 host = handler.host;
+                    SupportFragment host = handler.host;
                     Bundle bundle1 = new Bundle();
                     OrderListFragment fragment = new OrderListFragment();
-                    fragment.h(bundle1);
-                    host.a((t.b.a.c) fragment);
+                    fragment.setArguments(bundle1);
+                    host.start((ISupportFragment) fragment);
                 }
                 break;
             }
@@ -382,7 +386,7 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
             case 12: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    o.b.k.c activity = handler.fragment.getHostActivity();
+                    AppCompatActivity activity = handler.fragment.getHostActivity();
                     String customerService = PreferenceManagers.getString("customer_service", "");
                     CustomerServiceAction action = new CustomerServiceAction(handler);
                     new CustomerServiceDialog(activity, customerService, action).show();
@@ -392,36 +396,36 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
             case 13: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    t.b.a.k_2 host = handler.host;
+                    SupportFragment host = handler.host;
                     Bundle bundle1 = new Bundle();
                     FeedbackFragment fragment = new FeedbackFragment();
-                    fragment.h(bundle1);
-                    host.a((t.b.a.c) fragment);
+                    fragment.setArguments(bundle1);
+                    host.start((ISupportFragment) fragment);
                 }
                 break;
             }
             case 14: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    t.b.a.k_2 host = handler.host;
+                    SupportFragment host = handler.host;
                     Bundle bundle1 = new Bundle();
                     ClassListFragment fragment = new ClassListFragment();
-                    fragment.h(bundle1);
-                    host.a((t.b.a.c) fragment);
+                    fragment.setArguments(bundle1);
+                    host.start((ISupportFragment) fragment);
                 }
                 break;
             }
             case 15: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    handler.host.a((t.b.a.c) WebViewFragment.newInstance("用户服务协议", "https://api.sample-host.example/app/agreement/user.html"));
+                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("用户服务协议", "https://api.sample-host.example/app/agreement/user.html"));
                 }
                 break;
             }
             case 16: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    handler.host.a((t.b.a.c) WebViewFragment.newInstance("隐私政策", "https://api.sample-host.example/app/agreement/privacy.html"));
+                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("隐私政策", "https://api.sample-host.example/app/agreement/privacy.html"));
                 }
                 break;
             }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.bean.ImagePicker;
@@ -31,18 +32,18 @@ public class ImagePickerItemBinding extends ImagePickerBinding implements ClickL
     // runtime
     public long mDirtyFlags = -1L;
 
-    public ImagePickerItemBinding(o.j.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, null, sViewsWithIds));
+    public ImagePickerItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-	private ImagePickerItemBinding(o.j.f bindingComponent, View root, Object[] bindings) {
+	private ImagePickerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1]);
         this.mImageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(o.j.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mOnClickListener1 = new ClickListener(this, 1);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
@@ -62,8 +63,8 @@ public class ImagePickerItemBinding extends ImagePickerBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(4);
-        super.k();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     public void setPresenter(FeedbackFragment.ImagePickerRemover presenter) {
@@ -71,12 +72,12 @@ public class ImagePickerItemBinding extends ImagePickerBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             setPicker((ImagePicker) variable);
@@ -89,12 +90,12 @@ public class ImagePickerItemBinding extends ImagePickerBinding implements ClickL
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean ivRemoveGone = false;
 
@@ -121,7 +122,7 @@ public class ImagePickerItemBinding extends ImagePickerBinding implements ClickL
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -131,10 +132,10 @@ public class ImagePickerItemBinding extends ImagePickerBinding implements ClickL
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

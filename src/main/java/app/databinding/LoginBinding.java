@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.MainViewModel;
@@ -35,22 +36,22 @@ public class LoginBinding extends CourseBindingBase implements ClickListener.Cli
     // runtime
     public long mDirtyFlags = -1L;
 
-    public LoginBinding(o.j.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, sViewsWithIds));
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private LoginBinding(o.j.f bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[5]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvFirst.setTag(null);
         this.tvSecond.setTag(null);
         this.tvThird.setTag(null);
-        root.setTag(o.j.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mOnClickListener3 = new ClickListener(this, 2);
         this.mOnClickListener1 = new ClickListener(this, 3);
         this.mOnClickListener2 = new ClickListener(this, 1);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
@@ -85,12 +86,12 @@ public class LoginBinding extends CourseBindingBase implements ClickListener.Cli
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             MainViewModel viewModel = (MainViewModel) variable;
@@ -103,12 +104,12 @@ public class LoginBinding extends CourseBindingBase implements ClickListener.Cli
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -123,7 +124,7 @@ public class LoginBinding extends CourseBindingBase implements ClickListener.Cli
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -133,10 +134,10 @@ public class LoginBinding extends CourseBindingBase implements ClickListener.Cli
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

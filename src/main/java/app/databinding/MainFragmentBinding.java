@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.fragment.MainFragment;
@@ -35,22 +36,22 @@ public class MainFragmentBinding extends MainBindingBase implements ClickListene
     // runtime
     public long mDirtyFlags = -1L;
 
-    public MainFragmentBinding(o.j.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, null, sViewsWithIds));
+    public MainFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MainFragmentBinding(o.j.f bindingComponent, View root, Object[] bindings) {
+    private MainFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[5], (RadioGroup) bindings[4], (RadioButton) bindings[2], (RadioButton) bindings[1], (RadioButton) bindings[3]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rbFirst.setTag(null);
         this.rbSecond.setTag(null);
         this.rbThird.setTag(null);
-        root.setTag(o.j.n.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mOnClickListener2 = new ClickListener(this, 2);
         this.mOnClickListener3 = new ClickListener(this, 3);
         this.mOnClickListener1 = new ClickListener(this, 1);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
@@ -84,12 +85,12 @@ public class MainFragmentBinding extends MainBindingBase implements ClickListene
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             MainViewModel viewModel = (MainViewModel) variable;
@@ -102,12 +103,12 @@ public class MainFragmentBinding extends MainBindingBase implements ClickListene
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -122,7 +123,7 @@ public class MainFragmentBinding extends MainBindingBase implements ClickListene
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -132,10 +133,10 @@ public class MainFragmentBinding extends MainBindingBase implements ClickListene
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

@@ -283,7 +283,7 @@ open class MineBinding private constructor(
                     // The new page gets an empty Bundle as its arguments.
                     cancelFragment.arguments = bundle
                     // open the page on top of the current one
-                    fragment.a(cancelFragment)
+                    fragment.start(cancelFragment)
                 }
             }
             6 -> {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.MineViewModel;
@@ -34,11 +35,11 @@ public class MineFragmentBinding extends MineListBindingBase {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public MineFragmentBinding(o.j.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, sViewsWithIds));
+    public MineFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-	private MineFragmentBinding(o.j.f bindingComponent, View root, Object[] bindings) {
+	private MineFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (CommonTopBarView) bindings[6], (ImageView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         this.ivHead.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -48,12 +49,12 @@ public class MineFragmentBinding extends MineListBindingBase {
         this.rvList.setTag(null);
         this.tvTitle.setTag(null);
         this.tvEmpty.setTag(null);
-        root.setTag(o.j.n.a.dataBinding, this);
-        this.g();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -71,9 +72,9 @@ public class MineFragmentBinding extends MineListBindingBase {
                     observableDebug = viewModel.debugEnabled;
                 }
 
-                this.a(0, observableDebug);
+                this.updateLiveDataRegistration(0, observableDebug);
 
-                ivHeadGone = ViewDataBinding.a(observableDebug != null ? observableDebug.getValue() : null);
+                ivHeadGone = ViewDataBinding.safeUnbox(observableDebug != null ? observableDebug.getValue() : null);
             }
 
             if ((dirtyFlags & 14L) != 0L) {
@@ -83,8 +84,8 @@ public class MineFragmentBinding extends MineListBindingBase {
                     observableLogin = viewModel.autoLoginEnabled;
                 }
 
-                this.a(1, observableLogin);
-                rvListGone = ViewDataBinding.a(observableLogin != null ? observableLogin.getValue() : null);
+                this.updateLiveDataRegistration(1, observableLogin);
+                rvListGone = ViewDataBinding.safeUnbox(observableLogin != null ? observableLogin.getValue() : null);
             }
         }
 
@@ -105,12 +106,12 @@ public class MineFragmentBinding extends MineListBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        a(8);
-        super.k();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
             setViewModel((MineViewModel) variable);
@@ -121,7 +122,7 @@ public class MineFragmentBinding extends MineListBindingBase {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 MutableLiveData<Boolean> debugEnabled = (MutableLiveData<Boolean>) object;
@@ -160,7 +161,7 @@ public class MineFragmentBinding extends MineListBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -170,10 +171,10 @@ public class MineFragmentBinding extends MineListBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
         this.rootLayout = controlsLayout;
         this.controlsBinding = playerControlsBinding;
         if (playerControlsBinding != null) {
-            playerControlsBinding.s = this;
+            setContainedBinding(playerControlsBinding);
         }
     }
 }

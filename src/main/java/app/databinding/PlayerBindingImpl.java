@@ -59,7 +59,7 @@ public class PlayerBindingImpl extends PlayerBinding {
         if (z) {
             this.controlsBinding.setPlayerViewModel(playerViewModel);
         }
-        this.controlsBinding.c();
+        this.controlsBinding.executePendingBindings();
     }
 
     @Override

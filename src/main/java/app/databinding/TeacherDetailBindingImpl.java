@@ -82,7 +82,7 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
         this.orderMsgClickListener = new ClickListener(this, 6);
         this.imageActionClickListener = new ClickListener(this, 3);
         this.teacherCallClickListener = new ClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     private boolean onChangeViewModelLiveData(int fieldId) {
@@ -143,7 +143,7 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -192,7 +192,7 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(8);
-        super.k();
+        super.requestRebind();
     }
 
     public void setPresenter(TeacherDetailFragment.TeacherDetailHandler presenter) {
@@ -201,7 +201,7 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(2);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -237,10 +237,10 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

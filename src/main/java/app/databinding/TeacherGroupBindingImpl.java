@@ -41,11 +41,11 @@ public class TeacherGroupBindingImpl extends TeacherGroupBindingBase {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public class TeacherGroupBindingImpl extends TeacherGroupBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -81,10 +81,10 @@ public class TeacherGroupBindingImpl extends TeacherGroupBindingBase {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.k();
+        this.requestRebind();
     }
 }

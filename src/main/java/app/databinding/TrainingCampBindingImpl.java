@@ -77,7 +77,7 @@ public class TrainingCampBindingImpl extends MineBindingBase implements ClickLis
         this.nameClickListener = new ClickListener(this, 3);
         this.levelClickListener = new ClickListener(this, 2);
         this.avatarClickListener = new ClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
     private boolean onChangeViewModelName(int fieldId) {
@@ -132,7 +132,7 @@ public class TrainingCampBindingImpl extends MineBindingBase implements ClickLis
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         String trainingName;
         String pendingText;
         long dirty;
@@ -182,7 +182,7 @@ public class TrainingCampBindingImpl extends MineBindingBase implements ClickLis
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(8);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class TrainingCampBindingImpl extends MineBindingBase implements ClickLis
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -222,11 +222,11 @@ public class TrainingCampBindingImpl extends MineBindingBase implements ClickLis
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.k();
+        this.requestRebind();
     }
 
     public void setPresenter(ChangeCourseDetailFragment.ChangeCourseDetailActions changeCourseDetailActions) {
@@ -235,6 +235,6 @@ public class TrainingCampBindingImpl extends MineBindingBase implements ClickLis
             this.dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.k();
+        super.requestRebind();
     }
 }

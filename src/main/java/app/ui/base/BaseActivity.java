@@ -3,9 +3,7 @@ package app.ui.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,9 +38,7 @@ public abstract class BaseActivity extends h {
         if (p != null) {
             if (getLayoutId() != -1) {
                 int layoutResId = getLayoutId();
-                DataBindingComponent dataBindingComponent = DataBindingUtil.b;
-                setContentView(layoutResId);
-                ViewDataBinding binding = DataBindingUtil.bindToAddedViews(dataBindingComponent, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutResId);
+                ViewDataBinding binding = DataBindingUtil.setContentView(this, layoutResId);
                 Intrinsics.a(binding, "binding");
                 binding.setLifecycleOwner(this);
                 binding.setVariable(8, p.viewModel);
@@ -54,7 +50,7 @@ public abstract class BaseActivity extends h {
                 if (adapter != null) {
                     binding.setVariable(1, adapter);
                 }
-                RecyclerView.l decoration = p.decoration;
+                RecyclerView.ItemDecoration decoration = p.decoration;
                 if (decoration != null) {
                     binding.setVariable(5, decoration);
                 }
