@@ -58,10 +58,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;
@@ -130,17 +126,17 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         mInLiveDataRegisterObserver = true;
         try {
-            return updateRegistration(localFieldId, observable);
+            return registerField(localFieldId, observable);
         } finally {
             mInLiveDataRegisterObserver = false;
         }
     }
 
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, (Object) observable);
+        return registerField(localFieldId, observable);
     }
 
-    private boolean updateRegistration(int localFieldId, Object observable) {
+    private boolean registerField(int localFieldId, Object observable) {
         FieldListener listener = mLocalFieldObservers[localFieldId];
         if (listener != null) {
             if (listener.target == observable) {
