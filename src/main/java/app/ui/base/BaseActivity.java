@@ -3,7 +3,9 @@ package app.ui.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +40,9 @@ public abstract class BaseActivity extends h {
         if (p != null) {
             if (getLayoutId() != -1) {
                 int layoutResId = getLayoutId();
-                ViewDataBinding binding = DataBindingUtil.setContentView(this, layoutResId);
+                DataBindingComponent dataBindingComponent = DataBindingUtil.b;
+                setContentView(layoutResId);
+                ViewDataBinding binding = DataBindingUtil.bindToAddedViews(dataBindingComponent, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutResId);
                 Intrinsics.a(binding, "binding");
                 binding.setLifecycleOwner(this);
                 binding.setVariable(8, p.viewModel);
@@ -50,7 +54,7 @@ public abstract class BaseActivity extends h {
                 if (adapter != null) {
                     binding.setVariable(1, adapter);
                 }
-                RecyclerView.ItemDecoration decoration = p.decoration;
+                RecyclerView.l decoration = p.decoration;
                 if (decoration != null) {
                     binding.setVariable(5, decoration);
                 }

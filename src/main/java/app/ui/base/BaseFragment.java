@@ -88,7 +88,7 @@ public abstract class BaseFragment extends k_2 {
             int layoutResId = getLayoutId();
             if (layoutResId != -1) {
                 int layoutId = getLayoutId();
-                ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, layoutId, viewGroup, false);
+                ViewDataBinding binding = DataBindingUtil.bind(DataBindingUtil.b, layoutInflater.inflate(layoutId, viewGroup, false), layoutId);
                 Intrinsics.a(binding, "DataBindingUtil.inflate(…ewId(), container, false)");
                 binding.setLifecycleOwner(this);
                 binding.setVariable(8, p.viewModel);
@@ -100,7 +100,7 @@ public abstract class BaseFragment extends k_2 {
                 if (adapter != null) {
                     binding.setVariable(1, adapter);
                 }
-                RecyclerView.ItemDecoration decoration = p.decoration;
+                RecyclerView.l decoration = p.decoration;
                 if (decoration != null) {
                     binding.setVariable(5, decoration);
                 }
