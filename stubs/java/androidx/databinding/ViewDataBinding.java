@@ -78,7 +78,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings now, on the calling (main) thread. */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        // an included binding runs its own bindings while the including one executes (executeBindingsOn)
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
             return;
         }

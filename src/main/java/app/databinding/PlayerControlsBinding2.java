@@ -23,8 +23,8 @@ import com.ca.cleaneating.activity.MainActivity;
 import com.ca.cleaneating.viewmodel.PlayerViewModel;
 import app.ui.listener.ClickListener;
 import app.player.PlayerManager;
-import app.player.media.MediaItem;
-import app.player.media.TrackValue;
+import app.catalog.model.MediaItem;
+import app.catalog.model.TrackValue;
 import app.util.view.ViewUtilsKt;
 
 import kotlin.text.StringsKt;
@@ -276,14 +276,14 @@ public class PlayerControlsBinding2 extends PlayerControlsBinding
       {
         RequestBuilder<Bitmap> request = Glide.with(coverView.getContext()).asBitmap().load(coverUrl);
         if (placeholder != null)
-          request.a(placeholder);
+          request.placeholder(placeholder);
         request.into(coverView);
       }
       TextViewBindingAdapter.setText(this.titleText, title);
     }
 
     if ((dirty & 0xA8) != 0L)
-      ViewUtilsKt.setVisible(this.playerLayout, playerVisible);
+      ViewUtilsKt.setGone(this.playerLayout, playerVisible);
 
     if ((dirty & 0xA4) != 0L)
       this.playToggle.setChecked(playing);
@@ -336,7 +336,7 @@ public class PlayerControlsBinding2 extends PlayerControlsBinding
             else
               actionSet = false;
             if ((actionSet) && (action != null))
-              PlayerManager.togglePlayPause();
+              PlayerManager.getInstance().togglePlayPause();
           }
         }
         else
@@ -351,9 +351,9 @@ public class PlayerControlsBinding2 extends PlayerControlsBinding
           {
             // Closing hides the player and stops playback.
             action.mainActivity.getPlayerViewModel().playerVisible.set(false);
-            PlayerManager.player.stop();
-            PlayerManager.stopService();
-            PlayerManager.stopPlayback();
+            PlayerManager.getInstance().player.stop();
+            PlayerManager.getInstance().stopService();
+            PlayerManager.getInstance().stopPlayback();
           }
         }
       }

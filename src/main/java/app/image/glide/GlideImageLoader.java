@@ -3,36 +3,36 @@ package app.image.glide;
 import android.content.Context;
 import android.widget.ImageView;
 
-import d.f.a.i;
-import d.f.a.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class GlideImageLoader implements ImageLoader {
 
     public void load(Context context, String url, GlideUtils.Options options, ImageView target) {
 
-        j requestManager = d.f.a.b.c(context);
+        RequestManager requestManager = Glide.with(context);
         switch (options.mode) {
             case 0:
-                requestManager.d();
+                requestManager.asBitmap();
                 break;
             case 1:
-                requestManager.e();
+                requestManager.asDrawable();
                 break;
             case 2:
                 //2 为 GIF
-                requestManager.a(d.f.a.n.q.g.b.class).a(j.u);
+                requestManager.asGif();
                 break;
         }
 
-        i request = requestManager.e();
-        request.N = url;
-        request.R = true;
+        RequestBuilder request = requestManager.asDrawable().load(url);
 
-        if(null != options.priority) request.a(options.priority);
+        if(null != options.priority) request.transition(options.priority);
 
-        if (null != options.thumbnail) request = (i) request.a(new d.f.a.s.d_2(options.thumbnail));
+        if (null != options.thumbnail) request = (RequestBuilder) request.signature(new ObjectKey(options.thumbnail));
 
-        request.a(options.requestOptions).a(target);
+        request.apply(options.requestOptions).into(target);
 
     }
 }

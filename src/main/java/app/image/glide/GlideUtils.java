@@ -7,10 +7,11 @@ import com.melbelix.baselib.utils.image.GlideRoundRectTransform;
 
 import app.js.CoroutineUtils;
 import app.resource.DrawableIds;
-import d.f.a.i;
-import d.f.a.n.o.k_2;
-import d.f.a.n.q.c.l;
-import d.f.a.r.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideUtils {
 
@@ -19,7 +20,7 @@ public class GlideUtils {
     public static void loadWithPlaceholder(Context context, String url, ImageView target) {
         ImageLoader loader = getLoader();
         Options options = Options.defaultOptions();
-        options.requestOptions = new e().a(new l(), true);
+        options.requestOptions = new RequestOptions().transform(new CircleCrop());
         ((GlideImageLoader) loader).load(context, url, options, target);
     }
 
@@ -27,16 +28,13 @@ public class GlideUtils {
     public static void loadRounded(Context context, String url, ImageView target) {
         ImageLoader loader = getLoader();
         Options options = Options.defaultOptions();
-        options.requestOptions = options.requestOptions.a(new GlideRoundRectTransform(context), true);
+        options.requestOptions = options.requestOptions.transform(new GlideRoundRectTransform(context));
         ((GlideImageLoader) loader).load(context, url, options, target);
     }
 
 
     public static void loadWithoutOptions(Context context, String url, ImageView target) {
-        i request = d.f.a.b.c(context).e();
-        request.N = url;
-        request.R = true;
-        request.a(target);
+        Glide.with(context).asDrawable().load(url).into(target);
     }
 
     public static void loadWithCorners(Context context, String url,
@@ -49,10 +47,10 @@ public class GlideUtils {
         transformation.squareBottomRight = squareBottomRight;
         transformation.squareTopLeft = squareTopLeft;
         transformation.squareTopRight = squareTopRight;
-        options.requestOptions = options.requestOptions.a(transformation, true);
-        options.requestOptions = (e) options.requestOptions.g(error);
-        options.requestOptions = (e) options.requestOptions.f(error);
-        options.requestOptions = (e) options.requestOptions.h(error);
+        options.requestOptions = options.requestOptions.transform(transformation);
+        options.requestOptions = options.requestOptions.fallback(error);
+        options.requestOptions = options.requestOptions.error(error);
+        options.requestOptions = options.requestOptions.placeholder(error);
         ((GlideImageLoader) loader).load(context, url, options, target);
     }
 
@@ -74,25 +72,25 @@ public class GlideUtils {
 
         public Object thumbnail;
 
-        public e requestOptions;
+        public RequestOptions requestOptions;
 
-        public d.f.a.k_2 priority;
+        public TransitionOptions priority;
 
         static {
             defaultOptions();
-            new Options((e) new e()
-                    .h(DrawableIds.icon_zanwei)
-                    .f(DrawableIds.icon_zanwei)
-                    .g(DrawableIds.icon_zanwei)
-                    .a(true)
-                    .a(k_2.a_4));
+            new Options(new RequestOptions()
+                    .placeholder(DrawableIds.icon_zanwei)
+                    .error(DrawableIds.icon_zanwei)
+                    .fallback(DrawableIds.icon_zanwei)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL));
         }
 
         public Options() {
-            requestOptions = new e();
+            requestOptions = new RequestOptions();
         }
 
-        public Options(e requestOptions) {
+        public Options(RequestOptions requestOptions) {
             this.requestOptions = requestOptions;
         }
 
@@ -102,7 +100,7 @@ public class GlideUtils {
 
         public static Options withPlaceholder(int resId) {
             Options options = new Options();
-            options.requestOptions = options.requestOptions.h(resId).f(resId).g(resId);
+            options.requestOptions = options.requestOptions.placeholder(resId).error(resId).fallback(resId);
             return options;
         }
     }

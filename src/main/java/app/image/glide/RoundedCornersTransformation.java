@@ -9,34 +9,35 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import d.f.a.n.m;
-import d.f.a.n.o.c0.d_2;
-import d.f.a.n.o.w_2;
-import d.f.a.n.q.c.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
 /**************用来裁剪View中关于圆角的那部分图片**************/
-public class RoundedCornersTransformation implements m<Bitmap> {
+public class RoundedCornersTransformation implements Transformation<Bitmap> {
 
     public boolean squareTopLeft;
     public boolean squareTopRight;
     public boolean squareBottomLeft;
     public boolean squareBottomRight;
 
-    public d_2 bitmapPool;
+    public BitmapPool bitmapPool;
 
     public float radius;
 
     public RoundedCornersTransformation(Context context, float radius) {
 
-        this.bitmapPool = d.f.a.b.a(context).i;
+        this.bitmapPool = Glide.get(context).getBitmapPool();
 
         this.radius = radius;
     }
 
     @Override
-    public w_2<Bitmap> a(Context context, w_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
 
         Bitmap source = resource.get();
 
@@ -66,7 +67,7 @@ public class RoundedCornersTransformation implements m<Bitmap> {
 
         radius = 1.0F * height / outHeight * radius;
 
-        Bitmap bitmap = bitmapPool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
@@ -110,11 +111,11 @@ public class RoundedCornersTransformation implements m<Bitmap> {
             canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
         }
 
-        return e.a(bitmap, bitmapPool);
+        return BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.databinding.ObservableBoolean;
 
 import app.res.ViewIds;
 import app.player.PlayerManager;
@@ -22,8 +24,7 @@ import app.client.main.utils.DatetimeUtils;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.ui.base.BaseFragment;
-import app.common.core.utils.image.ImageLoader;
-import app.media.player.bean.base.MediaItem;
+import app.image.glide.GlideUtils;
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.PlayerViewModel;
 import com.ca.cleaneating.weight.dialog.PlayerDownListDialog;
@@ -52,9 +53,9 @@ public final class PlayerFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        o.j.i playing = getViewModel().isPlaying;
+        ObservableBoolean playing = getViewModel().playing;
         PlayerManager instance = PlayerManager.getInstance();
-        playing.a(instance.isPlaying());
+        playing.set(instance.isPlaying());
         HashMap<Integer, View> hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -78,7 +79,7 @@ public final class PlayerFragment extends BaseFragment {
             arguments.getBoolean("is_audition", false);
         }
         if (StringsKt.isBlank(imageUrl)) {
-            MediaItem value = (MediaBeanWrapperList) getViewModel().currentMedia.getValue();
+            MediaBeanWrapperList value = getViewModel().albumLiveData.getValue();
             if (value != null) {
                 String str2 = value.coverUrl;
                 if (str2 != null) {
@@ -87,20 +88,20 @@ public final class PlayerFragment extends BaseFragment {
             }
             imageUrl = str;
         }
-        o.b.k.c activity = getActivity();
+        AppCompatActivity activity = getHostActivity();
         ImageView it = (ImageView) _$_findCachedViewById(ViewIds.iv_courseHead);
-        ImageLoader.loadImage(activity, imageUrl, false, false, false, false, R.drawable.icon_zanwei, 6, it);
+        GlideUtils.loadWithCorners(activity, imageUrl, false, false, false, false, R.drawable.icon_zanwei, 6, it);
 
         PlayerManager instance = PlayerManager.getInstance();
-        LiveData liveData = instance.controller.playingMusicLiveData;
+        LiveData liveData = instance.getPlayingMusicLiveData();
         LifecycleOwner viewLifecycleOwner = getFragment().getViewLifecycleOwner();
         liveData.observe(viewLifecycleOwner, new PlayerObserver<>(0, this));
         PlayerManager instance2 = PlayerManager.getInstance();
-        LiveData liveData2 = instance2.controller.changeMusicLiveData;
+        LiveData liveData2 = instance2.getChangeMusicLiveData();
         LifecycleOwner viewLifecycleOwner2 = getFragment().getViewLifecycleOwner();
         liveData2.observe(viewLifecycleOwner2, new PlayerObserver<>(1, this));
         PlayerManager instance3 = PlayerManager.getInstance();
-        LiveData liveData3 = instance3.controller.pauseLiveData;
+        LiveData liveData3 = instance3.getPauseLiveData();
         LifecycleOwner viewLifecycleOwner3 = getFragment().getViewLifecycleOwner();
         liveData3.observe(viewLifecycleOwner3, new PlayerObserver<>(2, this));
     }
@@ -122,7 +123,7 @@ public final class PlayerFragment extends BaseFragment {
         return view;
     }
 
-    public static final PlayerDownListDialog access$getPlayerDownListDialog$p(PlayerFragment fragment) {
+    public static final PlayerDownListDialog requirePlayerDialog(PlayerFragment fragment) {
         return fragment.playerDownListDialog;
     }
 
@@ -230,16 +231,16 @@ public final class PlayerFragment extends BaseFragment {
                 textView.setText(DatetimeUtils.formatDuration(PlayerManager.getInstance().getDuration() / 1000.0d));
                 SeekBar seekBar = (SeekBar) playerFragment._$_findCachedViewById(ViewIds.sbP);
                 seekBar.setMax(PlayerManager.getInstance().getDuration());
-                o.b.k.c activity = playerFragment.getActivity();
+                AppCompatActivity activity = playerFragment.getHostActivity();
                 ImageView imageView = (ImageView) playerFragment._$_findCachedViewById(ViewIds.iv_courseHead);
                 String url = playerFragment.imageUrl;
-                ImageLoader.loadImage(activity, url, false, false, false, false, R.drawable.icon_zanwei, 6, imageView);
+                GlideUtils.loadWithCorners(activity, url, false, false, false, false, R.drawable.icon_zanwei, 6, imageView);
                 PlayerManager instance = PlayerManager.getInstance();
                 if (instance.isPlaying()) {
-                    playerFragment.getViewModel().isPlaying.a(true);
+                    playerFragment.getViewModel().playing.set(true);
                     ((ImageView) playerFragment._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playpausetry1);
                 } else {
-                    playerFragment.getViewModel().isPlaying.a(false);
+                    playerFragment.getViewModel().playing.set(false);
                     ((ImageView) playerFragment._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
                 }
             } else if (i == 1) {
@@ -254,7 +255,7 @@ public final class PlayerFragment extends BaseFragment {
                 }
             } else if (i == 2) {
                 ((ImageView) ((PlayerFragment) this.target)._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
-                PlayerFragment.access$getViewModel((PlayerFragment) this.target).isPlaying.a(false);
+                PlayerFragment.access$getViewModel((PlayerFragment) this.target).playing.set(false);
             } else {
                 throw null;
             }
@@ -268,5 +269,21 @@ public final class PlayerFragment extends BaseFragment {
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }
+    }
+
+    public static PlayerFragment getInstance(String classId, String trainingCampId, String imageUrl, String commonTitle,
+                                             String chapterId, String chapterName, String catalogName, String mediaId) {
+        Bundle args = new Bundle();
+        args.putString("class_id", classId);
+        args.putString("trainingCampId", trainingCampId);
+        args.putString("image_url", imageUrl);
+        args.putString("common_title", commonTitle);
+        args.putString("chapter_id", chapterId);
+        args.putString("chapter_name", chapterName);
+        args.putString("catalog_name", catalogName);
+        args.putString("media_id", mediaId);
+        PlayerFragment fragment = new PlayerFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 }

@@ -13,7 +13,7 @@ public final class ViewUtilsKt {
         if (view != null) {
             view.setVisibility(z ? 0 : 8);
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
@@ -22,19 +22,19 @@ public final class ViewUtilsKt {
         if (view != null) {
             view.setVisibility(z ? 0 : 4);
         } else {
-            Intrinsics.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
 
     public static final void setTextColorFromString(TextView textView, String str) {
         if (textView == null) {
-            Intrinsics.a("textView");
+            Intrinsics.checkParameterIsNotNull(null, "textView");
             throw null;
         } else if (str != null) {
             textView.setTextColor(Color.parseColor(str));
         } else {
-            Intrinsics.a("textColorRes");
+            Intrinsics.checkParameterIsNotNull(null, "textColorRes");
             throw null;
         }
     }

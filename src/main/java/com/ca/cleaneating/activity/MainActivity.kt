@@ -20,25 +20,25 @@ import app.coroutines.ResultObserver
 import app.ui.fragment.PlayerFragment
 import app.js.CoroutineUtils
 import app.main.core.viewmodel.UnlockListCallback
-import app.viewmodel.coroutine.UnlockListContinuation
-import app.player.core.data.bean.MediaItem
-import app.player.core.helper.MediaProvider
+import app.viewmodel.coroutine.unlockListContinuation
+import app.catalog.model.MediaItem
+import app.transform.Transformer
 import com.ca.cleaneating.R
 import com.ca.cleaneating.fragment.MainFragment
 import com.ca.cleaneating.viewmodel.MainViewModel
 import com.ca.cleaneating.viewmodel.PlayerViewModel
 import com.melbelix.baselib.bean.res.UnlockListBean
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import me.yokeyword.fragmentation.Fragmentation
+import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator
 import me.yokeyword.fragmentation.anim.FragmentAnimator
 import java.util.ArrayList
 
 class MainActivity : BaseActivity() {
 
     private val mainViewModel by viewModels<MainViewModel>()
-    private val playerViewModel by viewModels<PlayerViewModel>()
+    val playerViewModel by viewModels<PlayerViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,14 +57,12 @@ class MainActivity : BaseActivity() {
         PlayerManager.getInstance().getPlayer()
             .setHttpProxyCacheServer(manager.context, cacheKey, manager::resolveUrl)
         PlayerManager.getInstance().getPlayer()
-            .setMediaProvider(object : MediaProvider<MediaItem<*>>() {
-                override fun getMediaItem(source: MediaItem<*>): MediaItem<*>? {
+            .setMediaProvider(object : Transformer<MediaItem<*>> {
+                override fun transform(source: MediaItem<*>): MediaItem<*>? {
                     val ref: Ref.ObjectRef<MediaBeanWrapper?> =
                         Ref.ObjectRef()
                     ref.element = null
-                    GlobalScope.launch(
-                        block = MediaLoadCoroutine(this, source, ref, null)
-                    )
+                    runBlocking { MediaLoadCoroutine(this@MainActivity, source, ref).load() }
                     return ref.element
                 }
             })
@@ -178,13 +176,9 @@ class MainActivity : BaseActivity() {
         plist: MediaBeanWrapperList, albumId: String?,
         uniqueId: String?,
     ) {
-        playerViewModel.loadingState.showLoading(activity)
+        playerViewModel.loading.showLoading(activity)
         playerViewModel.loadUnlockList(
-            UnlockListContinuation(
-                playerViewModel,
-                albumId,
-                null
-            ), UnlockListCallback(playerViewModel, this) { unlocks: List<UnlockListBean> ->
+            { unlockListContinuation(playerViewModel, albumId!!) }, UnlockListCallback(playerViewModel, this) { unlocks: List<UnlockListBean> ->
                 if (unlocks.isNotEmpty()) {
                     plist.musics = unlocks.map {
                         MediaBeanWrapper(
@@ -216,10 +210,10 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onCreateFragmentAnimator(): FragmentAnimator {
-        return t.b.a.a0.a()
+        return DefaultHorizontalAnimator()
     }
 
-    override fun getParams(): BindingParams {
+    override fun getBindingParams(): BindingParams {
         //7、2 为布局中数据绑定变量的 id
         return BindingParams(
             mainViewModel
@@ -246,6 +240,9 @@ class MainActivity : BaseActivity() {
     }
 
     inner class SearchAction : Payload() {
+        @JvmField
+        val mainActivity = this@MainActivity
+
         fun openSearch() {
             start(
                 PlayerFragment.getInstance(

@@ -22,7 +22,7 @@ public class GlideRoundRectTransform extends BitmapTransformation {
         }
         int width = toTransform.getWidth();
         int height = toTransform.getHeight();
-        Bitmap bitmap = pool.a(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         paint.setAntiAlias(true);

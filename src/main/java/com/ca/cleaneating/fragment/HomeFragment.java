@@ -1,0 +1,19 @@
+package com.ca.cleaneating.fragment;
+
+import android.view.View;
+
+import com.ca.cleaneating.R;
+
+import app.ui.base.BaseFragment;
+
+public class HomeFragment extends BaseFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    public void onViewReady(View view) {
+    }
+}
