@@ -1,6 +1,7 @@
 package app.viewmodel.coroutine
 
 import com.ca.cleaneating.viewmodel.LoginViewModel
+import com.melbelix.baselib.network.awaitCall
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,6 +14,6 @@ class CheckCodeCall(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.mRepository.checkCode("1", phone, code)
+        return awaitCall { viewModel.mRepository.checkCode("1", phone, code, it) }
     }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel.coroutine
 
 import com.ca.cleaneating.viewmodel.LoginViewModel
+import com.melbelix.baselib.network.awaitCall
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,6 +15,6 @@ class LoginByOpenidCall(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.mRepository.loginByOpenid(openId, unionId, accessToken, "123456", "1")
+        return awaitCall { viewModel.mRepository.loginByOpenid(openId, unionId, accessToken, "123456", "1", it) }
     }
 }
