@@ -1,9 +1,14 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend block launched by LaboratoryViewModel.ceContentListTab.
  * Loads the first page of 10 entries through the repository's ceContentList.
  */
-suspend fun ceContentListTabContinuation(model: com.ca.cleaneating.viewmodel.LaboratoryViewModel, category: Int): Any { 
-         return model.mRepository.ceContentList(1,10, category)
+class CeContentListTabContinuation(private val model: com.ca.cleaneating.viewmodel.LaboratoryViewModel, private val category: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? { 
+         return awaitCall { model.mRepository.ceContentList(1,10, category, it) }
  }
+}

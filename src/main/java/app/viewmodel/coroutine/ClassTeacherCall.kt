@@ -1,5 +1,6 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
 import com.ca.cleaneating.viewmodel.CourseViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +13,6 @@ class ClassTeacherCall(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.mRepository.getClassTeacher(classId)
+        return awaitCall { viewModel.mRepository.getClassTeacher(classId, it) }
     }
 }

@@ -1,12 +1,14 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
+import kotlinx.coroutines.CoroutineScope
 import app.js.CoroutineUtils
 import com.ca.cleaneating.viewmodel.MainViewModel
 
-class GetConfigCoroutine(private val viewModel: MainViewModel) {
-    suspend fun load() = run {
+class GetConfigCoroutine(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = run {
         val memberId =
             CoroutineUtils.getString("user_member_id", "");
-        viewModel.mRepository.config(memberId)
+        awaitCall { viewModel.mRepository.config(memberId, it) }
     }
 }

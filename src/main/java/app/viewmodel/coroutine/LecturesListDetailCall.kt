@@ -1,5 +1,6 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
 import com.ca.cleaneating.viewmodel.TeacherDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +13,6 @@ class LecturesListDetailCall(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.mRepository.getLecturesListDetail(teacherId)
+        return awaitCall { viewModel.mRepository.getLecturesListDetail(teacherId, it) }
     }
 }

@@ -1,9 +1,14 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspend block launched by OrderViewModel.orderDetail.
  * Passes the order id to the repository's orderDetail.
  */
-suspend fun orderDetailContinuation(model: com.ca.cleaneating.viewmodel.OrderViewModel, orderId: String): Any { 
-         return model.mRepository.orderDetail(orderId)
+class OrderDetailContinuation(private val model: com.ca.cleaneating.viewmodel.OrderViewModel, private val orderId: String) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? { 
+         return awaitCall { model.mRepository.orderDetail(orderId, it) }
  }
+}

@@ -1,5 +1,6 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
 import com.ca.cleaneating.viewmodel.StudyCalendarViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +13,6 @@ class PeriodCalendarCall(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.mRepository.getPeriodCalendar(period)
+        return awaitCall { viewModel.mRepository.getPeriodCalendar(period, it) }
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
 import com.ca.cleaneating.viewmodel.StudyCalendarViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,6 +14,6 @@ class PeriodUnlockCatalogCall(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.mRepository.getPeriodUnlockCatalog(period, stage)
+        return awaitCall { viewModel.mRepository.getPeriodUnlockCatalog(period, stage, it) }
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
 import com.ca.cleaneating.viewmodel.BuyCourseViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +13,6 @@ class ToOrderCall(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.mRepository.toOrder(courseId)
+        return awaitCall { viewModel.mRepository.toOrder(courseId, it) }
     }
 }

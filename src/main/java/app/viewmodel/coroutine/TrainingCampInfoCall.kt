@@ -1,5 +1,6 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
 import com.ca.cleaneating.viewmodel.MineViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +13,6 @@ class TrainingCampInfoCall(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return viewModel.mRepository.getTrainingCampInfo(campId)
+        return awaitCall { viewModel.mRepository.getTrainingCampInfo(campId, it) }
     }
 }

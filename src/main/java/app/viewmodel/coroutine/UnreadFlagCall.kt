@@ -1,5 +1,6 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
 import app.js.CoroutineUtils
 import com.ca.cleaneating.viewmodel.MineViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +14,6 @@ class UnreadFlagCall(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val memberId = CoroutineUtils.getPreference("user_member_id", "")
-        return viewModel.mRepository.getUnreadFlag(memberId)
+        return awaitCall { viewModel.mRepository.getUnreadFlag(memberId, it) }
     }
 }

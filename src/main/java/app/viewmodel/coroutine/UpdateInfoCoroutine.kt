@@ -1,5 +1,7 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
+import kotlinx.coroutines.CoroutineScope
 import app.js.CoroutineUtils
 import com.ca.cleaneating.viewmodel.MineViewModel
 
@@ -9,10 +11,10 @@ class UpdateInfoCoroutine(private val viewModel: MineViewModel,
                           private val vital_capacity:String,
                           private val ps:String,
                           private val remark:String
-) {
-    suspend fun load() = run {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope) = run {
         val memberId =
             CoroutineUtils.getString("user_member_id", "");
-        viewModel.mRepository.memberUpdate(memberId,name,gender,vital_capacity,ps,remark)
+        awaitCall { viewModel.mRepository.memberUpdate(memberId,name,gender,vital_capacity,ps,remark, it) }
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel.coroutine
 
+import com.melbelix.baselib.network.awaitCall
 import app.js.CoroutineUtils
 import com.ca.cleaneating.viewmodel.BuyCourseViewModel
 import com.melbelix.baselib.bean.ItemVOList
@@ -22,9 +23,9 @@ class WxPayCall(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val itemVO = ItemVOList(amount, order.trainingName, 10, 1, itemName, itemDescription, amount)
         val businessId: String = CoroutineUtils.getPreference("user_member_id", "")
-        val itemVOList = listOf(itemVO)
-        return viewModel.mRepository.wxPay(
-            WxPayReq(businessId, 20, 1, 10, amount, 10, itemVOList)
-        )
+        val itemVOList = mutableListOf(itemVO)
+        return awaitCall { viewModel.mRepository.wxPay(
+            WxPayReq(businessId, 20, 1, 10, amount, 10, itemVOList), it
+        ) }
     }
 }

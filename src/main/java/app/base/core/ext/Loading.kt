@@ -5,6 +5,7 @@ import com.melbelix.baselib.viewModel.LoadingState
 import com.melbelix.baselib.weiget.LoadingDialog
 
 /** Shows the loading dialog until the request's observer calls dismiss(). */
+@JvmOverloads
 fun LoadingState.showLoading(context: Context, tip: String? = null) {
     dismiss()
     dialog = LoadingDialog(context).apply {
