@@ -5,4 +5,6 @@ import com.ca.cleaneating.R;
 /** Layouts of the base widgets. */
 public final class LayoutRes {
     public static final int base_dialog_loading = R.layout.base_dialog_loading;
+    public static final int base_common_top_bar_layout = R.layout.base_common_top_bar_layout;
+    public static final int setting_item_view = R.layout.setting_item_view;
 }

@@ -15,6 +15,9 @@ public class StatusBarUtils {
     public static float defaultAlpha = -1f;
     public static int cachedFlags = -1;
     public static int cachedExtraFlags = 0;
+    /** Status bar height in px, -1 until CommonTopBarView measures it; density overrides the display's when set. */
+    public static int statusBarHeight = -1;
+    public static float density = -1f;
 
     @TargetApi(Build.VERSION_CODES.M)
     public static boolean setLightStatusBar(Window window, boolean isLight) {

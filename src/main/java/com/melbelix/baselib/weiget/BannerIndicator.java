@@ -57,12 +57,12 @@ public class BannerIndicator extends LinearLayout {
                 addView(childView);
                 setLarge(0);
             }
-            viewPager2.k.a.add( new ViewPager2.OnPageChangeCallback() {
+            viewPager2.registerOnPageChangeCallback( new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void b(int arg0) {
+                public void onPageSelected(int arg0) {
 
-                        if (selectedIndex != arg0) {
-                            int pos = arg0 % pageCount;
+                        int pos = arg0 % pageCount;
+                        if (selectedIndex != pos) {
                             switchIndicator(BannerIndicator.this,selectedIndex,pos);
                             selectedIndex = pos;
                     }
@@ -70,7 +70,7 @@ public class BannerIndicator extends LinearLayout {
 
                 }
                 @Override
-                public void a(int arg0) {
+                public void onPageScrollStateChanged(int arg0) {
 
                 }
                 @Override
