@@ -5,14 +5,11 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import r.p.c.Intrinsics;
-
 public final class ActivityLiftCycle implements DefaultLifecycleObserver {
     @Override
     public void onCreate(LifecycleOwner owner) {
         if (owner == null) {
-            Intrinsics.throwParameterIsNullException("owner");
-            throw null;
+            throw new NullPointerException("owner");
         }
         Log.d("LifeCycle","-------------> onCreate");
     }
@@ -20,8 +17,7 @@ public final class ActivityLiftCycle implements DefaultLifecycleObserver {
     @Override
     public void onDestroy(LifecycleOwner owner) {
         if (owner == null) {
-            Intrinsics.throwParameterIsNullException("owner");
-            throw null;
+            throw new NullPointerException("owner");
         }
         Log.d("LifeCycle","-------------> onDestroy");
     }
@@ -29,8 +25,7 @@ public final class ActivityLiftCycle implements DefaultLifecycleObserver {
     @Override
     public void onPause(LifecycleOwner owner) {
         if (owner == null) {
-            Intrinsics.throwParameterIsNullException("owner");
-            throw null;
+            throw new NullPointerException("owner");
         }
         Log.d("LifeCycle","-------------> onPause");
     }
@@ -38,8 +33,7 @@ public final class ActivityLiftCycle implements DefaultLifecycleObserver {
     @Override
     public void onResume(LifecycleOwner owner) {
         if (owner == null) {
-            Intrinsics.throwParameterIsNullException("owner");
-            throw null;
+            throw new NullPointerException("owner");
         }
         Log.d("LifeCycle","-------------> onResume");
     }
@@ -47,8 +41,7 @@ public final class ActivityLiftCycle implements DefaultLifecycleObserver {
     @Override
     public void onStart(LifecycleOwner owner) {
         if (owner == null) {
-            Intrinsics.throwParameterIsNullException("owner");
-            throw null;
+            throw new NullPointerException("owner");
         }
         Log.d("LifeCycle","-------------> onStart");
     }
@@ -56,8 +49,7 @@ public final class ActivityLiftCycle implements DefaultLifecycleObserver {
     @Override
     public void onStop(LifecycleOwner owner) {
         if (owner == null) {
-            Intrinsics.throwParameterIsNullException("owner");
-            throw null;
+            throw new NullPointerException("owner");
         }
         Log.d("LifeCycle","-------------> onStop");
     }

@@ -25,7 +25,7 @@ public class CircleImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         paint=new Paint();
         Drawable drawable=getDrawable();
-        if (drawable!=null){
+        if (drawable instanceof BitmapDrawable){
             BitmapDrawable bitmapDrawable=(BitmapDrawable)drawable;
             Bitmap bitmap=bitmapDrawable.getBitmap();
             BitmapShader bitmapShader=new BitmapShader(bitmap, Shader.TileMode.CLAMP,Shader.TileMode.CLAMP);
