@@ -12,27 +12,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network.log.LoggingInterceptor;
-import u.e0;
-import u.f;
-import u.g;
-import u.g0;
-import u.k0;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class HttpClient {
 
     public Handler mainHandler;
-    public e0.a clientBuilder;
+    public OkHttpClient.Builder clientBuilder;
 
     public HttpClient() {
-        clientBuilder = new e0.a();
-        clientBuilder.a(new LoggingInterceptor());
+        clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new LoggingInterceptor());
         mainHandler = new Handler(Looper.getMainLooper());
 
         int timeout = 10;
-        clientBuilder.a(timeout, TimeUnit.SECONDS);
-        clientBuilder.c(timeout, TimeUnit.SECONDS);
-        clientBuilder.b(timeout, TimeUnit.SECONDS);
-        client = new e0(clientBuilder);
+        clientBuilder.connectTimeout(timeout, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(timeout, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(timeout, TimeUnit.SECONDS);
+        client = clientBuilder.build();
 
     }
 
@@ -48,18 +47,18 @@ public class HttpClient {
         }
         return instance;
     }
-    public e0 client;
+    public OkHttpClient client;
 
     public void get(String url, Callback callback){
-        g0.a requestBuilder = new g0.a();
-        requestBuilder.b(url);
-        g0 request =requestBuilder.a();
-        client.a(request).enqueue(new ResponseHandler(request,callback));
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request =requestBuilder.build();
+        client.newCall(request).enqueue(new ResponseHandler(request,callback));
     }
 
     public void getWithParams(String url,HashMap<String,String> params,  Callback callback){
 
-        g0.a requestBuilder = new g0.a();
+        Request.Builder requestBuilder = new Request.Builder();
         if (params!=null&&!params.isEmpty()){
             StringBuilder stringBuilder = new StringBuilder();
             Set<String> keys = params.keySet();
@@ -76,25 +75,25 @@ public class HttpClient {
             url += "?"+stringBuilder.toString();
         }
 
-        requestBuilder.b(url);
+        requestBuilder.url(url);
 
-        g0 request = requestBuilder.a();
-        client.a(request).enqueue(new ResponseHandler(request,callback));
+        Request request = requestBuilder.build();
+        client.newCall(request).enqueue(new ResponseHandler(request,callback));
 
     }
 
-    public class ResponseHandler implements g{
+    public class ResponseHandler implements okhttp3.Callback{
 
-        public g0 request;
+        public Request request;
         public HttpClient.Callback callback;
 
-        public ResponseHandler(g0 request,Callback callback){
+        public ResponseHandler(Request request,Callback callback){
             this.request = request;
             this.callback = callback;
         }
 
         @Override
-        public void onFailure(f f, IOException e) {
+        public void onFailure(Call f, IOException e) {
             if (callback != null){
                 mainHandler.post(new Runnable() {
                     @Override
@@ -107,8 +106,8 @@ public class HttpClient {
         }
 
         @Override
-        public void onResponse(f f, k0 response) throws IOException {
-            final String body = response.p.string();
+        public void onResponse(Call f, Response response) throws IOException {
+            final String body = response.body().string();
             //只处理200 进入  其他都错误
             try {
                 final JSONObject object = new JSONObject(body);
@@ -153,7 +152,7 @@ public class HttpClient {
     }
 
     public interface Callback{
-        void onSuccess(g0 request, String data);
-        void onFailure2(g0 request, IOException e);
+        void onSuccess(Request request, String data);
+        void onFailure2(Request request, IOException e);
     }
 }
