@@ -3,8 +3,6 @@ package app.controller;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jupnp.UpnpServiceConfiguration;
-
 import app.locator.ServiceLocator;
 import app.upnp.CacheListener;
 import app.upnp.action.Feature;
@@ -15,9 +13,9 @@ public class Controller implements Feature
 	// the renderers a cast picker shows; main thread only
 	public final List<CacheItem> items = new ArrayList<>();
 	
-	public Controller(UpnpServiceConfiguration configuration) {
+	public Controller() {
 		CacheListener listener = new CacheListener();
 		listener.controller = this;
-		ServiceLocator.start(configuration, listener);
+		ServiceLocator.start(listener);
 	}
 }

@@ -1,8 +1,8 @@
 package app.locator;
 
 import org.jupnp.UpnpService;
-import org.jupnp.UpnpServiceConfiguration;
 import org.jupnp.UpnpServiceImpl;
+import org.jupnp.android.AndroidUpnpServiceConfiguration;
 import org.jupnp.controlpoint.ControlPoint;
 import org.jupnp.model.message.header.DeviceTypeHeader;
 import org.jupnp.model.meta.Service;
@@ -18,9 +18,9 @@ public class ServiceLocator
 	private static UpnpService upnpService;
 	
 	// starts UPnP once, registers the listener and searches for renderers
-	public static synchronized void start(UpnpServiceConfiguration configuration, RegistryListener listener) {
+	public static synchronized void start(RegistryListener listener) {
 		if (upnpService == null) {
-			upnpService = new UpnpServiceImpl(configuration);
+			upnpService = new UpnpServiceImpl(new AndroidUpnpServiceConfiguration());
 			upnpService.startup();
 		}
 		upnpService.getRegistry().addListener(listener);
