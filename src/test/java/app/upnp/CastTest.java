@@ -1,6 +1,7 @@
 package app.upnp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -45,7 +46,7 @@ public class CastTest {
             @Override public void onSuccess(Event event) { played[0] = event; }
         }));
         await(() -> played[0] != null);
-        assertEquals(null, played[0].message);
+        assertNull(played[0].message);
         assertEquals("http://localhost/course.mp3", renderer.uri);
         assertEquals(TransportState.PLAYING, renderer.state);
     }
