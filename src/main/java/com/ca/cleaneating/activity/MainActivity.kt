@@ -20,7 +20,7 @@ import app.coroutines.ResultObserver
 import app.ui.fragment.PlayerFragment
 import app.js.CoroutineUtils
 import app.main.core.viewmodel.UnlockListCallback
-import app.viewmodel.coroutine.unlockListContinuation
+import app.viewmodel.coroutine.UnlockListContinuation
 import app.catalog.model.MediaItem
 import app.transform.Transformer
 import com.ca.cleaneating.R
@@ -178,7 +178,10 @@ class MainActivity : BaseActivity() {
     ) {
         playerViewModel.loading.showLoading(activity)
         playerViewModel.loadUnlockList(
-            { unlockListContinuation(playerViewModel, albumId!!) }, UnlockListCallback(playerViewModel, this) { unlocks: List<UnlockListBean> ->
+            UnlockListContinuation(
+                playerViewModel,
+                albumId!!
+            ), UnlockListCallback(playerViewModel, this) { unlocks: List<UnlockListBean> ->
                 if (unlocks.isNotEmpty()) {
                     plist.musics = unlocks.map {
                         MediaBeanWrapper(
