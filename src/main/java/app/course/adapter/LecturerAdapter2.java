@@ -6,56 +6,60 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.oss.OssUrls;
-import app.resource.util.image.ImageLoader;
+import app.ext.ExtensionsKt;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melbelix.baselib.bean.res.AppIndexMemberLecturerListBean;
 
 import java.util.List;
 
-public final class LecturerAdapter2 extends d.g.a.c.a.b {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LecturerAdapter2 extends BaseQuickAdapter {
     public final TutorClickListener tutorClickListener;
 
     public LecturerAdapter2(int layoutResId, List<AppIndexMemberLecturerListBean> date, TutorClickListener tutorClickListener) {
         super(layoutResId, date);
         if (date == null) {
-            r.p.c.i.a("date");
+            Intrinsics.checkParameterIsNotNull(date, "date");
             throw null;
         }
         if (tutorClickListener == null) {
-            r.p.c.i.a("tutorClickListener");
+            Intrinsics.checkParameterIsNotNull(tutorClickListener, "tutorClickListener");
             throw null;
         }
         this.tutorClickListener = tutorClickListener;
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         AppIndexMemberLecturerListBean tutorBean = (AppIndexMemberLecturerListBean)item;
         if (helper == null) {
-            r.p.c.i.a("helper");
+            Intrinsics.checkParameterIsNotNull(helper, "helper");
             throw null;
         }
 
         if (tutorBean == null) {
-            r.p.c.i.a("item");
+            Intrinsics.checkParameterIsNotNull(tutorBean, "item");
             throw null;
         }
 
-        helper.a(R.id.tv_tutorName, tutorBean.getLecturerName());
-        helper.a(R.id.tv_tutorType, tutorBean.getPositionalTitle());
+        helper.setText(R.id.tv_tutorName, tutorBean.getLecturerName());
+        helper.setText(R.id.tv_tutorType, tutorBean.getPositionalTitle());
 
-        ImageView ivTutorHead = (ImageView) helper.d(R.id.iv_tutorHead);
+        ImageView ivTutorHead = (ImageView) helper.getView(R.id.iv_tutorHead);
 
-        TextPaint paint = ((TextView) helper.d(R.id.tv_tutorName)).getPaint();
-        r.p.c.i.a((Object) paint, "helper.getView<TextView>(R.id.tv_tutorName).paint");
+        TextPaint paint = ((TextView) helper.getView(R.id.tv_tutorName)).getPaint();
+        Intrinsics.checkExpressionValueIsNotNull(paint, "helper.getView<TextView>(R.id.tv_tutorName).paint");
         paint.setFakeBoldText(true);
 
-        String url  = OssUrls.fileUrl(String.valueOf(tutorBean.getImageOssId()));
-        ImageLoader.loadRoundedImage(p_3, url, false, false, true, true, R.drawable.icon_zanwei, 6, ivTutorHead);
+        String url  = ExtensionsKt.ossIdToUrl(String.valueOf(tutorBean.getImageOssId()));
+        GlideUtils.loadWithCorners(mContext, url, false, false, true, true, R.drawable.icon_zanwei, 6, ivTutorHead);
 
-        ((ConstraintLayout) helper.d(R.id.cn_tuRoot)).setOnClickListener(new LecturerClickListener(this, tutorBean));
+        ((ConstraintLayout) helper.getView(R.id.cn_tuRoot)).setOnClickListener(new LecturerClickListener(this, tutorBean));
 
     }
 

@@ -6,15 +6,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.oss.OssUrls;
-import app.resource.util.image.ImageLoader;
+import app.ext.ExtensionsKt;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melbelix.baselib.bean.res.AppIndexMemberCommentListBean;
 
 import java.util.List;
 
-public final class StudentCommentAdapter extends d.g.a.c.a.b {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StudentCommentAdapter extends BaseQuickAdapter {
     public final StudentStyleListener studentStyleListener;
 
     public StudentCommentAdapter(int layoutResId,
@@ -22,46 +26,46 @@ public final class StudentCommentAdapter extends d.g.a.c.a.b {
                                  StudentStyleListener studentStyleListener) {
         super(layoutResId, date);
         if (date == null) {
-            r.p.c.i.a("date");
+            Intrinsics.checkParameterIsNotNull(date, "date");
             throw null;
         }
         if (studentStyleListener == null) {
-            r.p.c.i.a("studentStyleListener");
+            Intrinsics.checkParameterIsNotNull(studentStyleListener, "studentStyleListener");
             throw null;
         }
         this.studentStyleListener = studentStyleListener;
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         AppIndexMemberCommentListBean member = (AppIndexMemberCommentListBean) item;
         if (helper == null) {
-            r.p.c.i.a("helper");
+            Intrinsics.checkParameterIsNotNull(helper, "helper");
             throw null;
         }
 
         if (member == null) {
-            r.p.c.i.a("item");
+            Intrinsics.checkParameterIsNotNull(member, "item");
             throw null;
         }
 
-        helper.a(R.id.tv_studentName, member.getNickName());
-        helper.a(R.id.tv_studentIntroduce, member.getComment());
-        helper.a(R.id.tv_studyClass, "-" + member.getTitle());
+        helper.setText(R.id.tv_studentName, member.getNickName());
+        helper.setText(R.id.tv_studentIntroduce, member.getComment());
+        helper.setText(R.id.tv_studyClass, "-" + member.getTitle());
 
-        TextPaint paint = ((TextView) helper.d(R.id.tv_studentName)).getPaint();
-        r.p.c.i.a((Object) paint, "helper.getView<TextView>….id.tv_studentName).paint");
+        TextPaint paint = ((TextView) helper.getView(R.id.tv_studentName)).getPaint();
+        Intrinsics.checkExpressionValueIsNotNull(paint, "helper.getView<TextView>….id.tv_studentName).paint");
         paint.setFakeBoldText(true);
 
-        TextPaint paint2 = ((TextView) helper.d(R.id.tv_studyClass)).getPaint();
-        r.p.c.i.a((Object) paint2, "helper.getView<TextView>(R.id.tv_studyClass).paint");
+        TextPaint paint2 = ((TextView) helper.getView(R.id.tv_studyClass)).getPaint();
+        Intrinsics.checkExpressionValueIsNotNull(paint2, "helper.getView<TextView>(R.id.tv_studyClass).paint");
         paint2.setFakeBoldText(true);
 
-        ImageView ivStudentHead = (ImageView) helper.d(R.id.iv_studentHead);
-        String url = OssUrls.fileUrl(String.valueOf(member.getImageOssId()));
+        ImageView ivStudentHead = (ImageView) helper.getView(R.id.iv_studentHead);
+        String url = ExtensionsKt.ossIdToUrl(String.valueOf(member.getImageOssId()));
 
-        ImageLoader.loadImage(p_3, url, ivStudentHead);
-        ConstraintLayout cnl_root = (ConstraintLayout) helper.d(R.id.cnl_root);
+        GlideUtils.loadWithPlaceholder(mContext, url, ivStudentHead);
+        ConstraintLayout cnl_root = (ConstraintLayout) helper.getView(R.id.cnl_root);
         cnl_root.setOnClickListener(new StudentCommentClickListener(this, member));
     }
 

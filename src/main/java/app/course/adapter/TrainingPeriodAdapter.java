@@ -4,40 +4,44 @@ import android.text.TextPaint;
 import android.widget.TextView;
 
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melbelix.baselib.bean.res.AppIndexTrainingCampPeriodListBean;
 
 import java.util.List;
 
-public final class TrainingPeriodAdapter extends d.g.a.c.a.b {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TrainingPeriodAdapter extends BaseQuickAdapter {
 
     public TrainingPeriodAdapter(int layoutResId, List date) {
         super(layoutResId, date);
         if (date == null) {
-            r.p.c.i.a("date");
+            Intrinsics.checkParameterIsNotNull(date, "date");
             throw null;
         }
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         AppIndexTrainingCampPeriodListBean period = (AppIndexTrainingCampPeriodListBean) item;
         if (helper == null) {
-            r.p.c.i.a("helper");
+            Intrinsics.checkParameterIsNotNull(helper, "helper");
             throw null;
         }
 
         if (period == null) {
-            r.p.c.i.a("item");
+            Intrinsics.checkParameterIsNotNull(period, "item");
             throw null;
         }
 
-        helper.a(R.id.tv_className, period.getTrainingName());
-        helper.a(R.id.tv_startTime, "开课时间：" + period.getCourseStartTime());
-        helper.a(R.id.tv_tearchName, period.getLecturerInfo());
-        helper.c(R.id.ctn_nearClassesRoot);
+        helper.setText(R.id.tv_className, period.getTrainingName());
+        helper.setText(R.id.tv_startTime, "开课时间：" + period.getCourseStartTime());
+        helper.setText(R.id.tv_tearchName, period.getLecturerInfo());
+        helper.addOnClickListener(R.id.ctn_nearClassesRoot);
 
-        TextPaint paint = ((TextView) helper.d(R.id.tv_className)).getPaint();
-        r.p.c.i.a((Object) paint, "helper.getView<TextView>(R.id.tv_className).paint");
+        TextPaint paint = ((TextView) helper.getView(R.id.tv_className)).getPaint();
+        Intrinsics.checkExpressionValueIsNotNull(paint, "helper.getView<TextView>(R.id.tv_className).paint");
         paint.setFakeBoldText(true);
     }
 }

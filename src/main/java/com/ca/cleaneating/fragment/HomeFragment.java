@@ -2,11 +2,29 @@ package com.ca.cleaneating.fragment;
 
 import android.view.View;
 
-import com.ca.cleaneating.R;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.ca.cleaneating.R;
+import com.ca.cleaneating.viewmodel.MainViewModel;
+import com.melbelix.baselib.bean.res.HomePageBean;
+
+import app.course.adapter.KnowledgeLabAdapter;
+import app.course.adapter.LecturerAdapter2;
+import app.course.adapter.StudentCommentAdapter;
+import app.course.adapter.TrainingPeriodAdapter;
+import app.data.binding.BindingParams;
+import app.data.binding.Payload;
+import app.databinding.HomeBinding;
+import app.resource.net.status.StatusCodes;
 import app.ui.base.BaseFragment;
 
+/**
+ * 首页：GET app/index 的轮播图、训练营、近期开课、导师、知识实验室、学员评论，GET app/config 的客服微信
+ */
 public class HomeFragment extends BaseFragment {
+    private MainViewModel viewModel;
 
     @Override
     public int getLayoutId() {
@@ -14,6 +32,57 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    public BindingParams getParams() {
+        viewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        return new BindingParams(viewModel, new ClickHandler());
+    }
+
+    @Override
     public void onViewReady(View view) {
+        HomeBinding binding = (HomeBinding) mBinding;
+        viewModel.homeResult.observe(getViewLifecycleOwner(), message -> {
+            if (message.code == StatusCodes.SUCCESS.code) {
+                showHome(binding, message.data);
+            }
+        });
+        viewModel.configResult.observe(getViewLifecycleOwner(), message -> {
+            if (message.code == StatusCodes.SUCCESS.code) {
+                binding.tvAdTopText.setText(getString(R.string.home_kefu, message.data.getKefuWexinCode()));
+            }
+        });
+        viewModel.loadHome();
+    }
+
+    private void showHome(HomeBinding binding, HomePageBean home) {
+        binding.ivAD.setData(home.getAppIndexBannerVOList());
+        list(binding.rvDepth, RecyclerView.VERTICAL).setAdapter(
+                new TrainingPeriodAdapter(R.layout.item_near_classes, home.getAppIndexTrainingCampPeriodList()));
+        list(binding.rvActor, RecyclerView.HORIZONTAL).setAdapter(
+                new LecturerAdapter2(R.layout.item_tutor, home.getAppIndexMemberLecturerList(),
+                        tutor -> { }));
+        KnowledgeLabAdapter labAdapter = new KnowledgeLabAdapter(R.layout.item_laboratory, home.getAppIndexKnowledgeLabList());
+        list(binding.rvMusic, RecyclerView.VERTICAL).setAdapter(labAdapter);
+        list(binding.rvCharity, RecyclerView.VERTICAL).setAdapter(
+                new StudentCommentAdapter(R.layout.item_student_style, home.getAppIndexMemberCommentList(), comment -> { }));
+    }
+
+    private RecyclerView list(RecyclerView view, int orientation) {
+        view.setLayoutManager(new LinearLayoutManager(getContext(), orientation, false));
+        return view;
+    }
+
+    /** The home page's links to the lecturers, knowledge lab, public courses and honour students. */
+    public class ClickHandler extends Payload {
+        public void toTeachers() {
+        }
+
+        public void toLaboratory() {
+        }
+
+        public void toCoursePublics() {
+        }
+
+        public void toHonorStudents() {
+        }
     }
 }

@@ -15,10 +15,9 @@ import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.AppIndexBannerVOListBean;
 import com.melbelix.baselib.weiget.BannerIndicator;
 
-import app.core.main.banner.BannerImageClickListener;
 import app.image.glide.GlideUtils;
 
-import app.common.util.oss.NotificationDispatcher;
+import app.ext.ExtensionsKt;
 
 import java.util.List;
 
@@ -86,6 +85,14 @@ public final class BannerView extends FrameLayout {
         this.indicator = (BannerIndicator)child;
     }
 
+    /** Shows the items' images, paged endlessly, with one indicator dot per item. */
+    public final void setData(List<?> items) {
+        BannerPagerAdapter adapter = new BannerPagerAdapter();
+        adapter.items = items;
+        this.viewPager.setAdapter(adapter);
+        this.indicator.setupWithPager(this.viewPager, items.size());
+    }
+
     public interface BannerClickListener {
         void onItemClick(Object item);
     }
@@ -115,10 +122,10 @@ public final class BannerView extends FrameLayout {
 
             // Items of any other type get no image and no click listener.
             if(entity instanceof AppIndexBannerVOListBean){
-                GlideUtils.loadWithCorners(BannerView.this.getContext(), NotificationDispatcher.getOssImageUrl(String.valueOf(((AppIndexBannerVOListBean) entity).getImageOssId())),
+                GlideUtils.loadWithCorners(BannerView.this.getContext(), ExtensionsKt.ossIdToUrl(String.valueOf(((AppIndexBannerVOListBean) entity).getImageOssId())),
                         false,false,false,false,R.drawable.icon_zanwei, 12, holder.bannerImage);
                 // Reassigned on every bind because holders are recycled across positions.
-                holder.bannerImage.setOnClickListener(new BannerImageClickListener(holder,entity));
+                holder.bannerImage.setOnClickListener(new app.ui.listener2.BannerClickListener(holder,entity));
             }
         }
 
@@ -135,6 +142,10 @@ public final class BannerView extends FrameLayout {
                 super(itemView);
                 View child = itemView.findViewById(R.id.image);
                 this.bannerImage = (ImageView)child;
+            }
+
+            public BannerView getBannerView() {
+                return BannerView.this;
             }
         }
     }

@@ -15,6 +15,6 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        bannerHolder.adapter.bannerView.getListener().onItemClick(item);
+        bannerHolder.getBannerView().getListener().onItemClick(item);
     }
 }
