@@ -4,48 +4,33 @@
 // are plain stand-ins: codes are printed on the console, payments create the order and stay unpaid.
 package server;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
+import java.io.*;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.HexFormat;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StubServer {
     private static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -91,7 +76,7 @@ public final class StubServer {
     public synchronized String smsCode(String phone) { return codes.get(phone); }
 
     private StubServer(int port) throws IOException {
-        try (InputStreamReader r = new InputStreamReader(StubServer.class.getResourceAsStream("/server/seed.json"), StandardCharsets.UTF_8)) {
+        try (InputStreamReader r = new InputStreamReader(StubServer.class.getResourceAsStream("/server/seed.json"), UTF_8)) {
             seed = JsonParser.parseReader(r).getAsJsonObject();
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -102,7 +87,7 @@ public final class StubServer {
         http.start();
     }
 
-    // ---- seed --------------------------------------------------------------------------------
+    // ---- seed
 
     private void load() throws IOException {
         LocalDate today = LocalDate.now();
@@ -162,7 +147,7 @@ public final class StubServer {
         return b.array();
     }
 
-    // ---- HTTP --------------------------------------------------------------------------------
+    // ---- HTTP
 
     /** One request: path without leading slashes, query and form/JSON parameters, the member it is for. */
     private final class Req {
@@ -180,7 +165,7 @@ public final class StubServer {
             body = ex.getRequestBody().readAllBytes();
             parseForm(ex.getRequestURI().getRawQuery());
             String type = header("Content-Type");
-            if (type.startsWith("application/x-www-form-urlencoded")) parseForm(new String(body, StandardCharsets.UTF_8));
+            if (type.startsWith("application/x-www-form-urlencoded")) parseForm(new String(body, UTF_8));
             String token = header("x-access-token").isEmpty() ? header("accessToken") : header("x-access-token");
             String id = tokens.containsKey(token) ? tokens.get(token) : params.get("memberId");
             member = id == null ? null : members.get(id);
@@ -201,7 +186,7 @@ public final class StubServer {
 
         int i(String name, int dflt) { try { return Integer.parseInt(p(name)); } catch (NumberFormatException e) { return dflt; } }
 
-        JsonElement json() { return JsonParser.parseString(new String(body, StandardCharsets.UTF_8)); }
+        JsonElement json() { return JsonParser.parseString(new String(body, UTF_8)); }
 
         JsonObject needMember() {
             if (member == null) throw new Fail(401, "Please log in first");
@@ -214,7 +199,7 @@ public final class StubServer {
         Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
-    private static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
+    private static String dec(String s) { return URLDecoder.decode(s, UTF_8); }
 
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
@@ -247,7 +232,7 @@ public final class StubServer {
         JsonObject o = o("code", code, "message", message, "errorCode", ok ? "" : String.valueOf(code), "success", ok,
                 "status", ok ? "SUCCESS" : "FAIL");
         o.add("data", data == null ? JsonNull.INSTANCE : G.toJsonTree(data));
-        return G.toJson(o).getBytes(StandardCharsets.UTF_8);
+        return G.toJson(o).getBytes(UTF_8);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
@@ -279,7 +264,7 @@ public final class StubServer {
         try (OutputStream out = ex.getResponseBody()) { out.write(b, (int) from, (int) (to - from + 1)); }
     }
 
-    // ---- routes ------------------------------------------------------------------------------
+    // ---- routes
 
     private Object route(Req r) {
         String p = r.path;
@@ -331,21 +316,21 @@ public final class StubServer {
         if (p.startsWith("app/chapters/getUnlockList/")) return unlockList(r.member, campOf(last));
         if (p.startsWith("app/chapters/get/")) return chapterGet(last);
         if (p.startsWith("app/memberLecturers/get/")) return lecturer(last);
-        if (p.startsWith("app/memberCertificates/get/")) return find(certificates.get(last), "certificate", c -> s(c, "memberId").equals(s(r.needMember(), "memberId")));
+        if (p.startsWith("app/memberCertificates/get/")) return need(mine(certificates, r.needMember()).stream().filter(c -> s(c, "id").equals(last)).findFirst().orElse(null), "certificate");
         if (p.startsWith("app/testPaper/get/")) return testPaper(r.member, last);
         if (p.startsWith("app/marketings/choosePeriod/") || p.startsWith("app/orders/toOrder/")) return campForSale(r.member, campOf(last));
-        if (p.startsWith("app/orders/get/")) return find(orders.get(last), "order", o -> s(o, "memberId").equals(s(r.needMember(), "memberId")));
+        if (p.startsWith("app/orders/get/")) return need(mine(orders, r.needMember()).stream().filter(o -> s(o, "id").equals(last)).findFirst().orElse(null), "order");
         if (p.startsWith("video/get/")) return mediaBean(audio(last));
         if (p.startsWith("video/getVODAuth/")) return mediaUrl(audio(last));
         if (p.startsWith("ossfiles/get/")) {
-            JsonObject f = find(files.get(last), "file", x -> true);
+            JsonObject f = need(files.get(last), "file");
             return new Raw(s(f, "type"), bytes.get(last));
         }
         if (p.startsWith("media/") && media.containsKey(last)) return new Raw("audio/wav", media.get(last));
         return NOT_FOUND;
     }
 
-    // ---- helpers -----------------------------------------------------------------------------
+    // ---- helpers
 
     static JsonObject o(Object... kv) {
         JsonObject j = new JsonObject();
@@ -355,8 +340,8 @@ public final class StubServer {
 
     static String s(JsonObject j, String k) { return j != null && j.has(k) && !j.get(k).isJsonNull() ? j.get(k).getAsString() : ""; }
 
-    private static <T> T find(T v, String what, Predicate<T> visible) {
-        if (v == null || !visible.test(v)) throw new Fail(404, "No such " + what);
+    private static <T> T need(T v, String what) {
+        if (v == null) throw new Fail(404, "No such " + what);
         return v;
     }
 
@@ -406,17 +391,17 @@ public final class StubServer {
                 "navigateFirstPage", pages > 0 ? 1 : 0, "navigateLastPage", pages);
     }
 
-    private JsonObject period(String id) { return find(periods.get(id), "period " + id, x -> true); }
+    private JsonObject period(String id) { return need(periods.get(id), "period " + id); }
 
     /** A camp by its id, or by the id of one of its periods. */
     private JsonObject campOf(String id) {
         JsonObject p = periods.get(id);
-        return find(camps.get(p != null ? s(p, "trainingCampId") : id), "training camp " + id, x -> true);
+        return need(camps.get(p != null ? s(p, "trainingCampId") : id), "training camp " + id);
     }
 
     private JsonObject audio(String id) {
         JsonObject ch = chapters.get(id); // a chapter id stands for its audio
-        return find(audios.get(ch != null ? s(ch, "audioId") : id), "media " + id, x -> true);
+        return need(audios.get(ch != null ? s(ch, "audioId") : id), "media " + id);
     }
 
     private List<JsonObject> campChapters(JsonObject camp) {
@@ -465,7 +450,7 @@ public final class StubServer {
         throw new Fail(404, "No such lecturer " + id);
     }
 
-    // ---- beans -------------------------------------------------------------------------------
+    // ---- beans
 
     private JsonObject certificateVO(JsonObject m, JsonObject camp) {
         JsonObject c = camp.getAsJsonObject("certificate");
@@ -473,7 +458,7 @@ public final class StubServer {
         return base(o("id", s(c, "id"), "name", s(c, "name"), "type", "1", "typeName", "completion", "status", 1, "statusName", "enabled",
                 "imageOssId", c.get("imageOssId"), "introduction", s(c, "introduction"),
                 "memberCount", String.valueOf(certificates.values().stream().filter(x -> s(x, "certificateId").equals(s(c, "id"))).count()),
-                "memberList", "", "isFinish", issued != null, "userCertificateImgOssId", issued != null ? c.get("imageOssId") : JsonNull.INSTANCE));
+                "isFinish", issued != null, "userCertificateImgOssId", issued != null ? c.get("imageOssId") : JsonNull.INSTANCE));
     }
 
     /** A period as CampPeriodVOListBean / TrainingCampPeriodVOBean. */
@@ -486,12 +471,12 @@ public final class StubServer {
                 "courseStartTime", start.toString(), "courseEndTime", s(p, "courseEndTime"),
                 "admissionsStartTime", start.minusDays(30).toString(), "admissionsEndTime", start.minusDays(1).toString(),
                 "campPeriodHeaven", p.get("days"), "status", st, "statusName", st == 1 ? "Enrolling" : st == 2 ? "In progress" : "Finished",
-                "isRemind", 0, "remindHeaven", "", "signUpCount", signUps(p), "modeSettinType", 1, "modeHeavenCount", "1",
+                "isRemind", 0, "signUpCount", signUps(p), "modeSettinType", 1, "modeHeavenCount", "1",
                 "modeChapterCount", s(p, "perDay"), "unlockTime", start.toString(), "price", camp.get("price"),
                 "underlinedPrice", camp.get("underlinedPrice"), "shelfStatus", 1, "shelfStatusName", "On shelf",
                 "userId", s(camp.getAsJsonObject("classTeacher"), "userId"), "userName", s(camp.getAsJsonObject("classTeacher"), "name"),
                 "testPaperId", s(p, "testPaperId"), "certificateId", s(camp.getAsJsonObject("certificate"), "id"), "conditionType", "1",
-                "qty", "1", "certificateVO", certificateVO(m, camp), "operatingTime", "", "operatingTimeStart", "", "operatingTimeEnd", "",
+                "qty", "1", "certificateVO", certificateVO(m, camp),
                 "isFunishAllChapter", all));
     }
 
@@ -532,7 +517,7 @@ public final class StubServer {
         return u;
     }
 
-    // ---- handlers ----------------------------------------------------------------------------
+    // ---- handlers
 
     private Object loading() {
         List<JsonObject> out = list("loading", j -> url(j, "jumpUrl"));
@@ -542,7 +527,7 @@ public final class StubServer {
 
     private Raw html(JsonElement body) {
         if (body == null) throw new Fail(404, "No such page");
-        return new Raw("text/html", ("<html><body>" + body.getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8));
+        return new Raw("text/html", ("<html><body>" + body.getAsString() + "</body></html>").getBytes(UTF_8));
     }
 
     private Raw article(String id) {
@@ -651,10 +636,15 @@ public final class StubServer {
     private JsonObject login(JsonObject m, Req r) {
         m.addProperty("channelId", r.p("channelId"));
         m.addProperty("device", r.i("device", 0));
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, s(m, "memberId"));
+        String token = newToken(s(m, "memberId"));
         m.addProperty("sessionId", token.substring(0, 8));
         return userInfo(m, token);
+    }
+
+    private String newToken(String memberId) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, memberId);
+        return token;
     }
 
     private JsonObject loginByPhone(Req r) { return login(verifiedMember(r), r); }
@@ -669,7 +659,7 @@ public final class StubServer {
     /** WeChat sign-in stand-in: the code names the WeChat account; its member is found or made. */
     private JsonObject loginByWeixin(Req r) {
         if (r.p("code").isEmpty()) throw new Fail(400, "Missing WeChat code");
-        String openid = "wx-" + HexFormat.of().formatHex(md5(r.p("code").getBytes(StandardCharsets.UTF_8))).substring(0, 16);
+        String openid = "wx-" + HexFormat.of().formatHex(md5(r.p("code").getBytes(UTF_8))).substring(0, 16);
         JsonObject m = members.values().stream().filter(x -> s(x, "openid").equals(openid)).findFirst().orElseGet(() -> {
             JsonObject n = newMember("WeChat user");
             n.addProperty("openid", openid);
@@ -718,9 +708,9 @@ public final class StubServer {
                 "status", pv == null ? 0 : pv.get("status").getAsInt(), "statusName", pv == null ? "Not joined" : s(pv, "statusName"),
                 "studyLength", p == null ? "0" : String.valueOf(Math.max(0, LocalDate.parse(s(p, "courseStartTime")).until(LocalDate.now()).getDays() + 1)),
                 "totalChapterCount", String.valueOf(chs.size()), "finishChapterCount", String.valueOf(done),
-                "firstTime", p == null ? "" : s(p, "courseStartTime"), "courseStartTime", p == null ? "" : s(p, "courseStartTime"),
-                "courseEndTime", p == null ? "" : s(p, "courseEndTime"), "isChoosePeriod", vo.get("isChoosePeriod"),
-                "trainingCampPeriodId", p == null ? "" : s(p, "id"), "updateTime", started);
+                "firstTime", s(p, "courseStartTime"), "courseStartTime", s(p, "courseStartTime"),
+                "courseEndTime", s(p, "courseEndTime"), "isChoosePeriod", vo.get("isChoosePeriod"),
+                "trainingCampPeriodId", s(p, "id"), "updateTime", started);
     }
 
     private JsonObject memberLearns(JsonObject m) {
@@ -799,7 +789,7 @@ public final class StubServer {
     }
 
     private JsonObject chapterGet(String id) {
-        JsonObject ch = find(chapters.get(id), "chapter " + id, x -> true), a = audio(s(ch, "audioId"));
+        JsonObject ch = need(chapters.get(id), "chapter " + id), a = audio(s(ch, "audioId"));
         List<JsonObject> all = campChapters(camps.get(s(ch, "trainingCampId")));
         int i = ch.get("sort").getAsInt() - all.get(0).get("sort").getAsInt();
         return base(o("id", s(a, "id"), "audioName", s(ch, "chapterName"), "audioStatus", 1, "audioType", 1, "audioDuration", a.get("seconds"),
@@ -820,7 +810,7 @@ public final class StubServer {
         JsonObject ch = chapters.containsKey(id) ? chapters.get(id)
                 : chapters.values().stream().filter(c -> s(c, "courseWareId").equals(id)).findFirst().orElse(null);
         String wareId = ch != null ? s(ch, "courseWareId") : id;
-        JsonObject w = find(list("courseWares", j -> j).stream().filter(j -> s(j, "id").equals(wareId)).findFirst().orElse(null), "courseware " + id, x -> true);
+        JsonObject w = need(list("courseWares", j -> j).stream().filter(j -> s(j, "id").equals(wareId)).findFirst().orElse(null), "courseware " + id);
         if (ch != null && !unlocked(m, ch)) throw new Fail(403, "This lesson is not unlocked yet");
         w.addProperty("courseWareContent", s(w, "courseWareContent").replace("src=\"ossfiles/", "src=\"" + baseUrl() + "ossfiles/"));
         w.addProperty("status", "1");
@@ -830,7 +820,7 @@ public final class StubServer {
     }
 
     private JsonObject testPaper(JsonObject m, String id) {
-        JsonObject paper = find(list("testPapers", j -> j).stream().filter(j -> s(j, "id").equals(id)).findFirst().orElse(null), "test paper " + id, x -> true);
+        JsonObject paper = need(list("testPapers", j -> j).stream().filter(j -> s(j, "id").equals(id)).findFirst().orElse(null), "test paper " + id);
         JsonArray ops = paper.getAsJsonArray("operations");
         paper.remove("operations");
         int correct = 0, answered = 0;
@@ -876,7 +866,7 @@ public final class StubServer {
     private boolean feedback(Req r) {
         JsonObject f = r.json().getAsJsonObject();
         if (s(f, "content").isBlank()) throw new Fail(400, "Please describe the problem");
-        f.addProperty("memberId", r.member == null ? "" : s(r.member, "memberId"));
+        f.addProperty("memberId", s(r.member, "memberId"));
         f.addProperty("createTime", now());
         feedback.add(f);
         System.out.println("Feedback: " + f);
@@ -900,15 +890,15 @@ public final class StubServer {
     private JsonObject upload(Req r) {
         Matcher bm = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.header("Content-Type"));
         if (!bm.find()) throw new Fail(400, "Expected multipart/form-data");
-        String all = new String(r.body, StandardCharsets.ISO_8859_1);
+        String all = new String(r.body, ISO_8859_1);
         for (String part : all.split("--" + Pattern.quote(bm.group(1)))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             Matcher fm = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, split));
             if (!fm.find()) continue;
             String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            String name = new String(fm.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            JsonObject f = storeFile(nextId(), name.isEmpty() ? "upload.bin" : name, content.getBytes(StandardCharsets.ISO_8859_1)).deepCopy();
+            String name = new String(fm.group(1).getBytes(ISO_8859_1), UTF_8);
+            JsonObject f = storeFile(nextId(), name.isEmpty() ? "upload.bin" : name, content.getBytes(ISO_8859_1)).deepCopy();
             f.remove("type");
             return f;
         }
@@ -918,7 +908,7 @@ public final class StubServer {
     /** Creates the order of a pay request; the payment service is not rebuilt, so it stays unpaid. */
     private Object pay(Req r, boolean wechat) {
         JsonObject req = r.json().getAsJsonObject();
-        JsonObject m = r.member != null ? r.member : find(members.get(s(req, "memberId")), "member", x -> true);
+        JsonObject m = r.member != null ? r.member : need(members.get(s(req, "memberId")), "member");
         String id = nextId(), code = "CE" + LocalDate.now().toString().replace("-", "") + id;
         JsonArray items = new JsonArray();
         for (JsonElement e : req.getAsJsonArray("itemVOList")) {
@@ -937,10 +927,10 @@ public final class StubServer {
         if (items.isEmpty()) throw new Fail(400, "Nothing to pay for");
         JsonObject order = base(o("id", id, "orderCode", code, "memberId", s(m, "memberId"), "memberName", s(m, "nickName"), "memberPhone", s(m, "phone"),
                 "type", s(req, "type"), "typeName", "training camp", "source", req.get("source"), "sourceName", "app", "status", "10", "statusName", "Unpaid",
-                "isAfter", "0", "isAfterName", "", "afterStatus", "", "afterStatusName", "", "totalPrice", new BigDecimal(s(req, "totalPrice")),
-                "qty", req.get("qty"), "paymentAmount", new BigDecimal(s(req, "totalPrice")), "discountedPrice", "0", "transactionId", "",
+                "isAfter", "0", "totalPrice", new BigDecimal(s(req, "totalPrice")),
+                "qty", req.get("qty"), "paymentAmount", new BigDecimal(s(req, "totalPrice")), "discountedPrice", "0",
                 "merchantOrderCode", code, "paymentSource", wechat ? "20" : "30", "paymentSourceName", wechat ? "WeChat Pay" : "Alipay",
-                "payTime", "", "finishTime", "", "finishTimeStr", "", "discountInfo", "", "receiveMethod", "", "itemVOList", items,
+                "itemVOList", items,
                 "refundVOList", new JsonArray(), "showTime", now()));
         order.addProperty("createTime", now());
         orders.put(id, order);
@@ -953,7 +943,7 @@ public final class StubServer {
     /** The member joins a period of a camp (one period per camp). */
     private String savePeriod(Req r) {
         JsonObject req = r.json().getAsJsonObject();
-        JsonObject m = r.member != null ? r.member : find(members.get(s(req, "memberId")), "member", x -> true);
+        JsonObject m = r.member != null ? r.member : need(members.get(s(req, "memberId")), "member");
         JsonObject p = period(s(req, "trainingCampPeriodId")), camp = campOf(s(req, "trainingCampId"));
         if (!s(p, "trainingCampId").equals(s(camp, "id"))) throw new Fail(400, "The period is not one of this camp");
         if (memberPeriod(m, camp) != null) throw new Fail(400, "You have already chosen a period of this camp");
@@ -981,7 +971,7 @@ public final class StubServer {
                 .findFirst().orElseGet(() -> {
                     String id = nextId();
                     JsonObject n = base(o("id", id, "memberId", s(m, "memberId"), "certificateId", s(c, "id"), "certificateCode", "CERT-" + s(p, "id") + "-" + id,
-                            "cardNumber", "", "cardUrlFrontId", 0, "cardUrlObverseId", 0, "transcriptUrlId", "", "imageOssId", c.get("imageOssId"),
+                            "cardUrlFrontId", 0, "cardUrlObverseId", 0, "imageOssId", c.get("imageOssId"),
                             "introduction", s(c, "introduction"), "certificateName", s(c, "name")));
                     n.addProperty("createTime", now());
                     certificates.put(id, n);
@@ -1010,17 +1000,14 @@ public final class StubServer {
         for (String k : new String[]{"lastName", "email", "gender", "phoneCountry"}) m.addProperty(k, s(b, k));
         m.addProperty("phone", s(b, "phoneNumber"));
         m.addProperty("lang", r.header("lang"));
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, s(m, "memberId"));
-        return account(m, token);
+        return account(m, newToken(s(m, "memberId")));
     }
 
     private JsonObject refreshToken(Req r) {
         String old = r.header("accessToken"), id = tokens.get(old);
         if (id == null || !r.header("refreshToken").equals("r-" + old)) throw new Fail(401, "Invalid token");
         tokens.remove(old);
-        String token = UUID.randomUUID().toString();
-        tokens.put(token, id);
+        String token = newToken(id);
         return o("expireIn", "7200", "accessToken", token, "refreshToken", "r-" + token);
     }
 
