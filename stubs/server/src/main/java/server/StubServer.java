@@ -97,9 +97,8 @@ public final class StubServer {
             for (JsonElement pe : camp.getAsJsonArray("periods")) {
                 JsonObject p = pe.getAsJsonObject();
                 LocalDate start = today.plusDays(p.get("startDay").getAsInt());
-                p.addProperty("trainingCampId", s(camp, "id"));
-                p.addProperty("courseStartTime", start.toString());
-                p.addProperty("courseEndTime", start.plusDays(p.get("days").getAsInt() - 1).toString());
+                put(p, "trainingCampId", s(camp, "id"), "courseStartTime", start.toString(),
+                        "courseEndTime", start.plusDays(p.get("days").getAsInt() - 1).toString());
                 periods.put(s(p, "id"), p);
             }
             int sort = 0;
@@ -107,11 +106,8 @@ public final class StubServer {
                 JsonObject catalog = ke.getAsJsonObject();
                 for (JsonElement he : catalog.getAsJsonArray("chapters")) {
                     JsonObject ch = he.getAsJsonObject();
-                    ch.addProperty("trainingCampId", s(camp, "id"));
-                    ch.addProperty("catalogId", s(catalog, "id"));
-                    ch.addProperty("catalogName", s(catalog, "catalogName"));
-                    ch.addProperty("isAudition", catalog.get("isAudition").getAsInt());
-                    ch.addProperty("sort", sort++);
+                    put(ch, "trainingCampId", s(camp, "id"), "catalogId", s(catalog, "id"), "catalogName", s(catalog, "catalogName"),
+                            "isAudition", catalog.get("isAudition").getAsInt(), "sort", sort++);
                     chapters.put(s(ch, "id"), ch);
                 }
             }
@@ -332,8 +328,10 @@ public final class StubServer {
 
     // ---- helpers
 
-    static JsonObject o(Object... kv) {
-        JsonObject j = new JsonObject();
+    static JsonObject o(Object... kv) { return put(new JsonObject(), kv); }
+
+    /** Sets the pairs key, value, ... on j. */
+    static JsonObject put(JsonObject j, Object... kv) {
         for (int i = 0; i < kv.length; i += 2) j.add((String) kv[i], kv[i + 1] instanceof JsonElement e ? e : G.toJsonTree(kv[i + 1]));
         return j;
     }
@@ -402,6 +400,10 @@ public final class StubServer {
     private JsonObject audio(String id) {
         JsonObject ch = chapters.get(id); // a chapter id stands for its audio
         return need(audios.get(ch != null ? s(ch, "audioId") : id), "media " + id);
+    }
+
+    private List<JsonObject> campPeriods(JsonObject camp) {
+        return periods.values().stream().filter(p -> s(p, "trainingCampId").equals(s(camp, "id"))).toList();
     }
 
     private List<JsonObject> campChapters(JsonObject camp) {
@@ -483,7 +485,7 @@ public final class StubServer {
     /** A camp's summary fields, shared by the list, order and choose-period beans. */
     private JsonObject campVO(JsonObject m, JsonObject camp) {
         boolean bought = memberPeriod(m, camp) != null;
-        long signUps = camp.getAsJsonArray("periods").asList().stream().mapToLong(p -> signUps(p.getAsJsonObject())).sum();
+        long signUps = campPeriods(camp).stream().mapToLong(this::signUps).sum();
         return base(o("id", s(camp, "id"), "trainingName", s(camp, "trainingName"), "trainingHighlights", s(camp, "trainingHighlights"),
                 "trainingDesc", s(camp, "trainingDesc"), "imageOssId", camp.get("imageOssId"), "imageUrl", imageUrl(camp.get("imageOssId")),
                 "trainingCount", String.valueOf(campChapters(camp).size()), "price", camp.get("price"), "underlinedPrice", camp.get("underlinedPrice"),
@@ -495,13 +497,8 @@ public final class StubServer {
 
     private JsonObject chapterVO(JsonObject m, JsonObject ch) {
         JsonObject j = base(ch.deepCopy());
-        j.addProperty("chapterId", s(ch, "id"));
-        j.addProperty("chapterStatus", 1);
-        j.addProperty("chapterType", 1);
-        j.addProperty("isEnable", unlocked(m, ch) ? 1 : 0);
-        j.addProperty("isFinish", finished(m, s(ch, "id")) ? "1" : "0");
-        j.addProperty("chapterSort", String.valueOf(ch.get("sort").getAsInt() + 1));
-        j.addProperty("isPlaying", false);
+        put(j, "chapterId", s(ch, "id"), "chapterStatus", 1, "chapterType", 1, "isEnable", unlocked(m, ch) ? 1 : 0,
+                "isFinish", finished(m, s(ch, "id")) ? "1" : "0", "chapterSort", String.valueOf(ch.get("sort").getAsInt() + 1), "isPlaying", false);
         return j;
     }
 
@@ -538,8 +535,8 @@ public final class StubServer {
     private JsonObject home(JsonObject m) {
         List<JsonObject> banners = list("banners", j -> url(j, "jumpUrl"));
         for (JsonObject b : banners) {
-            b.addProperty("imageUrl", imageUrl(b.get("imageOssId")));
-            b.addProperty("buyFlag", s(b, "jumpType").equals("1") && memberPeriod(m, camps.get(s(b, "dataId"))) != null);
+            put(b, "imageUrl", imageUrl(b.get("imageOssId")),
+                    "buyFlag", s(b, "jumpType").equals("1") && memberPeriod(m, camps.get(s(b, "dataId"))) != null);
         }
         List<JsonObject> upcoming = periods.values().stream().filter(p -> status(p) == 1)
                 .sorted(Comparator.comparing(p -> s(p, "courseStartTime"))).map(p -> {
@@ -549,9 +546,8 @@ public final class StubServer {
                 }).toList();
         List<JsonObject> comments = list("comments", j -> j);
         for (JsonObject c : comments) {
-            c.addProperty("imageUrl", imageUrl(c.get("imageOssId")));
-            c.addProperty("buyFlag", memberPeriod(m, camps.get(s(c, "trainingCampId"))) != null);
-            c.addProperty("isChoosePeriod", c.get("buyFlag").getAsBoolean());
+            boolean bought = memberPeriod(m, camps.get(s(c, "trainingCampId"))) != null;
+            put(c, "imageUrl", imageUrl(c.get("imageOssId")), "buyFlag", bought, "isChoosePeriod", bought);
         }
         List<JsonObject> lab = list("ceContents", j -> j).stream().limit(4).map(c -> o("id", s(c, "id"), "title", s(c, "contentName"),
                 "imageOssId", c.get("imageOssId"), "imageUrl", imageUrl(c.get("imageOssId")), "jumpUrl", baseUrl() + "app/ceContents/page/" + s(c, "id"))).toList();
@@ -567,17 +563,16 @@ public final class StubServer {
 
     private JsonObject lecturer(String id) {
         JsonObject l = lecturers().stream().filter(x -> s(x, "id").equals(id)).findFirst().orElseThrow(() -> new Fail(404, "No such lecturer " + id));
-        l.add("trainingCampList", G.toJsonTree(camps.values().stream().filter(c -> strings(c, "lecturerIds").contains(id)).map(c -> campVO(null, c)).toList()));
-        l.addProperty("shareUrl", baseUrl() + "app/memberLecturers/get/" + id);
+        put(l,
+                "trainingCampList", camps.values().stream().filter(c -> strings(c, "lecturerIds").contains(id)).map(c -> campVO(null, c)).toList(),
+                "shareUrl", baseUrl() + "app/memberLecturers/get/" + id);
         return l;
     }
 
     private JsonObject ceContents(Req r) {
         String type = r.p("contentType");
         List<JsonObject> all = list("ceContents", j -> {
-            j.addProperty("linkUrl", baseUrl() + "app/ceContents/page/" + s(j, "id"));
-            j.addProperty("status", "1");
-            j.addProperty("statusName", "published");
+            put(j, "linkUrl", baseUrl() + "app/ceContents/page/" + s(j, "id"), "status", "1", "statusName", "published");
             return j;
         }).stream().filter(j -> type.isEmpty() || s(j, "contentType").equals(type)).toList();
         return page(all, r.i("pageNum", 1), r.i("pageSize", 10));
@@ -590,10 +585,9 @@ public final class StubServer {
         List<JsonObject> all = list("coursePublics", j -> {
             LocalDate day = LocalDate.now().plusDays(j.get("startDay").getAsInt());
             int st = day.isAfter(LocalDate.now()) ? 10 : day.isEqual(LocalDate.now()) ? 20 : 30;
-            j.addProperty("startTimeStr", day.toString());
-            j.addProperty("status", String.valueOf(st));
-            j.addProperty("statusName", st == 10 ? "Upcoming" : st == 20 ? "Live" : "Playback");
-            j.addProperty("lecturerName", s(lecturerSeed(s(j, "lecturerId")), "lecturerName"));
+            put(j, "startTimeStr", day.toString(), "status", String.valueOf(st),
+                    "statusName", st == 10 ? "Upcoming" : st == 20 ? "Live" : "Playback",
+                    "lecturerName", s(lecturerSeed(s(j, "lecturerId")), "lecturerName"));
             return j;
         }).stream().filter(j -> wanted.isEmpty() || wanted.contains(s(j, "status")))
                 .sorted(r.p("startTimeSort").equals("1") ? byStart.reversed() : byStart).toList();
@@ -634,8 +628,7 @@ public final class StubServer {
     }
 
     private JsonObject login(JsonObject m, Req r) {
-        m.addProperty("channelId", r.p("channelId"));
-        m.addProperty("device", r.i("device", 0));
+        put(m, "channelId", r.p("channelId"), "device", r.i("device", 0));
         String token = newToken(s(m, "memberId"));
         m.addProperty("sessionId", token.substring(0, 8));
         return userInfo(m, token);
@@ -651,8 +644,7 @@ public final class StubServer {
 
     private JsonObject loginByOpenid(Req r) {
         JsonObject m = verifiedMember(r);
-        m.addProperty("openid", r.p("openid"));
-        m.addProperty("unionid", r.p("unionid"));
+        put(m, "openid", r.p("openid"), "unionid", r.p("unionid"));
         return login(m, r);
     }
 
@@ -662,8 +654,7 @@ public final class StubServer {
         String openid = "wx-" + HexFormat.of().formatHex(md5(r.p("code").getBytes(UTF_8))).substring(0, 16);
         JsonObject m = members.values().stream().filter(x -> s(x, "openid").equals(openid)).findFirst().orElseGet(() -> {
             JsonObject n = newMember("WeChat user");
-            n.addProperty("openid", openid);
-            n.addProperty("unionid", "u" + openid);
+            put(n, "openid", openid, "unionid", "u" + openid);
             return n;
         });
         return login(m, r);
@@ -726,48 +717,39 @@ public final class StubServer {
     private JsonObject trainingCamp(JsonObject m, String id) {
         JsonObject camp = campOf(id), vo = campVO(m, camp);
         JsonObject p = periods.containsKey(id) ? periods.get(id) : memberPeriod(m, camp);
-        if (p == null) p = periods.values().stream().filter(x -> s(x, "trainingCampId").equals(s(camp, "id")) && status(x) == 1).findFirst()
-                .orElse(periods.get(s(camp.getAsJsonArray("periods").get(0).getAsJsonObject(), "id")));
+        if (p == null) p = campPeriods(camp).stream().filter(x -> status(x) == 1).findFirst().orElse(campPeriods(camp).get(0));
         JsonArray catalogs = new JsonArray();
         for (JsonElement ke : camp.getAsJsonArray("catalogs")) {
             JsonObject k = base(ke.getAsJsonObject().deepCopy());
             k.remove("chapters");
-            k.addProperty("trainingCampId", s(camp, "id"));
-            k.addProperty("status", "1");
-            k.addProperty("sort", s(k, "id"));
-            k.addProperty("isEnable", 1);
-            k.add("chapterList", G.toJsonTree(campChapters(camp).stream().filter(c -> s(c, "catalogId").equals(s(k, "id"))).map(c -> chapterVO(m, c)).toList()));
+            put(k, "trainingCampId", s(camp, "id"), "status", "1", "sort", s(k, "id"), "isEnable", 1,
+                    "chapterList", campChapters(camp).stream().filter(c -> s(c, "catalogId").equals(s(k, "id"))).map(c -> chapterVO(m, c)).toList());
             catalogs.add(k);
         }
         List<JsonObject> open = campChapters(camp).stream().filter(c -> unlocked(m, c)).map(c -> chapterVO(m, c)).toList();
-        vo.add("lecturerList", G.toJsonTree(strings(camp, "lecturerIds").stream().map(lid -> {
+        put(vo, "lecturerList", strings(camp, "lecturerIds").stream().map(lid -> {
             JsonObject l = lecturerSeed(lid);
             return o("id", lid, "lecturerId", lid, "status", "1", "trainingName", s(camp, "trainingName"), "lecturerName", s(l, "lecturerName"),
                     "positionalTitle", s(l, "positionalTitle"), "imageOssId", l.get("imageOssId"));
-        }).toList()));
-        vo.add("catalogVOList", catalogs);
-        vo.add("trainingCampPeriodVO", periodVO(m, p));
-        vo.add("campPeriodVOList", G.toJsonTree(camp.getAsJsonArray("periods").asList().stream().map(x -> periodVO(m, x.getAsJsonObject())).toList()));
-        vo.addProperty("isBuy", vo.get("buyFlag").getAsBoolean());
-        vo.addProperty("shareUrl", baseUrl() + "app/trainingCamps/get/" + s(camp, "id"));
-        vo.addProperty("chapterCount", String.valueOf(campChapters(camp).size()));
-        vo.addProperty("catalogName", open.isEmpty() ? "" : s(open.get(open.size() - 1), "catalogName"));
-        vo.add("unlockChapterList", G.toJsonTree(open));
+        }).toList());
+        put(vo, "catalogVOList", catalogs, "trainingCampPeriodVO", periodVO(m, p),
+                "campPeriodVOList", campPeriods(camp).stream().map(x -> periodVO(m, x)).toList(),
+                "isBuy", vo.get("buyFlag").getAsBoolean(), "shareUrl", baseUrl() + "app/trainingCamps/get/" + s(camp, "id"),
+                "chapterCount", String.valueOf(campChapters(camp).size()),
+                "catalogName", open.isEmpty() ? "" : s(open.get(open.size() - 1), "catalogName"), "unlockChapterList", open);
         return vo;
     }
 
     private JsonObject trainingCampInfo(String id) {
         JsonObject camp = campOf(id), vo = campVO(null, camp);
-        vo.add("campPeriodVOList", G.toJsonTree(camp.getAsJsonArray("periods").asList().stream().map(x -> periodVO(null, x.getAsJsonObject())).toList()));
-        vo.add("reasonList", seed.get("changeReasons"));
+        put(vo,
+                "campPeriodVOList", campPeriods(camp).stream().map(x -> periodVO(null, x)).toList(),
+                "reasonList", seed.get("changeReasons"));
         return vo;
     }
 
     private JsonObject campForSale(JsonObject m, JsonObject camp) {
-        JsonObject vo = campVO(m, camp);
-        vo.add("campPeriodVOList", G.toJsonTree(camp.getAsJsonArray("periods").asList().stream().map(JsonElement::getAsJsonObject)
-                .filter(p -> status(p) == 1).map(p -> periodVO(m, p)).toList()));
-        return vo;
+        return put(campVO(m, camp), "campPeriodVOList", campPeriods(camp).stream().filter(p -> status(p) == 1).map(p -> periodVO(m, p)).toList());
     }
 
     private JsonObject periodCalendar(JsonObject p) {
@@ -812,10 +794,8 @@ public final class StubServer {
         String wareId = ch != null ? s(ch, "courseWareId") : id;
         JsonObject w = need(list("courseWares", j -> j).stream().filter(j -> s(j, "id").equals(wareId)).findFirst().orElse(null), "courseware " + id);
         if (ch != null && !unlocked(m, ch)) throw new Fail(403, "This lesson is not unlocked yet");
-        w.addProperty("courseWareContent", s(w, "courseWareContent").replace("src=\"ossfiles/", "src=\"" + baseUrl() + "ossfiles/"));
-        w.addProperty("status", "1");
-        w.addProperty("isFinishPaper", ch != null && finished(m, s(ch, "id")));
-        w.addProperty("isAudition", ch != null && ch.get("isAudition").getAsInt() == 1);
+        put(w, "courseWareContent", s(w, "courseWareContent").replace("src=\"ossfiles/", "src=\"" + baseUrl() + "ossfiles/"), "status", "1",
+                "isFinishPaper", ch != null && finished(m, s(ch, "id")), "isAudition", ch != null && ch.get("isAudition").getAsInt() == 1);
         return w;
     }
 
@@ -830,23 +810,17 @@ public final class StubServer {
             JsonArray opts = op.getAsJsonArray("options");
             op.remove("options");
             for (JsonElement x : opts) { base(x.getAsJsonObject()).addProperty("operationId", s(op, "id")); x.getAsJsonObject().addProperty("status", "1"); }
-            op.add("optionsVOList", opts);
-            op.addProperty("status", "1");
-            op.addProperty("imageOssId", "");
+            put(op, "optionsVOList", opts, "status", "1", "imageOssId", "");
             JsonObject a = answers.get(s(m, "memberId") + "/" + s(op, "id"));
             String ua = a == null ? "" : s(a, "userAnswer");
-            op.addProperty("userAnswer", ua);
-            op.addProperty("isCorrect", a == null ? "" : ua.equals(s(op, "answer")) ? "1" : "0");
+            put(op, "userAnswer", ua, "isCorrect", a == null ? "" : ua.equals(s(op, "answer")) ? "1" : "0");
             if (a != null) answered++;
             if (a != null && ua.equals(s(op, "answer"))) correct++;
             out.add(op);
         }
-        paper.addProperty("status", "1");
-        paper.addProperty("operationNumber", out.size());
-        paper.addProperty("operationIds", out.asList().stream().map(x -> s(x.getAsJsonObject(), "id")).collect(Collectors.joining(",")));
-        paper.add("operationVOList", out);
-        paper.addProperty("correctNumber", correct);
-        paper.addProperty("isComplete", answered == out.size() ? 1 : 0);
+        put(paper, "status", "1", "operationNumber", out.size(),
+                "operationIds", out.asList().stream().map(x -> s(x.getAsJsonObject(), "id")).collect(Collectors.joining(",")),
+                "operationVOList", out, "correctNumber", correct, "isComplete", answered == out.size() ? 1 : 0);
         return paper;
     }
 
@@ -866,8 +840,7 @@ public final class StubServer {
     private boolean feedback(Req r) {
         JsonObject f = r.json().getAsJsonObject();
         if (s(f, "content").isBlank()) throw new Fail(400, "Please describe the problem");
-        f.addProperty("memberId", s(r.member, "memberId"));
-        f.addProperty("createTime", now());
+        put(f, "memberId", s(r.member, "memberId"), "createTime", now());
         feedback.add(f);
         System.out.println("Feedback: " + f);
         return true;
@@ -915,13 +888,8 @@ public final class StubServer {
             JsonObject it = base(e.getAsJsonObject().deepCopy()), camp = campOf(s(it, "trainingCampId"));
             if (periods.containsKey(s(it, "trainingCampPeriodId")) && !s(periods.get(s(it, "trainingCampPeriodId")), "trainingCampId").equals(s(camp, "id")))
                 throw new Fail(400, "The period is not one of this camp");
-            it.addProperty("id", nextId());
-            it.addProperty("orderId", id);
-            it.addProperty("discountAmount", 0);
-            it.addProperty("productName", s(camp, "trainingName"));
-            it.addProperty("productHighlights", s(camp, "trainingHighlights"));
-            it.addProperty("productTypeName", "training camp");
-            it.add("imageOssId", camp.get("imageOssId"));
+            put(it, "id", nextId(), "orderId", id, "discountAmount", 0, "productName", s(camp, "trainingName"),
+                    "productHighlights", s(camp, "trainingHighlights"), "productTypeName", "training camp", "imageOssId", camp.get("imageOssId"));
             items.add(it);
         }
         if (items.isEmpty()) throw new Fail(400, "Nothing to pay for");
@@ -977,8 +945,7 @@ public final class StubServer {
                     certificates.put(id, n);
                     return n;
                 });
-        cert.addProperty("memberName", memberName);
-        cert.addProperty("phone", s(m, "phone"));
+        put(cert, "memberName", memberName, "phone", s(m, "phone"));
         return cert;
     }
 
@@ -986,9 +953,7 @@ public final class StubServer {
 
     private JsonObject account(JsonObject m, String token) {
         JsonObject profile = o("memberId", s(m, "memberId"), "ID", s(m, "memberId"), "firstName", s(m, "nickName"), "lastName", s(m, "lastName"),
-                "fullName", s(m, "realName"), "email", s(m, "email"), "gender", s(m, "gender"), "phoneNumber", s(m, "phone"),
-                "phoneCountry", s(m, "phoneCountry"), "lang", s(m, "lang"), "registrationDate", s(m, "createTime"), "status", "active",
-                "activeMarkets", new JsonArray(), "wechatIdentity", new JsonArray(), "carPlates", new JsonArray());
+                "email", s(m, "email"), "gender", s(m, "gender"), "phoneNumber", s(m, "phone"), "lang", s(m, "lang"), "registrationDate", s(m, "createTime"));
         return o("profile", profile, "token", o("expireIn", "7200", "accessToken", token, "refreshToken", "r-" + token), "rewardProfile", o("tier", "basic", "points", "0"));
     }
 
@@ -998,8 +963,7 @@ public final class StubServer {
         if (members.values().stream().anyMatch(x -> s(x, "phone").equals(s(b, "phoneNumber")))) throw new Fail(400, "This phone number is already registered");
         JsonObject m = newMember(s(b, "firstName"));
         for (String k : new String[]{"lastName", "email", "gender", "phoneCountry"}) m.addProperty(k, s(b, k));
-        m.addProperty("phone", s(b, "phoneNumber"));
-        m.addProperty("lang", r.header("lang"));
+        put(m, "phone", s(b, "phoneNumber"), "lang", r.header("lang"));
         return account(m, newToken(s(m, "memberId")));
     }
 
