@@ -183,7 +183,7 @@ public class ApkDownloadThread extends DownloadTask {
                         return;
                     }
 
-                    if (paused) {
+                    if (paused && !cancelled) {
                         Logger.debug(TAG, "download thread -> pause");
                         state = 4;
                         if (listener != null) {
@@ -221,7 +221,7 @@ public class ApkDownloadThread extends DownloadTask {
                         currentBytes = 0;
                     }
 
-                    if (paused) {
+                    if (paused && !cancelled) {
                         Logger.warn(TAG, "user pause download task");
                         state = 4;
 

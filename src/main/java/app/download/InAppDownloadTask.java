@@ -221,7 +221,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
 
             if (threads != null && threads.length > 0) {
                 for (ApkDownloadThread thread : threads) {
-                    if (thread != null && thread.state == 3) {
+                    if (thread != null && (thread.state == 3 || thread.state == 4)) {
                         Logger.info("InAppDownloadThread", "[cancel], index: " + thread.taskId);
                         thread.cancelled = true;
                         downloadInfo.status = 6;
