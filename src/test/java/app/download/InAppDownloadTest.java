@@ -11,13 +11,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,39 +31,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.push.sdk.download.InAppDownloadService;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppDownloadTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private HttpServer server;
-    private byte[] served;
+    private StubServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         InAppDownloadManager.instance = null;
         DownloadNotifier.instance = null;
         DownloadConfig.cachedDownloadPath = "";
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/ossfiles/get/", ex -> {
-            String range = ex.getRequestHeaders().getFirst("Range");
-            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
-            ex.getResponseHeaders().add("Accept-Ranges", "bytes");
-            ex.sendResponseHeaders(range == null ? 200 : 206, served.length - from);
-            ex.getResponseBody().write(served, from, served.length - from);
-            ex.close();
-        });
-        server.start();
+        server = StubServer.start(0);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
     }
 
-    private String upload(byte[] bytes) {
-        served = bytes;
-        // the download names its file after the URL's extension
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/ossfiles/get/" + bytes.length + "#app.apk";
+    private String upload(byte[] bytes) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("files", "app.apk", RequestBody.create(MediaType.get("application/octet-stream"), bytes)).build();
+        Request request = new Request.Builder().url(server.baseUrl() + "ossfiles/upload").post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String id = new JSONObject(response.body().string()).getJSONObject("data").getString("ossid");
+            // the download names its file after the URL's extension
+            return server.baseUrl() + "ossfiles/get/" + id + "#app.apk";
+        }
     }
 
     private void command(String action, String url) {
