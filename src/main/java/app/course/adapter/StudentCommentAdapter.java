@@ -64,7 +64,7 @@ public final class StudentCommentAdapter extends BaseQuickAdapter {
         ImageView ivStudentHead = (ImageView) helper.getView(R.id.iv_studentHead);
         String url = ExtensionsKt.ossIdToUrl(String.valueOf(member.getImageOssId()));
 
-        GlideUtils.loadWithPlaceholder(mContext, url, ivStudentHead);
+        GlideUtils.loadWithoutOptions(mContext, url, ivStudentHead);
         ConstraintLayout cnl_root = (ConstraintLayout) helper.getView(R.id.cnl_root);
         cnl_root.setOnClickListener(new StudentCommentClickListener(this, member));
     }

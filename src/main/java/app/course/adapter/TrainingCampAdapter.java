@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resource.util.TextSpans;
+import app.lib.common.util.SpanUtils;
 import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
@@ -63,7 +63,7 @@ public final class TrainingCampAdapter extends BaseQuickAdapter<Object, BaseView
             appIndexTrainingCampVOListBean.getVirtualStaffCount();
             Intrinsics.checkExpressionValueIsNotNull(tv_enrollNum, "tvEnrollNum");
             tv_enrollNum.setVisibility(0);
-            TextSpans.Builder spanBuilder = TextSpans.of("已有");
+            SpanUtils.Builder spanBuilder = SpanUtils.from("已有");
             String s = String.valueOf(appIndexTrainingCampVOListBean.getVirtualStaffCount());
             if (s == null) {
                 Intrinsics.checkParameterIsNotNull(s, "num");
@@ -125,7 +125,7 @@ public final class TrainingCampAdapter extends BaseQuickAdapter<Object, BaseView
             }
             spanBuilder.append(s);
             spanBuilder.append("人报名");
-            tv_enrollNum.setText(spanBuilder.text);
+            tv_enrollNum.setText(spanBuilder.builder);
         }
 
         if (item instanceof TrainingCampListBean) {

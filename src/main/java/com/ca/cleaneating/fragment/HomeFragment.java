@@ -13,6 +13,7 @@ import com.melbelix.baselib.bean.res.HomePageBean;
 import app.course.adapter.KnowledgeLabAdapter;
 import app.course.adapter.LecturerAdapter2;
 import app.course.adapter.StudentCommentAdapter;
+import app.course.adapter.TrainingCampAdapter;
 import app.course.adapter.TrainingPeriodAdapter;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
@@ -55,6 +56,8 @@ public class HomeFragment extends BaseFragment {
 
     private void showHome(HomeBinding binding, HomePageBean home) {
         binding.ivAD.setData(home.getAppIndexBannerVOList());
+        list(binding.rvFood, RecyclerView.VERTICAL).setAdapter(
+                new TrainingCampAdapter(R.layout.item_diet_class, home.getAppIndexTrainingCampVOList()));
         list(binding.rvDepth, RecyclerView.VERTICAL).setAdapter(
                 new TrainingPeriodAdapter(R.layout.item_near_classes, home.getAppIndexTrainingCampPeriodList()));
         list(binding.rvActor, RecyclerView.HORIZONTAL).setAdapter(
