@@ -63,18 +63,18 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
     private TeacherDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[21], (Guideline) bindings[17], (Guideline) bindings[23], (ImageView) bindings[6], (ImageView) bindings[15], (ImageView) bindings[8], (ImageView) bindings[13], (NestedScrollView) bindings[11], (RecyclerView) bindings[20], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[10], (WebView) bindings[19], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[2], (View) bindings[14], (View) bindings[18]);
         this.dirtyFlags = -1L;
-        this.mImageAction.setTag(null);
-        this.mImageSecond.setTag(null);
+        this.mivBack.setTag(null);
+        this.mivOne.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mTextAction.setTag(null);
-        this.mTextContent.setTag(null);
-        this.mTextFans.setTag(null);
-        this.mTextFollow.setTag(null);
-        this.mTextOrderMsg.setTag(null);
-        this.mTextTeacherCall.setTag(null);
-        this.mTextTeacherIntroduce.setTag(null);
-        this.mTextTime.setTag(null);
+        this.mtvGuide1.setTag(null);
+        this.mtvGuide2.setTag(null);
+        this.mtvGuide3.setTag(null);
+        this.mtvMine1.setTag(null);
+        this.mtvMine2.setTag(null);
+        this.mtvRecipe1.setTag(null);
+        this.mtvRecipe2.setTag(null);
+        this.mtvRecipe3.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.teacherIntroduceClickListener = new ClickListener(this, 5);
         this.imageSecondClickListener = new ClickListener(this, 4);
@@ -121,7 +121,7 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
                 presenter = this.mPresenter;
                 if (presenter != null) {
                     ShareDialog dialog = new ShareDialog(presenter.fragment.requireActivity());
-                    dialog.onShareListener = new ShareCallback(presenter);
+                    dialog.listener = new ShareCallback(presenter);
                     dialog.show();
                 }
                 return;
@@ -171,18 +171,18 @@ public class TeacherDetailBindingImpl extends AbstractTeacherDetailBinding imple
             }
         }
         if ((8L & dirty) != 0L) {
-            this.mImageAction.setOnClickListener(this.imageActionClickListener);
-            this.mImageSecond.setOnClickListener(this.imageSecondClickListener);
-            this.mTextFollow.setOnClickListener(this.textFollowClickListener);
-            this.mTextOrderMsg.setOnClickListener(this.orderMsgClickListener);
-            this.mTextTeacherCall.setOnClickListener(this.teacherCallClickListener);
-            this.mTextTeacherIntroduce.setOnClickListener(this.teacherIntroduceClickListener);
+            this.mivBack.setOnClickListener(this.imageActionClickListener);
+            this.mivOne.setOnClickListener(this.imageSecondClickListener);
+            this.mtvMine1.setOnClickListener(this.textFollowClickListener);
+            this.mtvMine2.setOnClickListener(this.orderMsgClickListener);
+            this.mtvRecipe1.setOnClickListener(this.teacherCallClickListener);
+            this.mtvRecipe2.setOnClickListener(this.teacherIntroduceClickListener);
         }
         if (viewModelDirty != 0L) {
-            TextViewBindingAdapter.setText(this.mTextAction, lecturerDesc);
-            TextViewBindingAdapter.setText(this.mTextContent, lecturerName);
-            TextViewBindingAdapter.setText(this.mTextFans, lecturerName);
-            TextViewBindingAdapter.setText(this.mTextTime, positionalTitle);
+            TextViewBindingAdapter.setText(this.mtvGuide1, lecturerDesc);
+            TextViewBindingAdapter.setText(this.mtvGuide2, lecturerName);
+            TextViewBindingAdapter.setText(this.mtvGuide3, lecturerName);
+            TextViewBindingAdapter.setText(this.mtvRecipe3, positionalTitle);
         }
     }
 

@@ -1,17 +1,19 @@
 package app.course.adapter;
 
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public final class LabelAdapter extends d.g.a.c.a.b {
+public final class LabelAdapter extends BaseQuickAdapter {
     public LabelAdapter(int layoutResId, List list) {
         super(layoutResId, list);
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         String str = (String) item;
-        helper.a(R.id.tv_labelTex, str);
+        helper.setText(R.id.tv_labelTex, str);
     }
 }

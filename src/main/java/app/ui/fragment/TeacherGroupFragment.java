@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.TeacherGroupViewModels;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melbelix.baselib.bean.res.MemberLecturersListBean;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
@@ -19,7 +20,7 @@ import app.res.ViewIds;
 import app.course.adapter.TeacherAdapter;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
-import app.helper.LoadingHelper;
+import app.base.core.ext.LoadingKt;
 import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;
 import app.viewmodel.coroutine.LecturersListCoroutine;
@@ -89,10 +90,10 @@ public final class TeacherGroupFragment extends BaseFragment {
             public Object invoke(Object o) {
                 MemberLecturersListBean bean = (MemberLecturersListBean) o;
 
-                d.g.a.c.a.b adapter = new TeacherAdapter(R.layout.item_teacher_group, TeacherGroupFragment.this.getHostActivity(),
+                BaseQuickAdapter adapter = new TeacherAdapter(R.layout.item_teacher_group, TeacherGroupFragment.this.getHostActivity(),
                         bean.getList());
 
-                adapter.h_3 = new LecturerItemClickListener(this, bean);
+                adapter.setOnItemChildClickListener(new LecturerItemClickListener(TeacherGroupFragment.this, bean));
                 RecyclerView teacherGroup = (RecyclerView) TeacherGroupFragment.this.findCachedView(ViewIds.rv_teacherGroup);
                 teacherGroup.setAdapter(adapter);
                 return Unit.INSTANCE;
@@ -104,8 +105,8 @@ public final class TeacherGroupFragment extends BaseFragment {
         }
 
         ShowLecturersAction showLecturers = new ShowLecturersAction();
-        LoadingHelper.show(viewModel.loadingState, activity, null, 2);
-        viewModel.launch(new MemberLecturersRequest(viewModel, 1, 10, null), new LecturersListCoroutine(viewModel, this, showLecturers));
+        LoadingKt.showLoading(viewModel.loading, activity);
+        viewModel.launch(new LecturersListCoroutine(viewModel, 1, 10), new MemberLecturersRequest(viewModel, this, showLecturers));
         ((NestedScrollView) this.findCachedView(ViewIds.nsv_teacherGroup)).setOnScrollChangeListener(new TeacherGroupFragment.BannerListener(this));
     }
 
@@ -148,7 +149,7 @@ public final class TeacherGroupFragment extends BaseFragment {
         public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             CommonTopBarView topBar;
             String color;
-            if (scrollY > CoroutineUtils.dp2px(this.this$0.getHostActivity(), 67.0F)) {
+            if (scrollY > CoroutineUtils.INSTANCE.dpToPx(this.this$0.getHostActivity(), 67.0F)) {
                 ((CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup)).setTitleColor(Color.parseColor("#242424"));
                 ((CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup)).setBackIcon2(R.drawable.icon_back);
                 topBar = (CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup);

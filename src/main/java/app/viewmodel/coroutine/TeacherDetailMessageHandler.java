@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class TeacherDetailMessageHandler extends Lambda<Unit> implements Function1<Message<MemberLecturesListDetailBean>, Unit> {
     @Nullable public Unit invoke(Message<MemberLecturesListDetailBean> message) {
-        this.viewModel.detailResult.setValue(message);
-        this.viewModel.detailResult.observe(this.owner, new TeacherDetailObserver(this));
+        this.viewModel.detailMessage.setValue(message);
+        this.viewModel.detailMessage.observe(this.owner, new TeacherDetailObserver(this));
         return Unit.INSTANCE;
     }
 

@@ -15,8 +15,8 @@ public final class TeacherDetailObserver implements SimpleObserver<MemberLecture
 
     @Override public void onSuccess(MemberLecturesListDetailBean memberLecturesListDetailBean) {
         if (memberLecturesListDetailBean != null) {
-            this.owner.viewModel.detail.setValue(memberLecturesListDetailBean);
-            this.owner.viewModel.description.setValue(Html.fromHtml(memberLecturesListDetailBean.getDescr(), 0).toString());
+            this.owner.viewModel.lecturerDetail.setValue(memberLecturesListDetailBean);
+            this.owner.viewModel.titleLiveData.setValue(Html.fromHtml(memberLecturesListDetailBean.getDescr(), 0).toString());
             this.owner.callback.invoke(memberLecturesListDetailBean);
         }
         this.owner.viewModel.loading.dismiss();

@@ -24,6 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_float_player, "fragment_float_player", app.databinding.PlayerControlsBinding2::new);
         add(R.layout.fragment_main, "fragment_main", app.databinding.MainFragmentBinding::new);
         add(R.layout.fragment_home, "fragment_home", app.databinding.HomeBindingImpl::new);
+        add(R.layout.fragment_teacher_group, "fragment_teacher_group", app.databinding.TeacherGroupBindingImpl::new);
+        add(R.layout.fragment_teacher_detail, "fragment_teacher_detail", app.databinding.TeacherDetailBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

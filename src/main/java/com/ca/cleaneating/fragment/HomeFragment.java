@@ -20,6 +20,8 @@ import app.data.binding.Payload;
 import app.databinding.HomeBinding;
 import app.resource.net.status.StatusCodes;
 import app.ui.base.BaseFragment;
+import app.ui.fragment.TeacherDetailFragment;
+import app.ui.fragment.TeacherGroupFragment;
 
 /**
  * 首页：GET app/index 的轮播图、训练营、近期开课、导师、知识实验室、学员评论，GET app/config 的客服微信
@@ -62,7 +64,7 @@ public class HomeFragment extends BaseFragment {
                 new TrainingPeriodAdapter(R.layout.item_near_classes, home.getAppIndexTrainingCampPeriodList()));
         list(binding.rvActor, RecyclerView.HORIZONTAL).setAdapter(
                 new LecturerAdapter2(R.layout.item_tutor, home.getAppIndexMemberLecturerList(),
-                        tutor -> { }));
+                        tutor -> start(TeacherDetailFragment.newInstance(tutor.getId()))));
         KnowledgeLabAdapter labAdapter = new KnowledgeLabAdapter(R.layout.item_laboratory, home.getAppIndexKnowledgeLabList());
         list(binding.rvMusic, RecyclerView.VERTICAL).setAdapter(labAdapter);
         list(binding.rvCharity, RecyclerView.VERTICAL).setAdapter(
@@ -77,6 +79,7 @@ public class HomeFragment extends BaseFragment {
     /** The home page's links to the lecturers, knowledge lab, public courses and honour students. */
     public class ClickHandler extends Payload {
         public void toTeachers() {
+            start(new TeacherGroupFragment());
         }
 
         public void toLaboratory() {

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.activity.MainActivity;
 
@@ -53,6 +55,17 @@ public class HomeTabTest {
         assertTrue(texts(activity.findViewById(R.id.rv_food)).contains("21-day clean eating camp"));
         assertEquals(4, ((ViewGroup) activity.findViewById(R.id.ll_points)).getChildCount());
         assertEquals("客服微信：cleaneating_kf", ((TextView) activity.findViewById(R.id.tv_adTopText)).getText().toString());
+    }
+
+    @Test
+    public void lecturersListOpensTheLecturerPage() throws Exception {
+        activity.findViewById(R.id.tv_more).performClick();
+        waitFor(() -> texts(activity.findViewById(R.id.rv_teacherGroup)).contains("Coach Wang"));
+        RecyclerView list = activity.findViewById(R.id.rv_teacherGroup);
+        list.getChildAt(1).findViewById(R.id.cnl_teacherGRoot).performClick();
+        waitFor(() -> activity.findViewById(R.id.tv_teacherDetailName) != null
+                && "Coach Wang".contentEquals(((TextView) activity.findViewById(R.id.tv_teacherDetailName)).getText()));
+        assertEquals("Fitness coach", ((TextView) activity.findViewById(R.id.tv_teacherDetailTitle)).getText().toString());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
