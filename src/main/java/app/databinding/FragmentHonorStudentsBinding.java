@@ -36,7 +36,7 @@ public class FragmentHonorStudentsBinding extends RefreshListBaseBinding {
             , (android.widget.ImageView) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

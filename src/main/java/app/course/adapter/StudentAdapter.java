@@ -1,59 +1,64 @@
 package app.course.adapter;
 
+import app.ext.ExtensionsKt;
 import android.text.TextPaint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resource.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melbelix.baselib.bean.res.StudentsListBean;
 
 import java.util.List;
 
-public final class StudentAdapter extends d.g.a.c.a.b {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StudentAdapter extends BaseQuickAdapter {
 
     public StudentAdapter(int layoutResId, List date) {
         super(layoutResId, date);
         if (date == null) {
-            r.p.c.i.a("date");
+            Intrinsics.checkParameterIsNotNull(date, "date");
             throw null;
         }
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         StudentsListBean studentsBean = (StudentsListBean) item;
         if (helper == null) {
-            r.p.c.i.a("helper");
+            Intrinsics.checkParameterIsNotNull(helper, "helper");
             throw null;
         }
 
         if (studentsBean == null) {
-            r.p.c.i.a("item");
+            Intrinsics.checkParameterIsNotNull(studentsBean, "item");
             throw null;
         }
 
-        helper.a(R.id.tv_studentName, studentsBean.getStudentName());
-        helper.a(R.id.tv_studentType, studentsBean.getPositionalTitle());
-        helper.a(R.id.tv_studentLocation, studentsBean.getAddress());
-        helper.a(R.id.tv_studentHonor, "已获" + studentsBean.getStudentCertificate());
+        helper.setText(R.id.tv_studentName, studentsBean.getStudentName());
+        helper.setText(R.id.tv_studentType, studentsBean.getPositionalTitle());
+        helper.setText(R.id.tv_studentLocation, studentsBean.getAddress());
+        helper.setText(R.id.tv_studentHonor, "已获" + studentsBean.getStudentCertificate());
 
-        ImageView ivHead = (ImageView) helper.d(R.id.iv_studentHead);
-        View vLine = helper.d(R.id.vLine);
+        ImageView ivHead = (ImageView) helper.getView(R.id.iv_studentHead);
+        View vLine = helper.getView(R.id.vLine);
 
-        TextPaint paint = ((TextView) helper.d(R.id.tv_studentName)).getPaint();
-        r.p.c.i.a((Object) paint, "helper.getView<TextView>….id.tv_studentName).paint");
+        TextPaint paint = ((TextView) helper.getView(R.id.tv_studentName)).getPaint();
+        Intrinsics.checkExpressionValueIsNotNull(paint, "helper.getView<TextView>….id.tv_studentName).paint");
         paint.setFakeBoldText(true);
 
-        String url = "https://api.service.example//ossfiles/get/" + String.valueOf(studentsBean.getImageOssId());
-        ImageLoader.loadImage(p_3, url, ivHead);
+        String url = ExtensionsKt.ossIdToUrl(String.valueOf(studentsBean.getImageOssId()));
+        GlideUtils.loadWithoutOptions(mContext, url, ivHead);
 
-        int position = helper.c();
-        r.p.c.i.a((Object) vLine, "vLine");
+        int position = helper.getLayoutPosition();
+        Intrinsics.checkExpressionValueIsNotNull(vLine, "vLine");
         // no divider under the last item
-        if (position == this.s.size() - 1) {
+        if (position == this.mData.size() - 1) {
             vLine.setVisibility(View.INVISIBLE);
         } else {
             vLine.setVisibility(View.VISIBLE);

@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_home, "fragment_home", app.databinding.HomeBindingImpl::new);
         add(R.layout.fragment_teacher_group, "fragment_teacher_group", app.databinding.TeacherGroupBindingImpl::new);
         add(R.layout.fragment_teacher_detail, "fragment_teacher_detail", app.databinding.TeacherDetailBindingImpl::new);
+        add(R.layout.fragment_honor_students, "fragment_honor_students", app.databinding.FragmentHonorStudentsBinding::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
