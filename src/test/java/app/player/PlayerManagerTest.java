@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.ca.cleaneating.R;
 import com.ca.cleaneating.player.notification.PlayerService;
+import com.melbelix.baselib.network.ServerSetting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -24,8 +29,6 @@ import app.player.media.MediaBeanWrapperList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerManagerTest {
-
-    private static final String BASE = "http://127.0.0.1:8080";
 
     @Test
     public void playsPausesSkipsAndSeeksAnAlbum() {
@@ -41,6 +44,10 @@ public class PlayerManagerTest {
         assertTrue(manager.isPlaying());
         assertEquals("c1", playingChapter(manager));
         assertEquals(PlayerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        PlayerService service = Robolectric.buildService(PlayerService.class).create().startCommand(0, 1).get();
+        idle();
+        View notification = shadowOf(service).getLastForegroundNotification().contentView.apply(app, null);
+        assertEquals("c1.wav", ((TextView) notification.findViewById(R.id.player_title)).getText().toString());
 
         manager.seekTo(20_000);
         idle();
@@ -62,7 +69,7 @@ public class PlayerManagerTest {
     }
 
     private static MediaBeanWrapper track(String chapterId) {
-        String url = BASE + "/media/" + chapterId + ".wav";
+        String url = ServerSetting.baseUrl() + "media/" + chapterId + ".wav";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         MediaBeanWrapper track = new MediaBeanWrapper("vod-" + chapterId, chapterId, chapterId + ".wav", 0, 60f, chapterId);
         track.url = url;

@@ -62,7 +62,7 @@ public class AudioFocusController implements AudioManager.OnAudioFocusChangeList
                 audioManager.registerMediaButtonEventReceiver(remoteComponent);
                 Intent mediaIntent = new Intent(Intent.ACTION_MEDIA_BUTTON);
                 mediaIntent.setComponent(remoteComponent);
-                PendingIntent mediaPending = PendingIntent.getBroadcast(context, 0, mediaIntent, 0);
+                PendingIntent mediaPending = PendingIntent.getBroadcast(context, 0, mediaIntent, PendingIntent.FLAG_IMMUTABLE);
                 remoteClient = new RemoteControlClient(mediaPending);
                 audioManager.registerRemoteControlClient(remoteClient);
             }
