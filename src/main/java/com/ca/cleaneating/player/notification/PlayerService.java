@@ -57,8 +57,8 @@ public class PlayerService extends Service implements AudioFocusController.Focus
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_player);
         views.setTextViewText(R.id.player_title, music.name);
         views.setTextViewText(R.id.player_artist, artist);
-        views.setImageViewResource(R.id.player_toggle, PlayerManager.getInstance().isPlaying()
-                ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        views.setImageViewResource(R.id.player_toggle, PlayerManager.getInstance().player.isPaused
+                ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause);
         views.setOnClickPendingIntent(R.id.player_toggle, action(PlayerReceiver.ACTION_TOGGLE));
         views.setOnClickPendingIntent(R.id.player_next, action(PlayerReceiver.ACTION_NEXT));
         views.setOnClickPendingIntent(R.id.player_close, action(PlayerReceiver.ACTION_CLOSE));
