@@ -18,6 +18,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
+import androidx.lifecycle.Observer;
+
 import com.bumptech.glide.Glide;
 import com.ca.cleaneating.R;
 
@@ -38,11 +40,18 @@ public class PlayerService extends Service implements AudioFocusController.Focus
     public AudioFocusController audioFocusController;
     private Notification notification;
     private String musicId;
+    private final Observer<Boolean> pauseObserver = paused -> {
+        if (notification != null) {
+            notification.contentView.setImageViewResource(R.id.player_toggle, toggleIcon());
+            notificationManager().notify(5, notification);
+        }
+    };
 
     @Override
     public void onCreate() {
         super.onCreate();
         audioFocusController = new AudioFocusController(this);
+        PlayerManager.getInstance().getPauseLiveData().observeForever(pauseObserver);
         if (checkPermission(Manifest.permission.READ_PHONE_STATE, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             audioFocusController.phoneStateListener = new PhoneCallListener(audioFocusController);
             telephony().listen(audioFocusController.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -57,8 +66,7 @@ public class PlayerService extends Service implements AudioFocusController.Focus
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_player);
         views.setTextViewText(R.id.player_title, music.name);
         views.setTextViewText(R.id.player_artist, artist);
-        views.setImageViewResource(R.id.player_toggle, PlayerManager.getInstance().player.isPaused
-                ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause);
+        views.setImageViewResource(R.id.player_toggle, toggleIcon());
         views.setOnClickPendingIntent(R.id.player_toggle, action(PlayerReceiver.ACTION_TOGGLE));
         views.setOnClickPendingIntent(R.id.player_next, action(PlayerReceiver.ACTION_NEXT));
         views.setOnClickPendingIntent(R.id.player_close, action(PlayerReceiver.ACTION_CLOSE));
@@ -79,11 +87,12 @@ public class PlayerService extends Service implements AudioFocusController.Focus
         } else {
             service.notification.contentView.setImageViewResource(R.id.player_album_art, R.drawable.bg_album_default);
         }
-        ((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).notify(5, service.notification);
+        service.notificationManager().notify(5, service.notification);
     }
 
     @Override
     public void onDestroy() {
+        PlayerManager.getInstance().getPauseLiveData().removeObserver(pauseObserver);
         if (audioFocusController.phoneStateListener != null) {
             telephony().listen(audioFocusController.phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
@@ -99,6 +108,14 @@ public class PlayerService extends Service implements AudioFocusController.Focus
         return null;
     }
 
+    private int toggleIcon() {
+        return PlayerManager.getInstance().player.isPaused ? android.R.drawable.ic_media_play : android.R.drawable.ic_media_pause;
+    }
+
+    private NotificationManager notificationManager() {
+        return (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
     private TelephonyManager telephony() {
         return (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
     }
@@ -112,8 +129,7 @@ public class PlayerService extends Service implements AudioFocusController.Focus
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return new Notification.Builder(this);
         }
-        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL, getString(R.string.player_channel), NotificationManager.IMPORTANCE_LOW));
+        notificationManager().createNotificationChannel(new NotificationChannel(CHANNEL, getString(R.string.player_channel), NotificationManager.IMPORTANCE_LOW));
         return new Notification.Builder(this, CHANNEL);
     }
 }
