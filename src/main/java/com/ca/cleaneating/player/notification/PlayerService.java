@@ -52,7 +52,9 @@ public class PlayerService extends Service implements AudioFocusController.Focus
         super.onCreate();
         audioFocusController = new AudioFocusController(this);
         PlayerManager.getInstance().getPauseLiveData().observeForever(pauseObserver);
-        if (checkPermission(Manifest.permission.READ_PHONE_STATE, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
+        // from Android 12 on, call states need READ_PHONE_STATE, which the app does not ask for
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                || checkPermission(Manifest.permission.READ_PHONE_STATE, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
             audioFocusController.phoneStateListener = new PhoneCallListener(audioFocusController);
             telephony().listen(audioFocusController.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
