@@ -20,7 +20,7 @@ import app.ui.fragment.LoginFragment
 import app.ui.fragment.NavigateToMainCallback
 import app.util.view.setInvisible
 import app.util.widget.LoadingDialog
-import app.util.widget.ToastUtils
+import app.util2.ToastUtil
 import app.viewmodel.coroutine.CheckCodeCall
 import app.viewmodel.coroutine.CheckCodeObserver
 import app.viewmodel.coroutine.SendCodeCoroutine
@@ -114,7 +114,7 @@ class LoginFragmentBinding private constructor(
                     val phone = phoneView.text.toString().trim()
                     val matches = Pattern.matches("^1[3-9]\\d{9}$", phone)
                     if (!matches) {
-                        ToastUtils.show(
+                        ToastUtil.show(
                             listener.fragment.requireActivity(),
                             "请先输入正确的手机号码"
                         )
@@ -158,7 +158,7 @@ class LoginFragmentBinding private constructor(
                         }
                     }
 
-                    ToastUtils.show(listener.fragment.requireActivity(), toastMsg)
+                    ToastUtil.show(listener.fragment.requireActivity(), toastMsg)
                 }
             }
 
@@ -193,7 +193,7 @@ class LoginFragmentBinding private constructor(
                     val checked = checkView.isSelected
                     val activity = listener.fragment.requireActivity()
                     if (!checked) {
-                        ToastUtils.show(activity, msg6)
+                        ToastUtil.show(activity, msg6)
                     } else if (!WxApiHolder.api.isWXAppInstalled) {
                         Toast.makeText(activity, "请先安装微信", Toast.LENGTH_SHORT).show()
                     } else {

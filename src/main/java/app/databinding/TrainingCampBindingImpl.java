@@ -23,7 +23,7 @@ import com.ca.cleaneating.viewmodel.MineViewModel;
 import com.melbelix.baselib.bean.res.TrainingCampInfoBean;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
-import app.common.base.util.ToastUtils;
+import app.util2.ToastUtil;
 import app.ui.listener.ClickListener;
 import app.ui.fragment.ChangeCourseDetailFragment;
 import app.ui.fragment.ReasonConfirmListener;
@@ -117,10 +117,10 @@ public class TrainingCampBindingImpl extends MineBindingBase implements ClickLis
                     if (changeCourseDetailActions.fragment.reasonSelected) {
                         new CourseChangeDialog(changeCourseDetailActions.fragment.requireActivity(), new ReasonConfirmListener(changeCourseDetailActions)).show();
                     } else {
-                        ToastUtils.show(changeCourseDetailActions.fragment.requireActivity(), "");
+                        ToastUtil.show(changeCourseDetailActions.fragment.requireActivity(), "");
                     }
                 } else {
-                    ToastUtils.show(changeCourseDetailActions.fragment.requireActivity(), "");
+                    ToastUtil.show(changeCourseDetailActions.fragment.requireActivity(), "");
                 }
             }
             return;

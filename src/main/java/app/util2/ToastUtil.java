@@ -75,7 +75,7 @@ public class ToastUtil {
         }
     }
 
-    public static void show(Context context, String msg) {
+    public static void show(Context context, CharSequence msg) {
         Toast toast = getToast(context);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setText(msg);

@@ -1,7 +1,7 @@
 package app.ui.fragment;
 
 import app.ui.dialog.CustomerServiceDialog;
-import app.util.ToastUtils;
+import app.util2.ToastUtil;
 
 import com.ca.cleaneating.fragment.ClassFragment;
 
@@ -18,6 +18,6 @@ public final class ImageSaveCallback implements CustomerServiceDialog.CustomerSe
 
     @Override
     public void onSave() {
-        ToastUtils.show(owner.outer.requireActivity(), "保存图片成功");
+        ToastUtil.show(owner.outer.requireActivity(), "保存图片成功");
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import app.util.ToastUtils;
+import app.util2.ToastUtil;
 
 /**
  * Shows the save toast using the context of the fragment reached through the nested holder.
@@ -10,7 +10,7 @@ public final class NestedSaveToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtils.show(this.owner.getFragment().holder.getFragment().getContext(), (CharSequence) "保存成功");
+        ToastUtil.show(this.owner.getFragment().holder.getFragment().getContext(), (CharSequence) "保存成功");
     }
 
     public NestedSaveToastRunnable(NestedSaveCallback nestedSaveCallback) {

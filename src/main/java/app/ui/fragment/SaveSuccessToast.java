@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import app.common.lib.util.ToastUtils;
+import app.util2.ToastUtil;
 
 /**
  * Posted to show the save-success toast, using a context reached through the owning callback
@@ -15,6 +15,6 @@ public final class SaveSuccessToast implements Runnable {
 
 	@Override
 	public final void run() {
-		ToastUtils.showToast(this.owner.outer.fragment.callback.fragment.n(), "保存成功");
+		ToastUtil.show(this.owner.outer.fragment.callback.fragment.n(), "保存成功");
 	}
 }

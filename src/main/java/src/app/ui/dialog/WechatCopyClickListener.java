@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import app.lib.common.util.ToastUtils;
+import app.util2.ToastUtil;
 
 public final class WechatCopyClickListener implements View.OnClickListener {
     public final CustomerServiceDialog dialog;
@@ -23,6 +23,6 @@ public final class WechatCopyClickListener implements View.OnClickListener {
         if (cmb != null) {
             cmb.setPrimaryClip(clipData);
         }
-        ToastUtils.show(dialog.getContext(), "复制成功");
+        ToastUtil.show(dialog.getContext(), "复制成功");
     }
 }
