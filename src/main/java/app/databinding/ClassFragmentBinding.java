@@ -22,7 +22,7 @@ import com.ca.cleaneating.R;
 import com.ca.cleaneating.fragment.ClassFragment;
 import com.ca.cleaneating.viewmodel.ClassViewModel;
 
-import app.data.PreferenceManagers;
+import app.js.CoroutineUtils;
 import app.util.view.ViewUtilsKt;
 import app.ui.dialog.CustomerServiceDialog;
 import app.ui.fragment.ClassDetailFragment;
@@ -98,7 +98,7 @@ public class ClassFragmentBinding extends ClassBinding implements ClickListener.
                 if ((presenter != null ? 1 : 0) != 0) {
                     // show the customer service dialog
                     AppCompatActivity activity = presenter.fragment.getHostActivity();
-                    String customerService = PreferenceManagers.getString("customer_service", "");
+                    String customerService = CoroutineUtils.getString("customer_service", "");
                     ImageSaveCallback callback = new ImageSaveCallback(presenter);
                     new CustomerServiceDialog(activity, customerService, callback).show();
                 }

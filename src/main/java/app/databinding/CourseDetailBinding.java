@@ -24,7 +24,7 @@ import com.ca.cleaneating.weight.dialog.ShareDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.melbelix.baselib.bean.res.TrainingCampsBean;
 
-import app.js.PreferenceManagers;
+import app.js.CoroutineUtils;
 import app.ui.dialog.CustomerServiceDialog;
 import app.ui.dialog.WechatQrCodeDialog;
 import app.ui.fragment.BuyCourseFragment;
@@ -156,7 +156,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 			case 1: {
 				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
 				if (handler != null) {
-					final CharSequence memberId = PreferenceManagers.getString("user_member_id", "");
+					final CharSequence memberId = CoroutineUtils.getString("user_member_id", "");
 					final CourseDetailFragment2 fragment = handler.getFragment();
 					final BaseFragment target;
 					final int requestCode;
@@ -230,7 +230,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
 				if (handler != null) {
 					final AppCompatActivity activity = handler.getFragment().getHostActivity();
-					final String customerService = PreferenceManagers.getString("customer_service", "");
+					final String customerService = CoroutineUtils.getString("customer_service", "");
 					final CustomerServiceCallback callback = new CustomerServiceCallback(handler);
 					new CustomerServiceDialog(activity, customerService, callback).show();
 				}

@@ -30,7 +30,7 @@ import app.ui.fragment.FeedbackFragment;
 import app.ui.fragment.OrderListFragment;
 import app.ui.fragment.WebViewFragment;
 import app.ui.listener.ClickListener;
-import app.util.PreferenceManagers;
+import app.js.CoroutineUtils;
 
 public class FragmentMineBinding extends MineFragmentBinding2 implements ClickListener.ClickCallback {
 
@@ -387,7 +387,7 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
                     AppCompatActivity activity = handler.fragment.getHostActivity();
-                    String customerService = PreferenceManagers.getString("customer_service", "");
+                    String customerService = CoroutineUtils.getString("customer_service", "");
                     CustomerServiceAction action = new CustomerServiceAction(handler);
                     new CustomerServiceDialog(activity, customerService, action).show();
                 }

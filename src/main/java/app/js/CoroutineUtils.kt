@@ -45,6 +45,9 @@ object CoroutineUtils {
     fun putPreference(key: String, value: Any?) = put(key, value)
 
     @JvmStatic
+    fun getPreferences(): SharedPreferences = prefs
+
+    @JvmStatic
     fun getString(key: String, default: String): String = prefs.all[key]?.toString() ?: default
 
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import app.client.core.prefs.PreferenceManagers;
+import app.js.CoroutineUtils;
 import app.client.core.request.CustomerServiceCallback;
 import app.ui.dialog.CustomerServiceDialog;
 import app.common.util.android.files.FileUrlUtils;
@@ -22,7 +22,7 @@ public final class CustomerServiceAction implements CustomerServiceDialog.Custom
     public void onSave() {
         ConfigViewModel configViewModel = (ConfigViewModel) this.handler.this$0.configViewModelDelegate.getValue();
         o.b.k.c activity = this.handler.this$0.getHostActivity();
-        String serviceUrl = PreferenceManagers.getString("customer_service", "");
+        String serviceUrl = CoroutineUtils.getString("customer_service", "");
         r.p.c.i.a((Object) serviceUrl, "PreferenceManagers.getSt…                        )");
         ResultHandler resultHandler = new ResultHandler();
         if (configViewModel == null) {

@@ -21,7 +21,7 @@ import app.util.PermissionUtilsKt;
 import app.base.lib.widget.LoadingUtilsKt;
 import app.base.lib.widget.image.ImageLoader;
 import app.res.ViewIds;
-import app.client.core.prefs.PreferenceManagers;
+import app.js.CoroutineUtils;
 import app.client.core.request.FileUploadCallback;
 import app.viewmodel.coroutine.UpdateInfoCoroutine;
 import app.client.core.request.UpdateInfoObserver;
@@ -112,18 +112,18 @@ public final class MineAccountFragment extends BaseFragment {
         TextView textView = (TextView) ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).findViewById(ResourceIds.CommonTopBar_tvTitle);
         r.p.c.i.a((Object) textView, "tvTitle");
         textView.setVisibility(0);
-        UserInfo userInfo = PreferenceManagers.getObject("user_info", UserInfo.class);
+        UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
         r.p.c.i.a((Object) userInfo, "userInfo");
         if (CommonUtilsKt.isNotNull(userInfo)) {
-            String picId = PreferenceManagers.getString("user_pic_id", "");
+            String picId = CoroutineUtils.getString("user_pic_id", "");
             if (!(picId == null || picId.length() == 0)) {
                 ImageLoader.load(getHostActivity(), FileUrlUtils.toFileUrl(picId), (ImageView) findCachedView(ViewIds.iv_head));
             }
-            String nickName = PreferenceManagers.getString("user_nickname", "");
+            String nickName = CoroutineUtils.getString("user_nickname", "");
             TextView textView2 = (TextView) findCachedView(ViewIds.tv_nickName);
             r.p.c.i.a((Object) textView2, "tv_nickName");
             textView2.setText(nickName);
-            if (PreferenceManagers.getPreferences().getInt("user_sex", -1) == 0) {
+            if (CoroutineUtils.getPreferences().getInt("user_sex", -1) == 0) {
                 TextView textView3 = (TextView) findCachedView(ViewIds.tv_sex);
                 r.p.c.i.a((Object) textView3, "tv_sex");
                 textView3.setText("女");
@@ -132,7 +132,7 @@ public final class MineAccountFragment extends BaseFragment {
                 r.p.c.i.a((Object) textView4, "tv_sex");
                 textView4.setText("男");
             }
-            String birth = PreferenceManagers.getString("user_birth_time", "");
+            String birth = CoroutineUtils.getString("user_birth_time", "");
             r.p.c.i.a((Object) birth, "birth");
             if (birth.length() != 0) {
                 String millis = CommonUtilsKt.parseDateToMillis(birth);
