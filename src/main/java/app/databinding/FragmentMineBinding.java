@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.melbelix.baselib.network.ServerSetting;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -418,14 +419,14 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
             case 15: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("用户服务协议", "https://api.sample-host.example/app/agreement/user.html"));
+                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("用户服务协议", ServerSetting.baseUrl() + "app/agreement/user.html"));
                 }
                 break;
             }
             case 16: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("隐私政策", "https://api.sample-host.example/app/agreement/privacy.html"));
+                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("隐私政策", ServerSetting.baseUrl() + "app/agreement/privacy.html"));
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package app.course.adapter;
 
+import app.ext.ExtensionsKt;
 import android.text.TextPaint;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public final class StudentAdapter extends d.g.a.c.a.b {
         r.p.c.i.a((Object) paint, "helper.getView<TextView>….id.tv_studentName).paint");
         paint.setFakeBoldText(true);
 
-        String url = "https://api.service.example//ossfiles/get/" + String.valueOf(studentsBean.getImageOssId());
+        String url = ExtensionsKt.ossIdToUrl(String.valueOf(studentsBean.getImageOssId()));
         ImageLoader.loadImage(p_3, url, ivHead);
 
         int position = helper.c();

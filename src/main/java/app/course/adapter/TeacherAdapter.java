@@ -1,5 +1,6 @@
 package app.course.adapter;
 
+import app.ext.ExtensionsKt;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -29,7 +30,7 @@ public final class TeacherAdapter extends d.g.a.c.a.b {
         RecyclerView recyclerView = (RecyclerView) helper.d(R.id.rv_label);
         TeacherGroupListAdapter$convert$manager$1 manager = new TeacherGroupListAdapter$convert$manager$1(this, p_3, 0, 1);
         recyclerView.setLayoutManager(manager);
-        String headUrl = "https://api.mealapp.example//ossfiles/get/" + memberLecturersResultBean.getHeadImageOssId();
+        String headUrl = ExtensionsKt.ossIdToUrl(String.valueOf(memberLecturersResultBean.getHeadImageOssId()));
         ImageLoader.load(p_3, headUrl, false, false, false, false, R.drawable.icon_zanwei, 8, imageView);
         // Lecturer labels come as one comma-separated string
         List list = r.v.g.a(memberLecturersResultBean.getLecturerLabel(), new String[]{","}, false, 0, 6);

@@ -1,5 +1,6 @@
 package app.course.adapter;
 
+import app.ext.ExtensionsKt;
 import android.text.TextPaint;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -133,7 +134,7 @@ public final class TrainingCampAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> 
 
             helper.c(R.id.cnt_dietClassRoot);
 
-            String url = "https://api.service.example//ossfiles/get/" + String.valueOf(trainingCampListBean.getImageOssId());
+            String url = ExtensionsKt.ossIdToUrl(String.valueOf(trainingCampListBean.getImageOssId()));
             ImageLoader.loadRoundedImage(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 6, iv_dietHead);
         }
     }

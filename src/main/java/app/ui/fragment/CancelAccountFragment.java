@@ -19,7 +19,7 @@ import app.helper.SpanHelper;
 import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;
 import app.ui.dialog.LogoutDialog;
-import common.ext.ResourceExt;
+import app.ext.ExtensionsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,27 +62,27 @@ public final class CancelAccountFragment extends BaseFragment {
     @Override
     public void onViewReady(View view) {
         SpanHelper.Builder string1 = SpanHelper.from("1.7天内登录账户，个人相关数据将不会被清空");
-        string1.setForegroundColor(ResourceExt.getColor(R.color.color_black));
+        string1.setForegroundColor(ExtensionsKt.getColor(R.color.color_black));
         TextView tvStep1 = (TextView) this.findCachedView(ViewIds.tv_step1);
 
         tvStep1.setText(string1.spannable);
 
         SpanHelper.Builder string2 = SpanHelper.from("2.已购买的课程将在7天后");
 
-        string2.setForegroundColor(ResourceExt.getColor(R.color.color_black));
+        string2.setForegroundColor(ExtensionsKt.getColor(R.color.color_black));
         string2.append("永久清空");
-        string2.setForegroundColor(ResourceExt.getColor(R.color.color_c41e3a));
+        string2.setForegroundColor(ExtensionsKt.getColor(R.color.color_c41e3a));
         string2.append("、且不可恢复");
-        string2.setForegroundColor(ResourceExt.getColor(R.color.color_black));
+        string2.setForegroundColor(ExtensionsKt.getColor(R.color.color_black));
 
         TextView tvStep2 = (TextView) this.findCachedView(ViewIds.tv_step2);
         tvStep2.setText(string2.spannable);
 
         SpanHelper.Builder string3 = SpanHelper.from("3.听课、随堂作业、毕业证书等任何内容和信息将");
 
-        string3.setForegroundColor(ResourceExt.getColor(R.color.color_black));
+        string3.setForegroundColor(ExtensionsKt.getColor(R.color.color_black));
         string3.append("全部清空");
-        string3.setForegroundColor(ResourceExt.getColor(R.color.color_c41e3a));
+        string3.setForegroundColor(ExtensionsKt.getColor(R.color.color_c41e3a));
 
         TextView tvStep3 = (TextView) this.findCachedView(ViewIds.tv_step3);
         tvStep3.setText(string3.spannable);

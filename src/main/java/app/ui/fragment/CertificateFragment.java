@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import app.ext.ExtensionsKt;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,6 @@ import app.res.ViewIds;
 import app.data.binding.BindingParams;
 import app.image.glide.GlideUtils;
 import app.js.CoroutineUtils;
-import app.support.LogUtil;
 import app.ui.base.BaseFragment;
 import app.util.LoadingUtils;
 import app.viewmodel.coroutine.MemberCertificatesCoroutine;
@@ -65,7 +65,7 @@ public final class CertificateFragment extends BaseFragment {
                 "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202006%2F06%2F20200606192747_zmbbn.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1615213199&t=5ba7558eb8aab44be7471c3c5541d53d",
                 (ImageView) findCachedView(ViewIds.iv_head));
         UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
-        String str = LogUtil.builderOf("https://api.app.example//ossfiles/get/").append(userInfo.getPortraitOssid()).toString();
+        String str = ExtensionsKt.ossIdToUrl(String.valueOf(userInfo.getPortraitOssid()));
         GlideUtils.loadWithPlaceholder(k_4(), str, (ImageView) findCachedView(ViewIds.iv_head));
         TextView tv_name = (TextView) findCachedView(ViewIds.tv_name);
         Intrinsics.checkExpressionValueIsNotNull(tv_name, "tv_name");

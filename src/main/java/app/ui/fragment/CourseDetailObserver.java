@@ -29,7 +29,7 @@ import app.helper.image.ImageLoader;
 import app.util.CommonUtilsKt;
 import app.viewmodel.coroutine.ClassTeacherCall;
 import app.viewmodel.coroutine.CourseTeacherHandler;
-import common.ext.ResourceExt;
+import app.ext.ExtensionsKt;
 import kotlin.text.StringsKt;
 
 public final class CourseDetailObserver implements SimpleObserver {
@@ -137,7 +137,7 @@ public final class CourseDetailObserver implements SimpleObserver {
                 }
             }
 
-            this.fragment.coverUrl = ResourceExt.imageUrl(String.valueOf(it.getImageOssId()));
+            this.fragment.coverUrl = ExtensionsKt.ossIdToUrl(String.valueOf(it.getImageOssId()));
             ImageLoader.load(this.fragment.getHostActivity(), CourseDetailFragment2.coverUrlOf(this.fragment), (ImageView) this.fragment.findCachedView(ViewIds.iv_courseListHead));
 
             StringBuilder builder = new StringBuilder();
@@ -196,11 +196,11 @@ public final class CourseDetailObserver implements SimpleObserver {
             try {
                 List ossIds = StringsKt.split(it.getOssIds(), new String[]{","}, false, 0);
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ResourceExt.imageUrl((String) ossIds.get(0)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student1));
+                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(0)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student1));
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ResourceExt.imageUrl((String) ossIds.get(1)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student2));
+                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(1)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student2));
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ResourceExt.imageUrl((String) ossIds.get(2)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student3));
+                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(2)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student3));
             } catch (Exception e) {
                 e.printStackTrace();
             }

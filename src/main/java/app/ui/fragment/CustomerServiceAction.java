@@ -3,7 +3,7 @@ package app.ui.fragment;
 import app.js.CoroutineUtils;
 import app.client.core.request.CustomerServiceCallback;
 import app.ui.dialog.CustomerServiceDialog;
-import app.common.util.android.files.FileUrlUtils;
+import app.ext.ExtensionsKt;
 import com.ca.cleaneating.fragment.MineFragment;
 import com.ca.cleaneating.viewmodel.ConfigViewModel;
 
@@ -34,7 +34,7 @@ public final class CustomerServiceAction implements CustomerServiceDialog.Custom
         }
         u.e0 client = new u.e0();
         u.g0.a requestBuilder = new u.g0.a();
-        requestBuilder.b(FileUrlUtils.toFileUrl(serviceUrl));
+        requestBuilder.b(ExtensionsKt.ossIdToUrl(serviceUrl));
         client.a(requestBuilder.a()).enqueue(new CustomerServiceCallback(activity, resultHandler));
     }
 

@@ -1,5 +1,7 @@
 package app.ui.fragment;
 
+import com.melbelix.baselib.network.ServerSetting;
+import app.ext.ExtensionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -98,7 +100,7 @@ public final class MineAccountFragment extends BaseFragment {
                 multipartBuilder.a(((u.d0.c) null).a("files", file.getName(), fileBody));
                 u.d0 body = multipartBuilder.a();
                 u.g0.a requestBuilder = new u.g0.a();
-                requestBuilder.b("https://api.upload-host.example//ossfiles/upload");
+                requestBuilder.b(ServerSetting.baseUrl() + "ossfiles/upload");
                 requestBuilder.a("POST", body);
                 requestBuilder.a("Content-Type", "multipart/form-data");
                 client.a(requestBuilder.a()).enqueue(new FileUploadCallback(viewModelOf, uploadResultHandler));
@@ -117,7 +119,7 @@ public final class MineAccountFragment extends BaseFragment {
         if (CommonUtilsKt.isNotNull(userInfo)) {
             String picId = CoroutineUtils.getString("user_pic_id", "");
             if (!(picId == null || picId.length() == 0)) {
-                ImageLoader.load(getHostActivity(), FileUrlUtils.toFileUrl(picId), (ImageView) findCachedView(ViewIds.iv_head));
+                ImageLoader.load(getHostActivity(), ExtensionsKt.ossIdToUrl(picId), (ImageView) findCachedView(ViewIds.iv_head));
             }
             String nickName = CoroutineUtils.getString("user_nickname", "");
             TextView textView2 = (TextView) findCachedView(ViewIds.tv_nickName);

@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import util.oss.OssUrlUtil;
+import app.ext.ExtensionsKt;
 
 /**
  * A simple [Fragment] subclass.
@@ -105,9 +105,9 @@ public final class SelectOpenTimeFragment extends BaseFragment {
                     public Object invoke(Object o) {
                         ChoosePeriodBean bean = (ChoosePeriodBean) o;
                         ((CommonTopBarView) SelectOpenTimeFragment.this.findViewCached(ViewIds.ctb_SelectOpenTime)).setTitle(bean.getTrainingName());
-                        ImageLoader.loadImage(SelectOpenTimeFragment.this.getActivity(), OssUrlUtil.getImageUrl(String.valueOf(bean.getImageOssId())),
+                        ImageLoader.loadImage(SelectOpenTimeFragment.this.getActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(bean.getImageOssId())),
                                 (ImageView) SelectOpenTimeFragment.this.findViewCached(ViewIds.iv_buyCourseBg));
-                        ImageLoader.loadCornerImage(SelectOpenTimeFragment.this.getActivity(), OssUrlUtil.getImageUrl(String.valueOf(bean.getImageOssId())), false, false,
+                        ImageLoader.loadCornerImage(SelectOpenTimeFragment.this.getActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(bean.getImageOssId())), false, false,
                                 false, false, com.ca.cleaneating.R.drawable.icon_zanwei, 6,
                                 (ImageView) SelectOpenTimeFragment.this.findViewCached(ViewIds.iv_courseHead));
                         TextView underLinePrice = (TextView) SelectOpenTimeFragment.this.findViewCached(ViewIds.tv_underLinePriceCon);

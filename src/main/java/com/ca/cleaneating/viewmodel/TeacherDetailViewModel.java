@@ -28,7 +28,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.common.util.oss.NotificationDispatcher;
+import app.ext.ExtensionsKt;
 
 /**
  * Builds a shareable card for the lecturer currently held in lecturerDetail, using the lecturer's
@@ -64,7 +64,7 @@ public final class TeacherDetailViewModel extends BaseRvViewModel<TeacherReposit
         final String finalName = name;
         final String finalDesc = desc;
         final String finalShareUrl = url;
-        Request request = new Request.Builder().url(NotificationDispatcher.getOssImageUrl(String.valueOf(detailBean==null?null:detailBean.getHeadImageOssId()))).build();
+        Request request = new Request.Builder().url(ExtensionsKt.ossIdToUrl(String.valueOf(detailBean==null?null:detailBean.getHeadImageOssId()))).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -18,7 +18,7 @@ import com.melbelix.baselib.weiget.BannerIndicator;
 import app.core.main.banner.BannerImageClickListener;
 import app.image.glide.GlideUtils;
 
-import app.common.util.oss.NotificationDispatcher;
+import app.ext.ExtensionsKt;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public final class BannerView extends FrameLayout {
 
             // Items of any other type get no image and no click listener.
             if(entity instanceof AppIndexBannerVOListBean){
-                GlideUtils.loadWithCorners(BannerView.this.getContext(), NotificationDispatcher.getOssImageUrl(String.valueOf(((AppIndexBannerVOListBean) entity).getImageOssId())),
+                GlideUtils.loadWithCorners(BannerView.this.getContext(), ExtensionsKt.ossIdToUrl(String.valueOf(((AppIndexBannerVOListBean) entity).getImageOssId())),
                         false,false,false,false,R.drawable.icon_zanwei, 12, holder.bannerImage);
                 // Reassigned on every bind because holders are recycled across positions.
                 holder.bannerImage.setOnClickListener(new BannerImageClickListener(holder,entity));

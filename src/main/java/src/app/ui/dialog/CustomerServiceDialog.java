@@ -17,7 +17,7 @@ import app.lib.common.util.image.ImageLoader;
 import app.res.ViewIds;
 import app.js.CoroutineUtils;
 import com.ca.cleaneating.R;
-import ext.core.common.tools.Extensions;
+import app.ext.ExtensionsKt;
 
 /**
  * 查看二维码(扫码添加客服微信)
@@ -47,7 +47,7 @@ public final class CustomerServiceDialog extends Dialog implements View.OnClickL
         String wechatId = CoroutineUtils.getString("customer_wx_id", "");
         SpanUtils.Builder builder = SpanUtils.from("微信客服：");
         builder.append(wechatId);
-        builder.setForegroundColor(Extensions.color(R.color.color_07B43B));
+        builder.setForegroundColor(ExtensionsKt.getColor(R.color.color_07B43B));
         builder.append(", ");
         builder.append("我们竭诚为您服务");
         ((TextView) findViewById(ViewIds.tv3)).setText(builder.text);
@@ -56,7 +56,7 @@ public final class CustomerServiceDialog extends Dialog implements View.OnClickL
         int logoHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200f, getContext().getResources().getDisplayMetrics());
         QrCodeUtils.createQrCode("10000", logoWidth, logoHeight, null);
         // 设置二维码
-        ImageLoader.loadImage(getContext(), Extensions.ossUrl(this.ossId), (ImageView) findViewById(ViewIds.iv_qrCode));
+        ImageLoader.loadImage(getContext(), ExtensionsKt.ossIdToUrl(this.ossId), (ImageView) findViewById(ViewIds.iv_qrCode));
         // 复制到剪切板
         ((TextView) findViewById(ViewIds.tv3)).setOnClickListener(new WechatCopyClickListener(this, wechatId));
     }

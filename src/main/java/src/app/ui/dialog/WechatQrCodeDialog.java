@@ -15,7 +15,7 @@ import app.lib.common.util.QrCodeUtils;
 import app.lib.common.util.image.ImageLoader;
 import app.res.ViewIds;
 import com.ca.cleaneating.R;
-import ext.core.common.tools.Extensions;
+import app.ext.ExtensionsKt;
 
 /**
  * 查看二维码(扫码添加班主任微信)
@@ -45,7 +45,7 @@ public final class WechatQrCodeDialog extends Dialog implements View.OnClickList
             TypedValue.COMPLEX_UNIT_DIP, 200f, getContext().getResources().getDisplayMetrics());
         QrCodeUtils.createQrCode("10000", logoWidth, logoHeight, null);
         // 设置二维码
-        ImageLoader.loadImage(getContext(), Extensions.ossUrl(this.qrCodeOssId), (ImageView) findViewById(ViewIds.iv_qrCode));
+        ImageLoader.loadImage(getContext(), ExtensionsKt.ossIdToUrl(this.qrCodeOssId), (ImageView) findViewById(ViewIds.iv_qrCode));
         ((TextView) findViewById(ViewIds.tv_tips)).setText("保存二维码图片，扫码添加班主任微信 \n立即进群学习");
     }
 

@@ -1,0 +1,10 @@
+package app.ext
+
+import app.resource.AppApplication
+import com.melbelix.baselib.network.ServerSetting
+
+/** The image URL of an oss file id, on the app's server (ServerSetting). */
+fun ossIdToUrl(id: String): String = ServerSetting.baseUrl() + "ossfiles/get/" + id
+
+/** A colour of the app's resources. */
+fun getColor(id: Int): Int = AppApplication.appContext.getColor(id)
