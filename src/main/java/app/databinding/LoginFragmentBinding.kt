@@ -19,7 +19,7 @@ import app.ui.fragment.CodeSentCallback
 import app.ui.fragment.LoginFragment
 import app.ui.fragment.NavigateToMainCallback
 import app.util.view.setInvisible
-import app.util.widget.LoadingDialog
+import app.base.core.ext.showLoading
 import app.util2.ToastUtil
 import app.viewmodel.coroutine.CheckCodeCall
 import app.viewmodel.coroutine.CheckCodeObserver
@@ -122,7 +122,7 @@ class LoginFragmentBinding private constructor(
                         val viewModel = listener.fragment.obtainViewModel()
                         val owner = listener.fragment.fragment.viewLifecycleOwner
                         val activity = listener.fragment.requireActivity()
-                        LoadingDialog.show(viewModel.scope, activity)
+                        viewModel.loading.showLoading(activity)
                         viewModel.launch(
                             SendCodeCoroutine(viewModel, phone, null),
                             SendCodeObserver(viewModel, owner, activity, CodeSentCallback(listener))
@@ -149,7 +149,7 @@ class LoginFragmentBinding private constructor(
                             val viewModel = listener.fragment.obtainViewModel()
                             val owner = listener.fragment.fragment.viewLifecycleOwner
                             val activity = listener.fragment.requireActivity()
-                            LoadingDialog.show(viewModel.scope, activity)
+                            viewModel.loading.showLoading(activity)
                             viewModel.launch(
                                 CheckCodeCall(viewModel, phone, code, null),
                                 CheckCodeObserver(viewModel, owner, activity, CheckCodeSentCallback(listener, phone))

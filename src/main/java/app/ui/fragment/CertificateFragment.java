@@ -13,7 +13,7 @@ import app.data.binding.BindingParams;
 import app.image.glide.GlideUtils;
 import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;
-import app.util.LoadingUtils;
+import app.base.core.ext.LoadingKt;
 import app.viewmodel.coroutine.MemberCertificatesCoroutine;
 import app.viewmodel.coroutine.StudyListRequest;
 
@@ -77,7 +77,7 @@ public final class CertificateFragment extends BaseFragment {
             Intrinsics.throwParameterIsNullException("context");
             throw null;
         }
-        LoadingUtils.observe(viewModel.loading, activity, null, 2);
+        LoadingKt.showLoading(viewModel.loading, activity);
         viewModel.launchRequest(new MemberCertificatesCoroutine(viewModel, null), new StudyListRequest(viewModel, this, listObserver));
 
     }

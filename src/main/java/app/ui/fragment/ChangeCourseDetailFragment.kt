@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.binding.BindingParams
 import app.data.binding.Payload
 import app.resource.ImageLoader
-import app.resource.showLoading
+import app.base.core.ext.showLoading
 import app.ui.base.BaseFragment
 import app.ui.decoration.GridSpaceItemDecoration
 import app.viewmodel.coroutine.MineMessageHandler
@@ -58,7 +58,7 @@ class ChangeCourseDetailFragment : BaseFragment() {
         rv_courseStartTime.addItemDecoration(GridSpaceItemDecoration(3, 17, false))
 
         // 获取换课时间列表
-        viewModel.loadingState.showLoading(requireActivity())
+        viewModel.loading.showLoading(requireActivity())
         viewModel.load(
             TrainingCampInfoCall(viewModel, id),
             MineMessageHandler(viewModel, this) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.binding.BindingParams;
-import app.base.lib.ext.StateObserver;
+import app.base.core.ext.LoadingKt;
 import app.ui.base.BaseFragment;
 import app.res.ViewIds;
 import app.course.adapter.ChangeCourseAdapter;
@@ -106,7 +106,7 @@ public final class ChangeCourseListFragment extends BaseFragment {
         MineViewModel model = getViewModel();
         o.b.k.c activity = getHostActivity();
         CourseListCallback callback = new CourseListCallback();
-        StateObserver.observe(model.loadState, activity, null, 2);
+        LoadingKt.showLoading(model.loading, activity);
         model.launch(new InitPeriodContinuation(model, null), new ChangeCourseSuccessHandler(model, this, callback));
     }
 

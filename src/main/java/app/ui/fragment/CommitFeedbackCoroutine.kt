@@ -6,7 +6,7 @@ import app.media.MediaUtils
 import app.util.isNotNull
 import app.viewmodel.coroutine.FeedbackCoroutine
 import app.viewmodel.coroutine.SubmitCallbackCoroutine
-import app.widget.showLoading
+import app.base.core.ext.showLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

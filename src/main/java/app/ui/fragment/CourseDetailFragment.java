@@ -25,7 +25,7 @@ import app.viewmodel.coroutine.CourseWareCall;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.ui.base.BaseFragment;
-import baselib.util.LoadingUtils;
+import app.base.core.ext.LoadingKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -141,7 +141,7 @@ public final class CourseDetailFragment extends BaseFragment {
 
             CourseWareCallback callback = new CourseWareCallback();
             if (context != null) {
-                LoadingUtils.showLoading(model.loading, null, null, 2);
+                LoadingKt.showLoading(model.loading, context);
                 model.launch(new CourseWareCall(model, id, null), new CourseMessageHandler(model, this, callback));
                 LiveEventBus.get("finishHomeWork", Boolean.TYPE).observe(this, new Observer() {
                     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 import app.res.ViewIds;
 import app.course.adapter.CourseCatalogAdapter;
 import app.course.adapter.LecturerAdapter;
-import app.helper.LoadingHelper;
+import app.base.core.ext.LoadingKt;
 import app.helper.image.ImageLoader;
 import app.util.CommonUtilsKt;
 import app.viewmodel.coroutine.ClassTeacherCall;
@@ -67,7 +67,7 @@ public final class CourseDetailObserver implements SimpleObserver {
                 String id = it.getTrainingCampPeriodVO().getUserId();
                 ClassTeacherListener handler = new ClassTeacherListener(this);
 
-                LoadingHelper.show(model.loadingState, context, null, 2);
+                LoadingKt.showLoading(model.loading, context);
                 model.launch(new ClassTeacherCall(model, id, null), new CourseTeacherHandler(model, owner, handler));
 
             }

@@ -16,7 +16,7 @@ import app.course.adapter.KnowledgeLabAdapter;
 import app.client.core.viewmodel.CeContentListResultHandler;
 import app.viewmodel.coroutine.CeContentListTabContinuation;
 import app.ui.base.BaseFragment;
-import app.common.lib.util.LiveDataUtils;
+import app.base.core.ext.LoadingKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -130,7 +130,7 @@ public final class LaboratoryTabFragment extends BaseFragment {
 
             // Loading-state observation is bound to the host activity rather than to this
             // fragment's view lifecycle.
-            LiveDataUtils.observe(viewModel.loadingState, context, null, 2);
+            LoadingKt.showLoading(viewModel.loading, context);
             viewModel.launch(new CeContentListTabContinuation(viewModel, contentType, null), new CeContentListResultHandler(viewModel, this, callback));
 
         }

@@ -20,7 +20,7 @@ import app.data.binding.Payload;
 import app.ui.base.BaseFragment;
 import app.util.CommonUtilsKt;
 import app.util.PermissionUtilsKt;
-import app.base.lib.widget.LoadingUtilsKt;
+import app.base.core.ext.LoadingKt;
 import app.base.lib.widget.image.ImageLoader;
 import app.res.ViewIds;
 import app.js.CoroutineUtils;
@@ -88,7 +88,7 @@ public final class MineAccountFragment extends BaseFragment {
                     r.p.c.i.a("context");
                     throw null;
                 }
-                LoadingUtilsKt.showLoading(viewModelOf.loading, activity, null, 2);
+                LoadingKt.showLoading(viewModelOf.loading, activity);
                 u.e0.a clientBuilder = new u.e0.a();
                 u.e0 client = new u.e0(clientBuilder);
                 u.j0.a bodyFactory = u.j0.Companion;
@@ -231,7 +231,7 @@ public final class MineAccountFragment extends BaseFragment {
                     r.p.c.i.a("context");
                     throw null;
                 }
-                LoadingUtilsKt.showLoading(viewModelOf.loading, activity, null, 2);
+                LoadingKt.showLoading(viewModelOf.loading, activity);
                 viewModelOf.launch(new UpdateInfoCoroutine(viewModelOf, str, i, str2, str3, str4, null), new UpdateInfoObserver(viewModelOf, viewLifecycleOwner, callback));
             }
         }

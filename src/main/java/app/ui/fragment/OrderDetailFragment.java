@@ -21,7 +21,7 @@ import app.viewmodel.coroutine.OrderDetailContinuation;
 import app.viewmodel.coroutine.OrderMessageHandler;
 import app.data.binding.BindingParams;
 import app.ui.base.BaseFragment;
-import baselib.util.LoadingUtils;
+import app.base.core.ext.LoadingKt;
 import baselib.util.image.ImageLoader;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -203,7 +203,7 @@ public final class OrderDetailFragment extends BaseFragment {
         OrderDetailCallback callback = new OrderDetailCallback();
         if (context != null) {
             if (id != null) {
-                LoadingUtils.showLoading(model.coroutineScope, context, null, 2);
+                LoadingKt.showLoading(model.loading, context);
                 model.launch(new OrderDetailContinuation(model, id, null), new OrderMessageHandler(model, this, callback));
                 return;
             }

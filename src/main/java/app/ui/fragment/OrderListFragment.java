@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.binding.BindingParams;
-import app.base.lib.ext.StateObserver;
+import app.base.core.ext.LoadingKt;
 import app.ui.base.BaseFragment;
 import app.res.ViewIds;
 import app.course.adapter.OrderListAdapter;
@@ -87,7 +87,7 @@ public final class OrderListFragment extends BaseFragment {
         OrderViewModel model = getOrderViewModel();
         o.b.k.c activity = getHostActivity();
         OrderListCallback callback = new OrderListCallback();
-        StateObserver.observe(model.loadState, activity, null, 2);
+        LoadingKt.showLoading(model.loading, activity);
         model.launch(new OrderLoadBlock(model, null), new OrderMessageObserver(model, this, callback));
     }
 

@@ -1,6 +1,6 @@
 package app.ui.fragment
 
-import app.resource.showLoading
+import app.base.core.ext.showLoading
 import app.ui.dialog.CourseChangeDialog
 import app.viewmodel.coroutine.UpdatePeriodCoroutine
 import app.viewmodel.coroutine.UpdatePeriodHandler
@@ -23,7 +23,7 @@ class ReasonConfirmListener(private val handler: ChangeCourseDetailFragment.Chan
             fragment.reason
         }
         with(fragment.viewModel) {
-            loadingState.showLoading(fragment.requireActivity())
+            loading.showLoading(fragment.requireActivity())
             load(
                 UpdatePeriodCoroutine(this, fragment.trainingCampPeriodId, fragment.targetPeriodId, reason),
                 UpdatePeriodHandler(this, fragment.fragment.viewLifecycleOwner) {

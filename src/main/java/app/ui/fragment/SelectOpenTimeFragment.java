@@ -23,7 +23,7 @@ import app.res.ViewIds;
 import app.ui.base.BaseFragment;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
-import app.util.LoadingHelper;
+import app.base.core.ext.LoadingKt;
 import app.util.image.ImageLoader;
 import app.viewmodel.coroutine.ChoosePeriodContinuation;
 import app.viewmodel.coroutine.ChoosePeriodResultHandler;
@@ -132,7 +132,7 @@ public final class SelectOpenTimeFragment extends BaseFragment {
                 }
 
                 PeriodLoadedCallback callback = new PeriodLoadedCallback();
-                LoadingHelper.observe(model.loadingState, activity, null, 2);
+                LoadingKt.showLoading(model.loading, activity);
                 model.launch(new ChoosePeriodContinuation(model, courseId, null), new ChoosePeriodResultHandler(model, this, callback));
             }
         }

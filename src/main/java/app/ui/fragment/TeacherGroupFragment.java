@@ -19,7 +19,7 @@ import app.res.ViewIds;
 import app.course.adapter.TeacherAdapter;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
-import app.helper.LoadingHelper;
+import app.base.core.ext.LoadingKt;
 import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;
 import app.viewmodel.coroutine.LecturersListCoroutine;
@@ -104,7 +104,7 @@ public final class TeacherGroupFragment extends BaseFragment {
         }
 
         ShowLecturersAction showLecturers = new ShowLecturersAction();
-        LoadingHelper.show(viewModel.loadingState, activity, null, 2);
+        LoadingKt.showLoading(viewModel.loading, activity);
         viewModel.launch(new MemberLecturersRequest(viewModel, 1, 10, null), new LecturersListCoroutine(viewModel, this, showLecturers));
         ((NestedScrollView) this.findCachedView(ViewIds.nsv_teacherGroup)).setOnScrollChangeListener(new TeacherGroupFragment.BannerListener(this));
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.coroutine.LogoutFlagObserver
 import com.app.core.storage.PrefsUtils
-import com.base.core.utils.startLoading
+import app.base.core.ext.showLoading
 import com.melbelix.baselib.bean.res.TInitPeriodItemBean
 import com.melbelix.baselib.bean.res.TrainingCampInfoBean
 import com.melbelix.baselib.network.Message
@@ -34,7 +34,7 @@ class MineViewModel : AppModelNet<AccountRepository>() {
     }
     
     fun logout(owner: LifecycleOwner, context: Context, call: () -> Unit) {
-        scope.startLoading(context)
+        loading.showLoading(context)
         request({
             val memberId = PrefsUtils.get("user_member_id", "")
             mRepository.logout(memberId)
