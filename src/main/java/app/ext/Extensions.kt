@@ -4,7 +4,7 @@ import app.resource.AppApplication
 import com.melbelix.baselib.network.ServerSetting
 
 /** The image URL of an oss file id, on the app's server (ServerSetting). */
-fun ossIdToUrl(id: String): String = ServerSetting.baseUrl() + "ossfiles/get/" + id
+fun String.ossIdToUrl(): String = ServerSetting.baseUrl() + "ossfiles/get/" + this
 
 /** A colour of the app's resources. */
 fun getColor(id: Int): Int = AppApplication.appContext.getColor(id)

@@ -15,8 +15,8 @@ import java.util.List;
 
 import app.base.lib.time.DateUtils;
 import app.base.lib.util.Spans;
-import app.base.lib.util.image.ImageLoader;
-import app.common.file.url.OssUrls;
+import app.image.glide.GlideUtils;
+import app.ext.ExtensionsKt;
 
 public final class CertificateAdapter extends d.g.a.c.a.b {
     public final CertificateListener listener;
@@ -52,7 +52,7 @@ public final class CertificateAdapter extends d.g.a.c.a.b {
         builder.append("日");
         builder.size((Application) CEApplication.instance, 14.0f);
         textView.setText(builder.text);
-        ImageLoader.show(p_3, OssUrls.urlOf(memberCertificatesBean.getImageOssId()), imageView);
+        GlideUtils.loadWithoutOptions(p_3, ExtensionsKt.ossIdToUrl(String.valueOf(memberCertificatesBean.getImageOssId())), imageView);
         constraintLayout.setOnClickListener(new CertificateClickListener(this, memberCertificatesBean));
     }
 }

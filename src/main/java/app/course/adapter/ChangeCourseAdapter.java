@@ -7,8 +7,8 @@ import com.melbelix.baselib.bean.res.TInitPeriodItemBean;
 
 import java.util.List;
 
-import app.base.lib.util.image.ImageLoader;
-import app.common.file.url.OssUrls;
+import app.image.glide.GlideUtils;
+import app.ext.ExtensionsKt;
 
 public final class ChangeCourseAdapter extends d.g.a.c.a.b {
     public ChangeCourseAdapter(int layoutResId, List list) {
@@ -21,6 +21,6 @@ public final class ChangeCourseAdapter extends d.g.a.c.a.b {
         helper.a(R.id.tv_changeCourseName, tInitPeriodItemBean.getTrainingCampName());
         helper.a(R.id.tv_changeCourseCon, tInitPeriodItemBean.getTrainingHighlights());
         helper.c(R.id.cn_changeCourseList);
-        ImageLoader.load(p_3, OssUrls.urlOf(String.valueOf(tInitPeriodItemBean.getImageOssId())), false, false, false, false, R.drawable.icon_zanwei, 8, (ImageView) helper.d(R.id.iv_changeCourseHead));
+        GlideUtils.loadWithCorners(p_3, ExtensionsKt.ossIdToUrl(String.valueOf(tInitPeriodItemBean.getImageOssId())), false, false, false, false, R.drawable.icon_zanwei, 8, (ImageView) helper.d(R.id.iv_changeCourseHead));
     }
 }

@@ -8,7 +8,7 @@ import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.CoursePublicsItem;
 
 import app.ext.ExtensionsKt;
-import app.tools.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import d.g.a.c.a.b;
 import d.g.a.c.a.c;
 import r.p.c.i;
@@ -62,7 +62,7 @@ public final class CoursePublicsAdapter extends b {
         i.a(tvCourseName, "helper.getView<TextView>(R.id.tv_CourseName).paint");
         tvCourseName.setFakeBoldText(true);
         ImageView iv = (ImageView) helper.d(R.id.iv_courseHead);
-        ImageLoader.loadImageWithPlaceholder(ImageLoader.INSTANCE,
+        GlideUtils.loadWithCorners(iv.getContext(),
                 ExtensionsKt.ossIdToUrl(String.valueOf(cI.getOssImageId())), false, false, false, false,
                 R.drawable.icon_zanwei, 8, iv);
     }

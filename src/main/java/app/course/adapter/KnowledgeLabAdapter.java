@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.oss.OssUrls;
-import app.resource.util.image.ImageLoader;
+import app.ext.ExtensionsKt;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.AppIndexKnowledgeLabListBean;
@@ -45,8 +45,8 @@ public final class KnowledgeLabAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> 
             // 1-based position, zero-padded to two digits
             tvLaboratoryPosition.setText(helper.e() < 9 ? ("0" + (helper.e()+1) + " ") : ((helper.e() + 1) + " "));
             ImageView ivHeadBg = (ImageView) helper.d(R.id.iv_headBg);
-            String url = OssUrls.fileUrl(String.valueOf(appIndexKnowledgeLabListBean.getImageOssId()));
-            ImageLoader.loadRoundedImage(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 12, ivHeadBg);
+            String url = ExtensionsKt.ossIdToUrl(String.valueOf(appIndexKnowledgeLabListBean.getImageOssId()));
+            GlideUtils.loadWithCorners(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 12, ivHeadBg);
         }
         if (item instanceof CeList) {
             CeList ceList = (CeList) item;
@@ -58,8 +58,8 @@ public final class KnowledgeLabAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> 
             tvLaboratoryPosition1.setText(helper.e() < 9 ? ("0" + (helper.e()+1) + " ") : ((helper.e() + 1) + " "));
 
             ImageView ivHeadBg1 = (ImageView) helper.d(R.id.iv_headBg);
-            String url = OssUrls.fileUrl(String.valueOf(ceList.getImageOssId()));
-            ImageLoader.loadRoundedImage(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 12, ivHeadBg1);
+            String url = ExtensionsKt.ossIdToUrl(String.valueOf(ceList.getImageOssId()));
+            GlideUtils.loadWithCorners(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 12, ivHeadBg1);
         }
 
     }

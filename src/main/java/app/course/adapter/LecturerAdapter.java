@@ -6,7 +6,7 @@ import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.LecturerListBean;
 
 import app.ext.ExtensionsKt;
-import app.tools.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import d.g.a.c.a.b;
 import d.g.a.c.a.c;
 import r.p.c.i;
@@ -38,6 +38,6 @@ public final class LecturerAdapter extends b {
         helper.a(R.id.tv_teacherType2, l.getPositionalTitle());
         helper.c(R.id.cn_teacherItem);
         ImageView iv = (ImageView) helper.d(R.id.iv_teacher2);
-        ImageLoader.loadImage(ImageLoader.INSTANCE, ExtensionsKt.ossIdToUrl(String.valueOf(l.getImageOssId())), iv);
+        GlideUtils.loadWithoutOptions(iv.getContext(), ExtensionsKt.ossIdToUrl(String.valueOf(l.getImageOssId())), iv);
     }
 }

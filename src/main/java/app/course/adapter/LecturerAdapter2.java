@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.oss.OssUrls;
-import app.resource.util.image.ImageLoader;
+import app.ext.ExtensionsKt;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.AppIndexMemberLecturerListBean;
@@ -52,8 +52,8 @@ public final class LecturerAdapter2 extends d.g.a.c.a.b {
         r.p.c.i.a((Object) paint, "helper.getView<TextView>(R.id.tv_tutorName).paint");
         paint.setFakeBoldText(true);
 
-        String url  = OssUrls.fileUrl(String.valueOf(tutorBean.getImageOssId()));
-        ImageLoader.loadRoundedImage(p_3, url, false, false, true, true, R.drawable.icon_zanwei, 6, ivTutorHead);
+        String url  = ExtensionsKt.ossIdToUrl(String.valueOf(tutorBean.getImageOssId()));
+        GlideUtils.loadWithCorners(p_3, url, false, false, true, true, R.drawable.icon_zanwei, 6, ivTutorHead);
 
         ((ConstraintLayout) helper.d(R.id.cn_tuRoot)).setOnClickListener(new LecturerClickListener(this, tutorBean));
 

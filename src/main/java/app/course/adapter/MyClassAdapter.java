@@ -13,7 +13,7 @@ import com.melbelix.baselib.network.repository.UserTrain;
 
 import app.ext.ExtensionsKt;
 import app.tools.SpanHelper;
-import app.tools.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import app.util.CommonUtilsKt;
 import d.g.a.c.a.b;
 import d.g.a.c.a.c;
@@ -56,7 +56,7 @@ public final class MyClassAdapter extends b {
         i.a(tvTotalClassNum, "tvTotalClassNum");
         tvTotalClassNum.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC));
         ImageView iv = (ImageView) helper.d(R.id.iv_myClassHead);
-        ImageLoader.loadImageWithPlaceholder(ImageLoader.INSTANCE,
+        GlideUtils.loadWithCorners(iv.getContext(),
                 ExtensionsKt.ossIdToUrl(String.valueOf(trainingItem.getImageOssId())), false, false, false, false,
                 R.drawable.icon_zanwei, 8, iv);
         boolean noChapterCount = false;

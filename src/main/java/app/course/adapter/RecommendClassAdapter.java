@@ -8,7 +8,7 @@ import com.ca.cleaneating.R;
 import com.melbelix.baselib.network.repository.UserTrain;
 
 import app.ext.ExtensionsKt;
-import app.tools.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import d.g.a.c.a.b;
 import d.g.a.c.a.c;
 import r.p.c.i;
@@ -44,7 +44,7 @@ public final class RecommendClassAdapter extends b {
         i.a(tvRecommendClassName, "helper.getView<TextView>…recommendClassName).paint");
         tvRecommendClassName.setFakeBoldText(true);
         ImageView iv = (ImageView) helper.d(R.id.iv_recommendClassHead);
-        ImageLoader.loadImageWithPlaceholder(ImageLoader.INSTANCE,
+        GlideUtils.loadWithCorners(iv.getContext(),
                 ExtensionsKt.ossIdToUrl(String.valueOf(trainingItem.getImageOssId())), false, false, false, false,
                 R.drawable.icon_zanwei, 8, iv);
     }

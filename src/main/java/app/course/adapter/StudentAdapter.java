@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resource.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.StudentsListBean;
@@ -49,7 +49,7 @@ public final class StudentAdapter extends d.g.a.c.a.b {
         paint.setFakeBoldText(true);
 
         String url = ExtensionsKt.ossIdToUrl(String.valueOf(studentsBean.getImageOssId()));
-        ImageLoader.loadImage(p_3, url, ivHead);
+        GlideUtils.loadWithoutOptions(p_3, url, ivHead);
 
         int position = helper.c();
         r.p.c.i.a((Object) vLine, "vLine");

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.oss.OssUrls;
-import app.resource.util.image.ImageLoader;
+import app.ext.ExtensionsKt;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.AppIndexMemberCommentListBean;
@@ -58,9 +58,9 @@ public final class StudentCommentAdapter extends d.g.a.c.a.b {
         paint2.setFakeBoldText(true);
 
         ImageView ivStudentHead = (ImageView) helper.d(R.id.iv_studentHead);
-        String url = OssUrls.fileUrl(String.valueOf(member.getImageOssId()));
+        String url = ExtensionsKt.ossIdToUrl(String.valueOf(member.getImageOssId()));
 
-        ImageLoader.loadImage(p_3, url, ivStudentHead);
+        GlideUtils.loadWithoutOptions(p_3, url, ivStudentHead);
         ConstraintLayout cnl_root = (ConstraintLayout) helper.d(R.id.cnl_root);
         cnl_root.setOnClickListener(new StudentCommentClickListener(this, member));
     }

@@ -12,7 +12,7 @@ import com.melbelix.baselib.bean.res.MemberLecturersResultBean;
 
 import java.util.List;
 
-import app.base.lib.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
 
 public final class TeacherAdapter extends d.g.a.c.a.b {
     public TeacherAdapter(int layoutResId, Context context, List<MemberLecturersResultBean> list) {
@@ -31,7 +31,7 @@ public final class TeacherAdapter extends d.g.a.c.a.b {
         TeacherGroupListAdapter$convert$manager$1 manager = new TeacherGroupListAdapter$convert$manager$1(this, p_3, 0, 1);
         recyclerView.setLayoutManager(manager);
         String headUrl = ExtensionsKt.ossIdToUrl(String.valueOf(memberLecturersResultBean.getHeadImageOssId()));
-        ImageLoader.load(p_3, headUrl, false, false, false, false, R.drawable.icon_zanwei, 8, imageView);
+        GlideUtils.loadWithCorners(p_3, headUrl, false, false, false, false, R.drawable.icon_zanwei, 8, imageView);
         // Lecturer labels come as one comma-separated string
         List list = r.v.g.a(memberLecturersResultBean.getLecturerLabel(), new String[]{","}, false, 0, 6);
         recyclerView.setAdapter(new LabelAdapter(R.layout.item_teacher_group_label, list));

@@ -5,9 +5,9 @@ import android.text.TextPaint;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.oss.OssUrls;
+
 import app.resource.util.TextSpans;
-import app.resource.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.AppIndexTrainingCampVOListBean;
@@ -53,9 +53,9 @@ public final class TrainingCampAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> 
             helper.a(R.id.tv_dietPrice, "￥" + appIndexTrainingCampVOListBean.getPrice().setScale(2));
 
             helper.c(R.id.cnt_dietClassRoot);
-            String url = OssUrls.fileUrl(String.valueOf(appIndexTrainingCampVOListBean.getImageOssId()));
+            String url = ExtensionsKt.ossIdToUrl(String.valueOf(appIndexTrainingCampVOListBean.getImageOssId()));
 
-            ImageLoader.loadRoundedImage(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 6, iv_dietHead);
+            GlideUtils.loadWithCorners(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 6, iv_dietHead);
             appIndexTrainingCampVOListBean.getVirtualStaffCount();
             r.p.c.i.a((Object) tv_enrollNum, "tvEnrollNum");
             tv_enrollNum.setVisibility(0);
@@ -135,7 +135,7 @@ public final class TrainingCampAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> 
             helper.c(R.id.cnt_dietClassRoot);
 
             String url = ExtensionsKt.ossIdToUrl(String.valueOf(trainingCampListBean.getImageOssId()));
-            ImageLoader.loadRoundedImage(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 6, iv_dietHead);
+            GlideUtils.loadWithCorners(p_3, url, false, false, false, false, R.drawable.icon_zanwei, 6, iv_dietHead);
         }
     }
 }

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.binding.BindingParams
 import app.data.binding.Payload
-import app.resource.ImageLoader
+import app.image.glide.GlideUtils
+import app.ext.ossIdToUrl
 import app.base.core.ext.showLoading
 import app.ui.base.BaseFragment
 import app.ui.decoration.GridSpaceItemDecoration
@@ -62,7 +63,7 @@ class ChangeCourseDetailFragment : BaseFragment() {
         viewModel.load(
             TrainingCampInfoCall(viewModel, id),
             MineMessageHandler(viewModel, this) {
-                ImageLoader.load(requireActivity(), it.imageOssId.toString().imgUrl(), iv_buyCourseBg)
+                GlideUtils.loadWithoutOptions(requireActivity(), it.imageOssId.toString().ossIdToUrl(), iv_buyCourseBg)
 
                 val startTimeAdapter =
                     BuyCourseFragment.StartTimeAdapter(it.campPeriodVOList, PeriodClickListener(this))

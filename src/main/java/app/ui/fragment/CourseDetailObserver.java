@@ -25,7 +25,7 @@ import app.res.ViewIds;
 import app.course.adapter.CourseCatalogAdapter;
 import app.course.adapter.LecturerAdapter;
 import app.base.core.ext.LoadingKt;
-import app.helper.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import app.util.CommonUtilsKt;
 import app.viewmodel.coroutine.ClassTeacherCall;
 import app.viewmodel.coroutine.CourseTeacherHandler;
@@ -138,7 +138,7 @@ public final class CourseDetailObserver implements SimpleObserver {
             }
 
             this.fragment.coverUrl = ExtensionsKt.ossIdToUrl(String.valueOf(it.getImageOssId()));
-            ImageLoader.load(this.fragment.getHostActivity(), CourseDetailFragment2.coverUrlOf(this.fragment), (ImageView) this.fragment.findCachedView(ViewIds.iv_courseListHead));
+            GlideUtils.loadWithoutOptions(this.fragment.getHostActivity(), CourseDetailFragment2.coverUrlOf(this.fragment), (ImageView) this.fragment.findCachedView(ViewIds.iv_courseListHead));
 
             StringBuilder builder = new StringBuilder();
             String trainingDesc = it.getTrainingDesc();
@@ -196,11 +196,11 @@ public final class CourseDetailObserver implements SimpleObserver {
             try {
                 List ossIds = StringsKt.split(it.getOssIds(), new String[]{","}, false, 0);
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(0)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student1));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(0)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student1));
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(1)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student2));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(1)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student2));
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(2)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student3));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(2)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student3));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import app.ext.ExtensionsKt;
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -79,14 +80,14 @@ public final class LoginFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(tv_agreement, "tv_agreement");
         tv_agreement.setMovementMethod(LinkMovementMethod.getInstance());
         SpanUtils.Builder agreement = SpanUtils.from("登录/注册则视为您已阅读并同意示例应用 \n");
-        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_B7B7B7));
+        agreement.setForegroundColor(ExtensionsKt.getColor(R.color.color_B7B7B7));
         agreement.append("《用户服务协议》");
-        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_5A5A5A));
+        agreement.setForegroundColor(ExtensionsKt.getColor(R.color.color_5A5A5A));
         agreement.builder.setSpan(new AgreementClickSpan(this), agreement.start, agreement.builder.length(), agreement.flag);
         agreement.append("和");
-        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_B7B7B7));
+        agreement.setForegroundColor(ExtensionsKt.getColor(R.color.color_B7B7B7));
         agreement.append("《隐私政策》");
-        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_5A5A5A));
+        agreement.setForegroundColor(ExtensionsKt.getColor(R.color.color_5A5A5A));
         agreement.builder.setSpan(new PrivacyClickableSpan(this), agreement.start, agreement.builder.length(), agreement.flag);
         TextView tv_agreement2 = (TextView) findCachedView(ViewIds.tv_agreement);
         Intrinsics.checkExpressionValueIsNotNull(tv_agreement2, "tv_agreement");

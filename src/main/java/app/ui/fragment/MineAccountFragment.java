@@ -21,7 +21,7 @@ import app.ui.base.BaseFragment;
 import app.util.CommonUtilsKt;
 import app.util.PermissionUtilsKt;
 import app.base.core.ext.LoadingKt;
-import app.base.lib.widget.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import app.res.ViewIds;
 import app.js.CoroutineUtils;
 import app.client.core.request.FileUploadCallback;
@@ -119,7 +119,7 @@ public final class MineAccountFragment extends BaseFragment {
         if (CommonUtilsKt.isNotNull(userInfo)) {
             String picId = CoroutineUtils.getString("user_pic_id", "");
             if (!(picId == null || picId.length() == 0)) {
-                ImageLoader.load(getHostActivity(), ExtensionsKt.ossIdToUrl(picId), (ImageView) findCachedView(ViewIds.iv_head));
+                GlideUtils.loadWithoutOptions(getHostActivity(), ExtensionsKt.ossIdToUrl(picId), (ImageView) findCachedView(ViewIds.iv_head));
             }
             String nickName = CoroutineUtils.getString("user_nickname", "");
             TextView textView2 = (TextView) findCachedView(ViewIds.tv_nickName);

@@ -22,7 +22,8 @@ import app.viewmodel.coroutine.OrderMessageHandler;
 import app.data.binding.BindingParams;
 import app.ui.base.BaseFragment;
 import app.base.core.ext.LoadingKt;
-import baselib.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
+import app.ext.ExtensionsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +93,7 @@ public final class OrderDetailFragment extends BaseFragment {
         TextPaint paint = shiFuPriceView.getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint, "tv_shiFuPrice.paint");
         paint.setFakeBoldText(true);
-        ImageLoader.load(k_4(), "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202003%2F17%2F20200317122223_KueYU.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1615213199&t=18265f33d5578e297e9fb132befa85ec", false, false, false, false, R.drawable.icon_zanwei, 6, (ImageView) this.getCachedView(ViewIds.iv_orderClassHead));
+        GlideUtils.loadWithCorners(k_4(), "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202003%2F17%2F20200317122223_KueYU.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1615213199&t=18265f33d5578e297e9fb132befa85ec", false, false, false, false, R.drawable.icon_zanwei, 6, (ImageView) this.getCachedView(ViewIds.iv_orderClassHead));
         OrderViewModel model = getViewModel();
         o.b.k.c context = k_4();
         String id = this.orderId;
@@ -112,7 +113,7 @@ public final class OrderDetailFragment extends BaseFragment {
                     Intrinsics.throwParameterIsNullException("it");
                     throw null;
                 } else {
-                    ImageLoader.load(OrderDetailFragment.this.k_4(), p.c.a.m0.b.k(String.valueOf(it.getItemVOList().get(0).getImageOssId())), false, false, false, false, R.drawable.icon_zanwei, 6, (ImageView) getCachedView(ViewIds.iv_orderClassHead));
+                    GlideUtils.loadWithCorners(OrderDetailFragment.this.k_4(), ExtensionsKt.ossIdToUrl(String.valueOf(it.getItemVOList().get(0).getImageOssId())), false, false, false, false, R.drawable.icon_zanwei, 6, (ImageView) getCachedView(ViewIds.iv_orderClassHead));
                     TextView nameView = (TextView)getCachedView(ViewIds.tv_recommendClassName);
                     Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_recommendClassName");
                     nameView.setText(it.getItemVOList().get(0).getProductName());

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.res.ViewIds;
-import app.resource.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import app.ui.base.BaseFragment;
 
 import com.ca.cleaneating.CEApplication;
@@ -119,7 +119,7 @@ public final class PictureFragment extends BaseFragment {
                 r.p.c.i.a("entity");
                 throw null;
             }
-            ImageLoader.loadImage((Application) CEApplication.instance, entity, holder.imageView);
+            GlideUtils.loadWithoutOptions((Application) CEApplication.instance, entity, holder.imageView);
         }
 
         @Override

@@ -24,7 +24,7 @@ import app.ui.base.BaseFragment;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.base.core.ext.LoadingKt;
-import app.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import app.viewmodel.coroutine.ChoosePeriodContinuation;
 import app.viewmodel.coroutine.ChoosePeriodResultHandler;
 import app.widget.decoration.GridSpacingItemDecoration;
@@ -105,9 +105,9 @@ public final class SelectOpenTimeFragment extends BaseFragment {
                     public Object invoke(Object o) {
                         ChoosePeriodBean bean = (ChoosePeriodBean) o;
                         ((CommonTopBarView) SelectOpenTimeFragment.this.findViewCached(ViewIds.ctb_SelectOpenTime)).setTitle(bean.getTrainingName());
-                        ImageLoader.loadImage(SelectOpenTimeFragment.this.getActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(bean.getImageOssId())),
+                        GlideUtils.loadWithoutOptions(SelectOpenTimeFragment.this.getActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(bean.getImageOssId())),
                                 (ImageView) SelectOpenTimeFragment.this.findViewCached(ViewIds.iv_buyCourseBg));
-                        ImageLoader.loadCornerImage(SelectOpenTimeFragment.this.getActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(bean.getImageOssId())), false, false,
+                        GlideUtils.loadWithCorners(SelectOpenTimeFragment.this.getActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(bean.getImageOssId())), false, false,
                                 false, false, com.ca.cleaneating.R.drawable.icon_zanwei, 6,
                                 (ImageView) SelectOpenTimeFragment.this.findViewCached(ViewIds.iv_courseHead));
                         TextView underLinePrice = (TextView) SelectOpenTimeFragment.this.findViewCached(ViewIds.tv_underLinePriceCon);

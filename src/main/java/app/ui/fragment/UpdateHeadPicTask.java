@@ -7,7 +7,8 @@ import com.melbelix.baselib.bean.res.DataBean;
 
 import app.res.ViewIds;
 import app.js.CoroutineUtils;
-import app.common.lib.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
+import app.ext.ExtensionsKt;
 
 /**
  * Shows the newly uploaded head picture and announces the change, then stores its id for later
@@ -19,7 +20,7 @@ public final class UpdateHeadPicTask extends r.p.c.j implements r.p.b.a {
 
 	@Override
 	public Object invoke() {
-		ImageLoader.load(host.fragment.getHostActivity(), p.c.a.m0.b.k(dataBean.getOssid()), (ImageView)host.fragment.findViewById(ViewIds.iv_head));
+		GlideUtils.loadWithoutOptions(host.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl(dataBean.getOssid()), (ImageView)host.fragment.findViewById(ViewIds.iv_head));
 		// Other screens listening on "changHeadPic" are told to refresh.
 		LiveEventBus.get("changHeadPic").post(true);
 		CoroutineUtils.putPreference("user_pic_id", (Object) dataBean.getOssid());

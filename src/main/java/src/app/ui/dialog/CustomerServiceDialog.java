@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.lib.common.util.QrCodeUtils;
 import app.lib.common.util.SpanUtils;
-import app.lib.common.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import app.res.ViewIds;
 import app.js.CoroutineUtils;
 import com.ca.cleaneating.R;
@@ -56,7 +56,7 @@ public final class CustomerServiceDialog extends Dialog implements View.OnClickL
         int logoHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200f, getContext().getResources().getDisplayMetrics());
         QrCodeUtils.createQrCode("10000", logoWidth, logoHeight, null);
         // 设置二维码
-        ImageLoader.loadImage(getContext(), ExtensionsKt.ossIdToUrl(this.ossId), (ImageView) findViewById(ViewIds.iv_qrCode));
+        GlideUtils.loadWithoutOptions(getContext(), ExtensionsKt.ossIdToUrl(this.ossId), (ImageView) findViewById(ViewIds.iv_qrCode));
         // 复制到剪切板
         ((TextView) findViewById(ViewIds.tv3)).setOnClickListener(new WechatCopyClickListener(this, wechatId));
     }

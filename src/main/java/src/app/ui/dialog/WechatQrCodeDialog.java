@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.lib.common.util.QrCodeUtils;
-import app.lib.common.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import app.res.ViewIds;
 import com.ca.cleaneating.R;
 import app.ext.ExtensionsKt;
@@ -45,7 +45,7 @@ public final class WechatQrCodeDialog extends Dialog implements View.OnClickList
             TypedValue.COMPLEX_UNIT_DIP, 200f, getContext().getResources().getDisplayMetrics());
         QrCodeUtils.createQrCode("10000", logoWidth, logoHeight, null);
         // 设置二维码
-        ImageLoader.loadImage(getContext(), ExtensionsKt.ossIdToUrl(this.qrCodeOssId), (ImageView) findViewById(ViewIds.iv_qrCode));
+        GlideUtils.loadWithoutOptions(getContext(), ExtensionsKt.ossIdToUrl(this.qrCodeOssId), (ImageView) findViewById(ViewIds.iv_qrCode));
         ((TextView) findViewById(ViewIds.tv_tips)).setText("保存二维码图片，扫码添加班主任微信 \n立即进群学习");
     }
 
