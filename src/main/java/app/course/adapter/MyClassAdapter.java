@@ -12,7 +12,7 @@ import com.ca.cleaneating.R;
 import com.melbelix.baselib.network.repository.UserTrain;
 
 import app.ext.ExtensionsKt;
-import app.tools.SpanHelper;
+import app.lib.common.util.SpanUtils;
 import app.image.glide.GlideUtils;
 import app.util.CommonUtilsKt;
 import d.g.a.c.a.b;
@@ -71,7 +71,7 @@ public final class MyClassAdapter extends b {
             progress.setVisibility(View.GONE);
         } else {
             tvTotalClassNum.setVisibility(View.VISIBLE);
-            SpanHelper.Builder spanBuilder = SpanHelper.start(
+            SpanUtils.Builder spanBuilder = SpanUtils.from(
                     trainingItem.getFinishChapterCount() == null || trainingItem.getFinishChapterCount().length() == 0 ? "0" : trainingItem.getFinishChapterCount()
             );
             spanBuilder.setForegroundColor(ExtensionsKt.getColor(R.color.color_07B43B));
@@ -83,7 +83,7 @@ public final class MyClassAdapter extends b {
             spanBuilder.setTextSize(CEApplication.instance, 14.0f);
             spanBuilder.setForegroundColor(ExtensionsKt.getColor(R.color.color_D6D6D6));
             spanBuilder.append(" ");
-            tvTotalClassNum.setText(spanBuilder.spannable);
+            tvTotalClassNum.setText(spanBuilder.builder);
         }
 
         if (trainingItem.getFinishChapterCount() == null || trainingItem.getFinishChapterCount().length() == 0) {

@@ -15,7 +15,7 @@ import com.ca.cleaneating.viewmodel.MineViewModel;
 import java.util.HashMap;
 
 import app.res.ViewIds;
-import app.helper.SpanHelper;
+import app.lib.common.util.SpanUtils;
 import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;
 import app.ui.dialog.LogoutDialog;
@@ -61,13 +61,13 @@ public final class CancelAccountFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
-        SpanHelper.Builder string1 = SpanHelper.from("1.7天内登录账户，个人相关数据将不会被清空");
+        SpanUtils.Builder string1 = SpanUtils.from("1.7天内登录账户，个人相关数据将不会被清空");
         string1.setForegroundColor(ExtensionsKt.getColor(R.color.color_black));
         TextView tvStep1 = (TextView) this.findCachedView(ViewIds.tv_step1);
 
-        tvStep1.setText(string1.spannable);
+        tvStep1.setText(string1.builder);
 
-        SpanHelper.Builder string2 = SpanHelper.from("2.已购买的课程将在7天后");
+        SpanUtils.Builder string2 = SpanUtils.from("2.已购买的课程将在7天后");
 
         string2.setForegroundColor(ExtensionsKt.getColor(R.color.color_black));
         string2.append("永久清空");
@@ -76,16 +76,16 @@ public final class CancelAccountFragment extends BaseFragment {
         string2.setForegroundColor(ExtensionsKt.getColor(R.color.color_black));
 
         TextView tvStep2 = (TextView) this.findCachedView(ViewIds.tv_step2);
-        tvStep2.setText(string2.spannable);
+        tvStep2.setText(string2.builder);
 
-        SpanHelper.Builder string3 = SpanHelper.from("3.听课、随堂作业、毕业证书等任何内容和信息将");
+        SpanUtils.Builder string3 = SpanUtils.from("3.听课、随堂作业、毕业证书等任何内容和信息将");
 
         string3.setForegroundColor(ExtensionsKt.getColor(R.color.color_black));
         string3.append("全部清空");
         string3.setForegroundColor(ExtensionsKt.getColor(R.color.color_c41e3a));
 
         TextView tvStep3 = (TextView) this.findCachedView(ViewIds.tv_step3);
-        tvStep3.setText(string3.spannable);
+        tvStep3.setText(string3.builder);
 
         Button btnCancelAccount = (Button) this.findCachedView(ViewIds.btn_cancelAccount);
         btnCancelAccount.setOnClickListener(new CancelAccountFragment.CancelAccountClickListener(this));

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.res.ViewIds;
-import app.common.ext.ResourceExt;
-import app.resource.SpanUtils;
+import app.ext.ExtensionsKt;
+import app.lib.common.util.SpanUtils;
 import app.ui.base.BaseFragment;
 
 import com.ca.cleaneating.R;
@@ -36,17 +36,17 @@ public final class FinishChangeCourseFragment extends BaseFragment {
                 FinishChangeCourseFragment.this.requireActivity().onBackPressed();
             }
         });
-        SpanUtils.SpanBuilder of = SpanUtils.of("已将您购买的");
-        of.setForegroundColor(ResourceExt.colorOf(R.color.color_888888));
+        SpanUtils.Builder of = SpanUtils.from("已将您购买的");
+        of.setForegroundColor(ExtensionsKt.getColor(R.color.color_888888));
         of.append(originalDate);
-        of.setForegroundColor(ResourceExt.colorOf(R.color.color_888888));
+        of.setForegroundColor(ExtensionsKt.getColor(R.color.color_888888));
         of.append("调整至");
-        of.setForegroundColor(ResourceExt.colorOf(R.color.color_888888));
+        of.setForegroundColor(ExtensionsKt.getColor(R.color.color_888888));
         of.append(adjustedDate);
-        of.setForegroundColor(ResourceExt.colorOf(R.color.color_5A5A5A));
+        of.setForegroundColor(ExtensionsKt.getColor(R.color.color_5A5A5A));
         of.append("开营，请调整好学习时间，准备迎接训练");
-        of.setForegroundColor(ResourceExt.colorOf(R.color.color_888888));
-        ((TextView) findCachedView(ViewIds.tv_finishContent)).setText(of.text);
+        of.setForegroundColor(ExtensionsKt.getColor(R.color.color_888888));
+        ((TextView) findCachedView(ViewIds.tv_finishContent)).setText(of.builder);
     }
 
     @Override

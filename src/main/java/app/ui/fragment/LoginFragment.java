@@ -23,7 +23,7 @@ import app.data.binding.Payload;
 import app.js.CoroutineUtils;
 import app.support.LogUtil;
 import app.ui.base.BaseFragment;
-import app.util.SpanUtils;
+import app.lib.common.util.SpanUtils;
 import app.wechat.WxApiHolder;
 import app.wechat.WxLoginReceiver;
 

@@ -50,7 +50,7 @@ public final class CustomerServiceDialog extends Dialog implements View.OnClickL
         builder.setForegroundColor(ExtensionsKt.getColor(R.color.color_07B43B));
         builder.append(", ");
         builder.append("我们竭诚为您服务");
-        ((TextView) findViewById(ViewIds.tv3)).setText(builder.text);
+        ((TextView) findViewById(ViewIds.tv3)).setText(builder.builder);
         // 生成二维码
         int logoWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200f, getContext().getResources().getDisplayMetrics());
         int logoHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 200f, getContext().getResources().getDisplayMetrics());
