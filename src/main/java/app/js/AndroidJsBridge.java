@@ -1,17 +1,17 @@
 package app.js;
 
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.ca.cleaneating.bean.ImageListBean;
 
-import d.o.a.q.e;
-import d.o.a.q.f;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AndroidJsBridge {
 
@@ -19,14 +19,13 @@ public final class AndroidJsBridge {
 
 	@JavascriptInterface
 	public final void jsToIosImageHander() {
-		f.a.a("chr", "js调用安卓成功");
+		Log.d("chr", "js调用安卓成功");
 
-		e resource = e.b;
 		String str = "{\"index\":0,\"obj\":[\"image\",\"image\",\"image\"]}}";
 		ImageListBean result;
 		if (!TextUtils.isEmpty(str)) {
 			try {
-				result = (ImageListBean) e.a.a(str, ImageListBean.class);
+				result = new Gson().fromJson(str, ImageListBean.class);
 			} catch (Exception ex) {
 				result = null;
 			}
@@ -43,7 +42,7 @@ public final class AndroidJsBridge {
 
 	public AndroidJsBridge(JsCallback callback) {
 		if (callback == null) {
-			i.a("androidJsCall");
+			Intrinsics.checkParameterIsNotNull(callback, "androidJsCall");
 			throw null;
 		}
 		this.callback = callback;

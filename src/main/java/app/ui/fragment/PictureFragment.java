@@ -1,6 +1,5 @@
 package app.ui.fragment;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +13,7 @@ import app.res.ViewIds;
 import app.image.glide.GlideUtils;
 import app.ui.base.BaseFragment;
 
-import com.ca.cleaneating.CEApplication;
+import app.resource.AppApplication;
 import com.ca.cleaneating.R;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class PictureFragment extends BaseFragment {
 
     public static final PictureFragment newInstance(ArrayList<String> imageList, int position) {
         if (imageList == null) {
-            r.p.c.i.a("imageList");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(imageList, "imageList");
             throw null;
         }
         Bundle bundle = new Bundle();
@@ -60,10 +59,10 @@ public final class PictureFragment extends BaseFragment {
                 adapter.images = imageList;
                 adapter.notifyDataSetChanged();
                 ViewPager2 pager = (ViewPager2) findCachedView(ViewIds.vp_guide);
-                r.p.c.i.a(pager, "vp_guide");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(pager, "vp_guide");
                 PictureAdapter currentAdapter = this.viewPagerAdapter;
                 if (currentAdapter == null) {
-                    r.p.c.i.b("viewPagerAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                     throw null;
                 }
                 pager.setAdapter(currentAdapter);
@@ -105,32 +104,32 @@ public final class PictureFragment extends BaseFragment {
     }
 
     public final class PictureAdapter extends RecyclerView.Adapter {
-        public List<String> images = r.l.h.i_2;
+        public List<String> images = kotlin.collections.CollectionsKt.emptyList();
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             PictureViewHolder holder = (PictureViewHolder) viewHolder;
             if (holder == null) {
-                r.p.c.i.a("holder");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(holder, "holder");
                 throw null;
             }
             String entity = images.get(position);
             if (entity == null) {
-                r.p.c.i.a("entity");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(entity, "entity");
                 throw null;
             }
-            GlideUtils.loadWithoutOptions((Application) CEApplication.instance, entity, holder.imageView);
+            GlideUtils.loadWithoutOptions(AppApplication.appContext, entity, holder.imageView);
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (parent == null) {
-                r.p.c.i.a("parent");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
                 throw null;
             }
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_picture, parent, false);
-            r.p.c.i.a(view, "LayoutInflater.from(pare\u2026m_picture, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026m_picture, parent, false)");
             return new PictureViewHolder(view);
         }
 
@@ -145,7 +144,7 @@ public final class PictureFragment extends BaseFragment {
             public PictureViewHolder(View itemView) {
                 super(itemView);
                 View found = itemView.findViewById(R.id.iv);
-                r.p.c.i.a(found, "itemView.findViewById(R.id.iv)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(found, "itemView.findViewById(R.id.iv)");
                 imageView = (ImageView) found;
             }
         }

@@ -25,24 +25,24 @@ public final class WebViewFragment extends BaseFragment {
     */
    public static final WebViewFragment newInstance(String title, String url) {
       if (title == null) {
-         r.p.c.i.a("title");
+         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(title, "title");
          throw null;
       } else if (url == null) {
-         r.p.c.i.a("url");
+         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(url, "url");
          throw null;
       } else {
          Bundle arguments = new Bundle();
          arguments.putString("webView_title", title);
          arguments.putString("webView_title_url", url);
          WebViewFragment fragment = new WebViewFragment();
-         fragment.h(arguments);
+         fragment.setArguments(arguments);
          return fragment;
       }
    }
 
    @Override
-   public void D() {
-      super.D();
+   public void onDestroyView() {
+      super.onDestroyView();
       HashMap cache = this.viewCache;
       if (cache != null) {
          cache.clear();
@@ -54,59 +54,58 @@ public final class WebViewFragment extends BaseFragment {
    public void onViewReady(View view) {
 
       WebView webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       WebSettings settings = webView.getSettings();
-      r.p.c.i.a(settings, "web_view.settings");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
       // JavaScript and DOM storage are enabled because the loaded page talks to the app through
       // the "eating" interface and the bridge handler.
       settings.setJavaScriptEnabled(true);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
-      r.p.c.i.a(settings, "web_view.settings");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
       // Mixed content mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources load
       // inside HTTPS pages.
       settings.setMixedContentMode(0);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
-      r.p.c.i.a(settings, "web_view.settings");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
       // Overview mode together with the wide viewport fits the page to the screen width. Pinch
       // zoom works without on-screen zoom buttons.
       settings.setLoadWithOverviewMode(true);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
-      r.p.c.i.a(settings, "web_view.settings");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
       settings.setUseWideViewPort(true);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
-      r.p.c.i.a(settings, "web_view.settings");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
       settings.setBuiltInZoomControls(true);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
-      r.p.c.i.a(settings, "web_view.settings");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
       settings.setDisplayZoomControls(false);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
-      r.p.c.i.a(settings, "web_view.settings");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
       settings.setDomStorageEnabled(true);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
-      r.p.c.i.a(settings, "web_view.settings");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
       settings.setAllowFileAccessFromFileURLs(false);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
-      r.p.c.i.a(webView, "web_view");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       webView.getSettings().setGeolocationEnabled(true);
-      ((BridgeWebView) findViewById(ViewIds.web_view)).addJavascriptInterface(new AndroidJsBridge(new JsBridgeCallback(this)), "eating");
-      // Registers the handler directly in the bridge's handler map.
-      ((BridgeWebView) findViewById(ViewIds.web_view)).j.put("jsToIosImgHander", new ImageBridgeHandler(this));
+      ((BridgeWebView) findViewById(ViewIds.web_view)).addJavascriptInterface(new AndroidJsBridge(new PictureListListener(this)), "eating");
+      ((BridgeWebView) findViewById(ViewIds.web_view)).registerHandler("jsToIosImgHander", new JsResultToaster(this));
 
-      final class BackClickHandler extends r.p.c.j implements r.p.b.a {
+      final class BackClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
          BackClickHandler() {
             super(0);
@@ -115,14 +114,14 @@ public final class WebViewFragment extends BaseFragment {
          @Override
          public Object invoke() {
             getHostActivity().onBackPressed();
-            return r.k_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
 
       ((CommonTopBarView) findViewById(ViewIds.ctb_webView)).setBackClickHandler(new BackClickHandler());
       // Interfaces are registered before loadUrl, so they exist when the page first runs its
       // scripts. With no arguments, nothing loads.
-      Bundle arguments = this.n_4;
+      Bundle arguments = getArguments();
       if (arguments != null) {
          // A missing title is shown as the text "null", since it goes through String.valueOf.
          String title = arguments.getString("webView_title");
@@ -142,7 +141,7 @@ public final class WebViewFragment extends BaseFragment {
 
       View view = (View)this.viewCache.get(id);
       if (view == null) {
-         View root = this.O;
+         View root = getView();
          if (root == null) {
             return null;
          }
