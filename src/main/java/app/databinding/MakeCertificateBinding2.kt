@@ -17,8 +17,8 @@ import app.ui.fragment.MakeCertificateFragment
 import app.ui.fragment.SaveResultCallback
 import app.ui.listener.ClickListener
 import app.util.view.setGone
-import app.viewmodel.coroutine.ContextUploadCallback
-import app.viewmodel.coroutine.UploadCallback
+import app.client.core.request.CustomerServiceCallback
+import app.ext.ossIdToUrl
 import com.ca.cleaneating.R
 import com.ca.cleaneating.viewmodel.MakeCertificateViewModel
 import com.melbelix.baselib.weiget.CommonTopBarView
@@ -202,10 +202,10 @@ open class MakeCertificateBinding2 private constructor(
                     // load the certificate image
                     val client = OkHttpClient()
                     val builder = Request.Builder()
-                    builder.url(p.c.a.m0.b.k(imageId))
+                    builder.url(imageId.ossIdToUrl())
                     // enqueue runs the request asynchronously. SaveResultCallback is reached only
                     // through UploadCallback.
-                    client.newCall(builder.build()).enqueue(UploadCallback(activity, saveCallback))
+                    client.newCall(builder.build()).enqueue(CustomerServiceCallback(activity, saveCallback))
                 }
             }
             3 -> {
@@ -222,9 +222,9 @@ open class MakeCertificateBinding2 private constructor(
                     // load the certificate image
                     val client = OkHttpClient()
                     val builder = Request.Builder()
-                    builder.url(p.c.a.m0.b.k(imageId))
+                    builder.url(imageId.ossIdToUrl())
                     // The result reaches ImageCallback only through ContextUploadCallback.
-                    client.newCall(builder.build()).enqueue(ContextUploadCallback(activity, imageCallback))
+                    client.newCall(builder.build()).enqueue(CustomerServiceCallback(activity, imageCallback))
                 }
             }
         }
