@@ -1,11 +1,12 @@
 package app.course.adapter;
 
+import app.ext.ExtensionsKt;
 import android.text.TextPaint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resource.util.image.ImageLoader;
+import app.image.glide.GlideUtils;
 
 import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.StudentsListBean;
@@ -47,8 +48,8 @@ public final class StudentAdapter extends d.g.a.c.a.b {
         r.p.c.i.a((Object) paint, "helper.getView<TextView>….id.tv_studentName).paint");
         paint.setFakeBoldText(true);
 
-        String url = "https://api.service.example//ossfiles/get/" + String.valueOf(studentsBean.getImageOssId());
-        ImageLoader.loadImage(p_3, url, ivHead);
+        String url = ExtensionsKt.ossIdToUrl(String.valueOf(studentsBean.getImageOssId()));
+        GlideUtils.loadWithoutOptions(p_3, url, ivHead);
 
         int position = helper.c();
         r.p.c.i.a((Object) vLine, "vLine");
