@@ -10,7 +10,7 @@ class SplashCountdownCoroutine constructor(
 ) {
     suspend fun run() {
         for (x in 5 downTo 1) {
-            val view = activity.findViewById<TextView>(ViewIds.tv_countDown)
+            val view = activity.findViewById<TextView>(ViewIds.tv_countDown)!!
             view.text = "${x} 跳过"
             delay(1000)
         }
