@@ -200,7 +200,7 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
         return false;
     }
     public final boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == com.ca.cleaneating.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +209,7 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
         return false;
     }
     public final boolean onChangeViewModelTitle(int fieldId) {
-        if (fieldId == com.ca.cleaneating.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

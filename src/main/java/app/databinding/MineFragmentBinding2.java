@@ -17,26 +17,26 @@ import com.melbelix.baselib.weiget.SettingItemView;
 public abstract class MineFragmentBinding2 extends ViewDataBinding {
 
 	// variables
-	public MineViewModel mUser;
-	public MineFragment.ClickHandler mNav;
+	public MineViewModel viewModel;
+	public MineFragment.MineClickHandler handler;
 	// fields
-	public final ImageView headImage;
-	public final ImageView ivMember;
-	public final ImageView logoImage;
-	public final ImageView logoutImage;
-	public final SettingItemView settingItemView;
-	public final SettingItemView settingItemView2;
-	public final SettingItemView settingItemView3;
-	public final SettingItemView settingItemView4;
-	public final SettingItemView settingItemView5;
-	public final SettingItemView settingItemView6;
-	public final SettingItemView settingItemView7;
-	public final SettingItemView settingItemView8;
-	public final TextView tvLoginName;
-	public final TextView tvLoginState;
-	public final TextView tvMember;
-	public final TextView tvVersionSign;
-	public final TextView tvVersionTitle;
+	public final ImageView avatarImage;
+	public final ImageView vipImage;
+	public final ImageView messageImage;
+	public final ImageView settingsImage;
+	public final SettingItemView itemMyClasses;
+	public final SettingItemView itemCourses;
+	public final SettingItemView itemOrders;
+	public final SettingItemView itemFeedback;
+	public final SettingItemView itemCustomerService;
+	public final SettingItemView itemAgreement;
+	public final SettingItemView itemPrivacy;
+	public final SettingItemView itemCertificate;
+	public final TextView itemChangeCourse;
+	public final TextView itemWebsite;
+	public final TextView vipBadge;
+	public final TextView logoutButton;
+	public final TextView versionLabel;
 
 	public MineFragmentBinding2(Object bindingComponent, View root, int localFieldCount
 		, ImageView backgroundImage
@@ -64,22 +64,22 @@ public abstract class MineFragmentBinding2 extends ViewDataBinding {
 		, TextView tvVersionSign
 		, TextView tvVersionTitle) {
 		super(bindingComponent, root, localFieldCount);
-		this.headImage = headImage;
-		this.ivMember = ivMember;
-		this.logoImage = logoImage;
-		this.logoutImage = logoutImage;
-		this.settingItemView = settingItemView;
-		this.settingItemView2 = settingItemView2;
-		this.settingItemView3 = settingItemView3;
-		this.settingItemView4 = settingItemView4;
-		this.settingItemView5 = settingItemView5;
-		this.settingItemView6 = settingItemView6;
-		this.settingItemView7 = settingItemView7;
-		this.settingItemView8 = settingItemView8;
-		this.tvLoginName = tvLoginName;
-		this.tvLoginState = tvLoginState;
-		this.tvMember = tvMember;
-		this.tvVersionSign = tvVersionSign;
-		this.tvVersionTitle = tvVersionTitle;
+		this.avatarImage = headImage;
+		this.vipImage = ivMember;
+		this.messageImage = logoImage;
+		this.settingsImage = logoutImage;
+		this.itemMyClasses = settingItemView;
+		this.itemCourses = settingItemView2;
+		this.itemOrders = settingItemView3;
+		this.itemFeedback = settingItemView4;
+		this.itemCustomerService = settingItemView5;
+		this.itemAgreement = settingItemView6;
+		this.itemPrivacy = settingItemView7;
+		this.itemCertificate = settingItemView8;
+		this.itemChangeCourse = tvLoginName;
+		this.itemWebsite = tvLoginState;
+		this.vipBadge = tvMember;
+		this.logoutButton = tvVersionSign;
+		this.versionLabel = tvVersionTitle;
 	}
 }

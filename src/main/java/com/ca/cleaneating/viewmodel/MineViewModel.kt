@@ -3,9 +3,10 @@ package com.ca.cleaneating.viewmodel
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.viewmodel.coroutine.LogoutFlagObserver
-import com.app.core.storage.PrefsUtils
-import com.base.core.utils.startLoading
+import app.base.core.ext.showLoading
+import app.js.CoroutineUtils
+import app.viewmodel.coroutine.LogoutRequest
+import com.melbelix.baselib.network.awaitCall
 import com.melbelix.baselib.bean.res.TInitPeriodItemBean
 import com.melbelix.baselib.bean.res.TrainingCampInfoBean
 import com.melbelix.baselib.network.Message
@@ -13,16 +14,18 @@ import com.melbelix.baselib.network.repository.AccountRepository
 import com.melbelix.baselib.viewModel.AppModelNet
 
 class MineViewModel : AppModelNet<AccountRepository>() {
-    val logoutResult = MutableLiveData<Message<Boolean>>()
-    val toggleResult = MutableLiveData<Message<Boolean>>()
-    val refreshResult = MutableLiveData<Message<Boolean>>()
-    val periodsResult = MutableLiveData<Message<List<TInitPeriodItemBean>>>()
-    val textResult = MutableLiveData<Message<String>>()
-    val campInfoResult = MutableLiveData<Message<TrainingCampInfoBean>>()
-    val campInfo = MutableLiveData<TrainingCampInfoBean>()
-    val pendingText = MutableLiveData<String>()
+    @JvmField val logoutResult = MutableLiveData<Message<Boolean>>()
+    @JvmField val toggleResult = MutableLiveData<Message<Boolean>>()
+    @JvmField val refreshResult = MutableLiveData<Message<Boolean>>()
+    @JvmField val periodsResult = MutableLiveData<Message<List<TInitPeriodItemBean>>>()
+    @JvmField val textResult = MutableLiveData<Message<String>>()
+    @JvmField val campInfoResult = MutableLiveData<Message<TrainingCampInfoBean>>()
+    @JvmField val campInfo = MutableLiveData<TrainingCampInfoBean>()
+    @JvmField val pendingText = MutableLiveData<String>()
+    @JvmField
     var featureEnabled = MutableLiveData<Boolean>()
 
+    @JvmField
     var versionText = MutableLiveData<String>()
     var autoLoginEnabled = MutableLiveData<Boolean>()
     var debugEnabled = MutableLiveData<Boolean>()
@@ -34,15 +37,10 @@ class MineViewModel : AppModelNet<AccountRepository>() {
     }
     
     fun logout(owner: LifecycleOwner, context: Context, call: () -> Unit) {
-        scope.startLoading(context)
+        loading.showLoading(context)
         request({
-            val memberId = PrefsUtils.get("user_member_id", "")
-            mRepository.logout(memberId)
-        }, object : (Message<Boolean>?) -> Unit {
-            override fun invoke(message: Message<Boolean>?) {
-                logoutResult.value = message
-                logoutResult.observe(owner, LogoutFlagObserver(this))
-            }
-        })
+            val memberId = CoroutineUtils.getString("user_member_id", "")
+            awaitCall { mRepository.logout(memberId, it) }
+        }, LogoutRequest(this, owner, call))
     }
 }
