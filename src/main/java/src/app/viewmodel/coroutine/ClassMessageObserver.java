@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * 1.lifecycleOwner 生命周期所有者，决定了observer的生命周期，
  * 当lifecycleOwner活动时，observer会收到数据更新的通知
  */
-public final class ClassMessageObserver extends Lambda implements Function1<Message, Unit> {
+public final class ClassMessageObserver extends Lambda<Unit> implements Function1<Message, Unit> {
     public final ClassViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
     public final Function1<Message, Unit> callback;
