@@ -2,18 +2,18 @@ package app.viewmodel.coroutine;
 
 import androidx.annotation.NonNull;
 
-import com.melbelix.baselib.bean.res.CalendarBean;
+import com.melbelix.baselib.bean.res.PeriodUnlockCatalogBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
 import java.util.List;
 
-public final class StudyCalendarListObserver implements SimpleObserver<List<? extends CalendarBean>> {
-    @Override public void onChanged(@NonNull Message<List<? extends CalendarBean>> message) {
+public final class StudyCalendarListObserver implements SimpleObserver<List<? extends PeriodUnlockCatalogBean>> {
+    @Override public void onChanged(@NonNull Message<List<? extends PeriodUnlockCatalogBean>> message) {
         SimpleObserver.DefaultImpls.onChanged(this, message);
     }
 
-    @Override public void onSuccess(List<? extends CalendarBean> list) {
+    @Override public void onSuccess(List<? extends PeriodUnlockCatalogBean> list) {
         if (list != null) {
             this.owner.callback.invoke(list);
         }

@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_main, "activity_main", app.databinding.PlayerBindingImpl::new);
         add(R.layout.fragment_float_player, "fragment_float_player", app.databinding.PlayerControlsBinding2::new);
         add(R.layout.fragment_main, "fragment_main", app.databinding.MainFragmentBinding::new);
+        add(R.layout.fragment_study_calendar, "fragment_study_calendar", app.databinding.FragmentStudyCalendarBinding::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
