@@ -13,9 +13,9 @@ public final class MainActivityObserver<T> implements Observer<T> {
 
     @Override
     public final void onChanged(T it) {
-        this.activity.getPlayerViewModel().canReload.set(true);
-        this.activity.getPlayerViewModel().reload.set(true);
-        this.activity.getPlayerViewModel().progress.set(true);
+        this.activity.getPlayerViewModel().playerVisible.set(true);
+        this.activity.getPlayerViewModel().playable.set(true);
+        this.activity.getPlayerViewModel().playing.set(true);
         MutableLiveData<MediaBeanWrapper> playingMedia = this.activity.getPlayerViewModel().playingMedia;
         PlayerManager manager = PlayerManager.instance;
         playingMedia.setValue(manager.getCurrentMedia());

@@ -22,24 +22,20 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ca.cleaneating.R;
-import com.ca.cleaneating.player.widget.PlayerSeekBar;
 import com.ca.cleaneating.viewmodel.PlayerViewModel;
 import com.ca.cleaneating.weight.dialog.PlayerDownListDialog;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.player.PlayerManager;
 import app.player.media.MediaBeanWrapper;
 import app.player.media.MediaBeanWrapperList;
 import app.ui.dialog.PlayerDownItemHolder;
 import app.ui.fragment.ChapterSelectListener;
-import app.ui.fragment.CourseDetailFragment;
 import app.ui.fragment.PlayerFragment;
 import app.ui.listener.ClickListener;
 import app.ui.adapter.ItemAdapter;
-import app.util.CommonUtilsKt;
 import app.util.view.ViewUtilsKt;
-import navigation.FragmentNavigator;
-import playlist.model.TrackValue;
+import me.yokeyword.fragmentation.SupportActivity;
 
 import java.util.List;
 
@@ -82,11 +78,11 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
 
     private PlayerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
-                , (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[3], (Guideline) bindings[15], (Guideline) bindings[19], (Guideline) bindings[12], (Guideline) bindings[18], (Guideline) bindings[13], (ImageView) bindings[14], (ImageView) bindings[1], (ImageView) bindings[17], (ToggleButton) bindings[6], (ImageView) bindings[16], (ConstraintLayout) bindings[11], (PlayerSeekBar) bindings[5], (TextView) bindings[2]);
+                , (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[3], (Guideline) bindings[15], (Guideline) bindings[19], (Guideline) bindings[12], (Guideline) bindings[18], (Guideline) bindings[13], (ImageView) bindings[14], (ImageView) bindings[1], (ImageView) bindings[17], (ToggleButton) bindings[6], (ImageView) bindings[16], (ConstraintLayout) bindings[11], (SeekBar) bindings[5], (TextView) bindings[2]);
 
         topBar.setTag(null);
         bottomBar.setTag(null);
-        playButton.setTag(null);
+        loveToggle.setTag(null);
         muteToggle.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
@@ -140,7 +136,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
                 if (controlListenerJavaLangObjectNull) {
 
                     PlayerFragment playerFragment = controlListener.playerFragment;
-                    TrackValue value = (MediaBeanWrapperList) PlayerFragment.obtainViewModel(playerFragment).mediaList.getValue();
+                    MediaBeanWrapperList value = playerFragment.getViewModel().mediaList.getValue();
                     boolean mediaListJavaLangObjectNull = (value) == (null);
 
                     List mediaListItems = null;
@@ -154,12 +150,12 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
                     playerFragment.playerDownListDialog = new PlayerDownListDialog(playerFragment.getHostActivity());
                     PlayerDownListDialog playerDownListDialog = PlayerFragment.requirePlayerDialog(playerFragment);
 
-                    MediaBeanWrapper property = playerFragment.getViewModel().currentMedia.getValue();
+                    MediaBeanWrapper property = playerFragment.getViewModel().playingMedia.getValue();
                     if (property == null) throw new NullPointerException();
                     String chapterId = property.chapterId;
 
                     // fill the dialog with the course's chapters
-                    if (!CommonUtilsKt.isNull(mediaListItems)) {
+                    if (mediaListItems != null) {
                         ItemAdapter adapter = new ItemAdapter<>(R.layout.item_course_list, mediaListItems,
                                 new PlayerDownItemHolder(playerDownListDialog, chapterId));
                         RecyclerView playerList = (RecyclerView) playerDownListDialog.findViewById(ViewIds.rv_playerList);
@@ -168,7 +164,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
 
                     PlayerDownListDialog playerDownListDialog1 = PlayerFragment.requirePlayerDialog(controlListener.playerFragment);
 
-                    playerDownListDialog1.chapterSelectListener = new ChapterSelectListener(controlListener);
+                    playerDownListDialog1.listener = new ChapterSelectListener(controlListener);
                     PlayerDownListDialog playerDownListDialog2 = PlayerFragment.requirePlayerDialog(controlListener.playerFragment);
 
                     playerDownListDialog2.show();
@@ -186,24 +182,25 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
                 if (controlListenerDoShare) {
 
                     PlayerFragment playerFragment = controlListener.playerFragment;
-                    ObservableBoolean playing = PlayerFragment.obtainViewModel(playerFragment).playing;
+                    ObservableBoolean playing = playerFragment.getViewModel().playing;
                     PlayerManager instance = PlayerManager.getInstance();
                     playing.set(instance.isPlaying());
 
                     FragmentActivity activity = playerFragment.requireActivity();
-                    FragmentNavigator fragmentNavigator = null;
-                    if ((activity instanceof FragmentNavigator)) {
-                        fragmentNavigator = (FragmentNavigator) activity;
+                    SupportActivity fragmentNavigator = null;
+                    if ((activity instanceof SupportActivity)) {
+                        fragmentNavigator = (SupportActivity) activity;
                     }
 
                     boolean oListenerRequire = (fragmentNavigator != null);
                     if (oListenerRequire) {
-                        MediaBeanWrapper value = playerFragment.getViewModel().currentMedia.getValue();
+                        MediaBeanWrapper value = playerFragment.getViewModel().playingMedia.getValue();
                         String chapterId;
                         if (value == null || (chapterId = value.chapterId) == null) {
                             chapterId = "";
                         }
-                        fragmentNavigator.openFragment(CourseDetailFragment.newInstance(chapterId, playerFragment.getViewModel().purchased.get()), 2);
+                        // CourseDetailFragment is not built yet; once it is, this click runs:
+                        // fragmentNavigator.start(CourseDetailFragment.newInstance(chapterId, playerFragment.getViewModel().purchased.get()), 2);
                     }
                 }
                 return;
@@ -245,7 +242,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
                 if (controlListenerDoPause) {
 
                     PlayerManager instance = PlayerManager.getInstance();
-                    instance.player.stopService();
+                    instance.player.playNext();
                 }
                 return;
             }
@@ -259,7 +256,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
                 if (controlListenerDoForward) {
 
                     PlayerFragment playerFragment = controlListener.playerFragment;
-                    ObservableInt currentTime = PlayerFragment.obtainViewModel(playerFragment).currentTime;
+                    ObservableInt currentTime = playerFragment.getViewModel().currentTime;
                     int current = currentTime.get();
                     int currentTimeMillis = controlListener.viewType * 1000;
                     int plusCurrentFromRequireData = currentTimeMillis + current;
@@ -287,7 +284,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
                 if (controlListenerDoBackward) {
 
                     PlayerFragment playerFragment = controlListener.playerFragment;
-                    ObservableInt currentTime = PlayerFragment.obtainViewModel(playerFragment).currentTime;
+                    ObservableInt currentTime = playerFragment.getViewModel().currentTime;
                     int currentTimeMillis = controlListener.viewType * 1000;
                     int minusCurrentFromRequireData = currentTime.get() - currentTimeMillis;
 
@@ -320,7 +317,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
             this.dirtyFlags = 0;
         }
         PlayerViewModel playerViewModel = this.playerViewModel;
-        PlayerFragment.SeekBarListener listener = this.listener;
+        PlayerFragment.SeekBarListener listener = this.seekListener;
         boolean controls;
         int duration;
         boolean mute;
@@ -378,7 +375,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
                 }
                 updateLiveDataRegistration(4, mediaListGetLiveData);
 
-                TrackValue mediaListGet = null;
+                MediaBeanWrapperList mediaListGet = null;
                 if (mediaListGetLiveData != null) {
                     mediaListGet = (MediaBeanWrapperList) mediaListGetLiveData.getValue();
                 }
@@ -428,9 +425,9 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
         }
 
         if ((dirtyFlags & 0x800L) != 0) {
-            ViewUtilsKt.setOnClick(this.topBar, this.shareClickListener);
-            ViewUtilsKt.setOnClick(this.bottomBar, this.listClickListener);
-            this.playButton.setOnClickListener(this.backClickListener);
+            ViewUtilsKt.setClickListener(this.topBar, this.shareClickListener);
+            ViewUtilsKt.setClickListener(this.bottomBar, this.listClickListener);
+            this.loveToggle.setOnClickListener(this.backClickListener);
             this.muteToggle.setOnClickListener(this.togglePlayClickListener);
             this.ivBackward.setOnClickListener(this.rewindClickListener);
             this.ivPlayerAction.setOnClickListener(this.playClickListener);
@@ -499,7 +496,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
         super.requestRebind();
     }
     public void setListener(PlayerFragment.SeekBarListener listener) {
-        this.listener = listener;
+        this.seekListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }

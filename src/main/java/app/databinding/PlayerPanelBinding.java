@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.fragment.PlayerFragment;
 
-import com.ca.cleaneating.player.widget.PlayerSeekBar;
 import com.ca.cleaneating.viewmodel.PlayerViewModel;
 
 public abstract class PlayerPanelBinding extends ViewDataBinding {
@@ -22,10 +22,10 @@ public abstract class PlayerPanelBinding extends ViewDataBinding {
     public final ConstraintLayout bottomBar;
     public final ImageView loveToggle;
     public final ToggleButton muteToggle;
-    public final PlayerSeekBar seekBar;
+    public final SeekBar seekBar;
     public final TextView durationText;
 
-    public PlayerPanelBinding(Object bindingComponent, View root, int childViewIndex, ConstraintLayout topBar, ConstraintLayout bottomBar, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, ImageView expand, ImageView love, ImageView next, ToggleButton muteToggle, ImageView play, ConstraintLayout playerControls, PlayerSeekBar songCurrentProgress, TextView songDuration) {
+    public PlayerPanelBinding(Object bindingComponent, View root, int childViewIndex, ConstraintLayout topBar, ConstraintLayout bottomBar, Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5, ImageView expand, ImageView love, ImageView next, ToggleButton muteToggle, ImageView play, ConstraintLayout playerControls, SeekBar songCurrentProgress, TextView songDuration) {
         super(bindingComponent, root, childViewIndex);
         this.topBar = topBar;
         this.bottomBar = bottomBar;

@@ -40,6 +40,8 @@ public class PlayerController<B extends TrackValue<M, ?>, M extends MediaItem<?>
         @Override
         public void onProgress() {
             playingMusicLiveData.setValue(playlist.current());
+            // the app's progress observers (PlayerFragment, MainActivity) watch changeMusicLiveData
+            changeMusicLiveData.setValue(new ChangeMusicEvent(playlist.album, playlist.current()));
         }
 
         @Override

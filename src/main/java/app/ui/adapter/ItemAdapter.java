@@ -19,8 +19,8 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter {
 
     public ItemAdapter(int layoutId, List<? extends T> items, Function2<? super View, ? super T, Unit> init) {
         super();
-        if (items == null) Intrinsics.a("items");
-        if (init == null) Intrinsics.a("init");
+        if (items == null) Intrinsics.throwNpe("items");
+        if (init == null) Intrinsics.throwNpe("init");
         this.layoutId = layoutId;
         this.items = items;
         this.binder = (Function2<View, T, Unit>) init;
@@ -28,20 +28,20 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder == null) Intrinsics.a("holder");
+        if (viewHolder == null) Intrinsics.throwNpe("holder");
         ViewHolder<T> viewHolder2 = (ViewHolder<T>) viewHolder;
         T obj = this.items.get(i);
         Function2<View, T, Unit> binder = viewHolder2.binder;
         View view = viewHolder2.itemView;
-        Intrinsics.a(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         binder.invoke(view, obj);
     }
 
     @Override
     public ViewHolder<T> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (viewGroup == null) Intrinsics.a("parent");
+        if (viewGroup == null) Intrinsics.throwNpe("parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
-        Intrinsics.a(inflate, "inflate");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new ViewHolder<>(inflate, this.binder);
     }
 
@@ -55,8 +55,8 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter {
 
         public ViewHolder(View view, Function2<? super View, ? super T, Unit> init) {
             super(view);
-            if (view == null) Intrinsics.a("view");
-            if (init == null) Intrinsics.a("init");
+            if (view == null) Intrinsics.throwNpe("view");
+            if (init == null) Intrinsics.throwNpe("init");
             this.binder = (Function2<View, T, Unit>) init;
         }
     }

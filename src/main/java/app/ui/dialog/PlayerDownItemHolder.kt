@@ -10,13 +10,13 @@ import com.ca.cleaneating.R
 import com.ca.cleaneating.weight.dialog.PlayerDownListDialog
 
 class PlayerDownItemHolder(
-    val dialog: PlayerDownListDialog,
+    @JvmField val dialog: PlayerDownListDialog,
     val playingId: String
 ) : (View, Any) -> Unit {
     override fun invoke(view: View, bean: Any) {
-        val tvCourseListName = view.findViewById<TextView>(R.id.tv_courseListName)
-        val ivCourseType = view.findViewById<ImageView>(R.id.iv_courseType)
-        val cnCourseListRoot = view.findViewById<ConstraintLayout>(R.id.cn_courseListRoot)
+        val tvCourseListName = view.findViewById<TextView>(R.id.tv_courseListName)!!
+        val ivCourseType = view.findViewById<ImageView>(R.id.iv_courseType)!!
+        val cnCourseListRoot = view.findViewById<ConstraintLayout>(R.id.cn_courseListRoot)!!
         // The gray icon is the default; only the row whose chapterId equals playingId gets the
         // playing icon and green text.
         ivCourseType.setImageResource(R.drawable.icon_player_gray)

@@ -25,7 +25,7 @@ class ChapterJumpCoroutine(jump: CourseDetailFragment2.ChapterJumpState, chapter
                 val chapterName = jump.chapter.chapterName
                 val authorName = chapterBean.imageOssId.toString()
                 val courseName = jump.`this$0`.parent.fragment.viewModel.trainingCamp.value?.trainingName
-                activity.playTrack(courseId,coverUrl,categoryId,courseName)
+                activity.playTrack(courseId,courseName,categoryId,coverUrl)
             } else {
                 val albumId = jump.chapter.id
                 val courseId = jump.`this$0`.parent.fragment.courseId

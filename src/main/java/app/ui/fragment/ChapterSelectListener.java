@@ -17,10 +17,10 @@ public final class ChapterSelectListener implements PlayerDownListDialog.Downloa
     public final PlayerFragment.PlaylistItemType tabs;
 
     @Override
-    public void onItemSelected(String item, String chapterId) {
+    public void onPlayerSelected(String item, String chapterId) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         Intrinsics.checkParameterIsNotNull(chapterId, "chapterId");
-        PlayerFragment.requirePlayerDialog(this.tabs.getFragment()).dismiss();
+        PlayerFragment.requirePlayerDialog(this.tabs.playerFragment).dismiss();
         PlayerManager instance = PlayerManager.getInstance();
         Intrinsics.checkExpressionValueIsNotNull(instance, "PlayerManager.getInstance()");
         List<MediaBeanWrapper> albumMusics = instance.getAlbumMusics();

@@ -127,10 +127,6 @@ public final class PlayerFragment extends BaseFragment {
         return fragment.playerDownListDialog;
     }
 
-    public static final PlayerViewModel access$getViewModel(PlayerFragment fragment) {
-        return fragment.getViewModel();
-    }
-
     @Override
     public void initData() {
         HashMap<Integer, View> hashMap = viewCache;
@@ -178,6 +174,7 @@ public final class PlayerFragment extends BaseFragment {
 
     public final class PlaylistItemType extends Payload {
         public final int viewType = 15;
+        public final PlayerFragment playerFragment = PlayerFragment.this;
 
         public PlaylistItemType() {
         }
@@ -229,8 +226,7 @@ public final class PlayerFragment extends BaseFragment {
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 TextView textView = (TextView) playerFragment._$_findCachedViewById(ViewIds.tv_total_duration);
                 textView.setText(DatetimeUtils.formatDuration(PlayerManager.getInstance().getDuration() / 1000.0d));
-                SeekBar seekBar = (SeekBar) playerFragment._$_findCachedViewById(ViewIds.sbP);
-                seekBar.setMax(PlayerManager.getInstance().getDuration());
+                playerFragment.getViewModel().duration.set(PlayerManager.getInstance().getDuration());
                 AppCompatActivity activity = playerFragment.getHostActivity();
                 ImageView imageView = (ImageView) playerFragment._$_findCachedViewById(ViewIds.iv_courseHead);
                 String url = playerFragment.imageUrl;
@@ -246,8 +242,7 @@ public final class PlayerFragment extends BaseFragment {
             } else if (i == 1) {
                 PlayerFragment playerFragment2 = (PlayerFragment) this.target;
                 if (!playerFragment2.isTracking) {
-                    SeekBar seekBar2 = (SeekBar) playerFragment2._$_findCachedViewById(ViewIds.sbP);
-                    seekBar2.setProgress((int) PlayerManager.getInstance().getPosition());
+                    playerFragment2.getViewModel().currentTime.set((int) PlayerManager.getInstance().getPosition());
                     PlayerManager instance2 = PlayerManager.getInstance();
                     double position = instance2.getPosition() / 1000.0d;
                     TextView textView2 = (TextView) playerFragment2._$_findCachedViewById(ViewIds.tv_start_playing);
@@ -255,7 +250,7 @@ public final class PlayerFragment extends BaseFragment {
                 }
             } else if (i == 2) {
                 ((ImageView) ((PlayerFragment) this.target)._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
-                PlayerFragment.access$getViewModel((PlayerFragment) this.target).playing.set(false);
+                ((PlayerFragment) this.target).getViewModel().playing.set(false);
             } else {
                 throw null;
             }

@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one add(...) line per layout
         add(R.layout.activity_main, "activity_main", app.databinding.PlayerBindingImpl::new);
         add(R.layout.fragment_float_player, "fragment_float_player", app.databinding.PlayerControlsBinding2::new);
+        add(R.layout.fragment_player, "fragment_player", app.databinding.PlayerBindingImpl2::new);
         add(R.layout.fragment_main, "fragment_main", app.databinding.MainFragmentBinding::new);
     }
 

@@ -767,7 +767,7 @@ public final class StubServer {
 
     private List<JsonObject> unlockList(JsonObject m, JsonObject camp) {
         return campChapters(camp).stream().filter(c -> unlocked(m, c)).map(c -> o("chapterId", s(c, "id"), "chapterName", s(c, "chapterName"),
-                "catalogName", s(c, "catalogName"), "chapterSort", c.get("sort").getAsInt() + 1, "imageOssId", camp.get("imageOssId"))).toList();
+                "catalogName", s(c, "catalogName"), "chapterSort", c.get("sort").getAsInt() + 1, "imageOssId", Integer.parseInt(s(c, "audioId")))).toList(); // the app asks /video/get/{imageOssId}
     }
 
     private JsonObject chapterGet(String id) {

@@ -1,6 +1,7 @@
 package com.ca.cleaneating.viewmodel
 
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.catalog.model.MediaItem
@@ -42,14 +43,35 @@ class PlayerViewModel : AppModelNet<MediaRepository>() {
     @JvmField
     val playable = ObservableBoolean()
 
+    /** 播放页：章节列表与标题（即当前专辑） */
     @JvmField
-    val canReload = ObservableBoolean()
+    val mediaList: LiveData<MediaBeanWrapperList> = albumLiveData
+
+    /** 播放页的播放键：选中 = 正在播放，可用 = 可播放 */
+    @JvmField
+    val muted = playing
 
     @JvmField
-    val reload = ObservableBoolean()
+    val mute = playable
+
+    /** 播放页的快进快退、进度条与上一首、选项键随可播放而可用 */
+    @JvmField
+    val controls = playable
 
     @JvmField
-    val progress = ObservableBoolean()
+    val playAction = playable
+
+    @JvmField
+    val currentTime = ObservableInt()
+
+    @JvmField
+    val duration = ObservableInt()
+
+    @JvmField
+    val buffer = ObservableInt()
+
+    @JvmField
+    val purchased = ObservableBoolean()
 
     fun <T> loadUnlockList(block: suspend CoroutineScope.() -> Any?, handler: (Message<T>) -> Unit) =
         launch(block, handler)

@@ -16,9 +16,9 @@ public final class PlayerDownItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PlayerDownListDialog.DownItemListener listener = holder.dialog.listener;
+        PlayerDownListDialog.DownloadSelectListener listener = holder.dialog.listener;
         if (listener != null) {
-            listener.onItemClick(item.toString(), ((MediaBeanWrapper) item).chapterId);
+            listener.onPlayerSelected(item.toString(), ((MediaBeanWrapper) item).chapterId);
         }
     }
 }
