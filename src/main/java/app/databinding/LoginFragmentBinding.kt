@@ -19,8 +19,8 @@ import app.ui.fragment.CodeSentCallback
 import app.ui.fragment.LoginFragment
 import app.ui.fragment.NavigateToMainCallback
 import app.util.view.setInvisible
-import app.util.widget.LoadingDialog
-import app.util.widget.ToastUtils
+import app.base.core.ext.showLoading
+import app.util2.ToastUtil
 import app.viewmodel.coroutine.CheckCodeCall
 import app.viewmodel.coroutine.CheckCodeObserver
 import app.viewmodel.coroutine.SendCodeCoroutine
@@ -114,7 +114,7 @@ class LoginFragmentBinding private constructor(
                     val phone = phoneView.text.toString().trim()
                     val matches = Pattern.matches("^1[3-9]\\d{9}$", phone)
                     if (!matches) {
-                        ToastUtils.show(
+                        ToastUtil.show(
                             listener.fragment.requireActivity(),
                             "请先输入正确的手机号码"
                         )
@@ -122,7 +122,7 @@ class LoginFragmentBinding private constructor(
                         val viewModel = listener.fragment.obtainViewModel()
                         val owner = listener.fragment.fragment.viewLifecycleOwner
                         val activity = listener.fragment.requireActivity()
-                        LoadingDialog.show(viewModel.scope, activity)
+                        viewModel.loading.showLoading(activity)
                         viewModel.launch(
                             SendCodeCoroutine(viewModel, phone, null),
                             SendCodeObserver(viewModel, owner, activity, CodeSentCallback(listener))
@@ -149,7 +149,7 @@ class LoginFragmentBinding private constructor(
                             val viewModel = listener.fragment.obtainViewModel()
                             val owner = listener.fragment.fragment.viewLifecycleOwner
                             val activity = listener.fragment.requireActivity()
-                            LoadingDialog.show(viewModel.scope, activity)
+                            viewModel.loading.showLoading(activity)
                             viewModel.launch(
                                 CheckCodeCall(viewModel, phone, code, null),
                                 CheckCodeObserver(viewModel, owner, activity, CheckCodeSentCallback(listener, phone))
@@ -158,7 +158,7 @@ class LoginFragmentBinding private constructor(
                         }
                     }
 
-                    ToastUtils.show(listener.fragment.requireActivity(), toastMsg)
+                    ToastUtil.show(listener.fragment.requireActivity(), toastMsg)
                 }
             }
 
@@ -193,7 +193,7 @@ class LoginFragmentBinding private constructor(
                     val checked = checkView.isSelected
                     val activity = listener.fragment.requireActivity()
                     if (!checked) {
-                        ToastUtils.show(activity, msg6)
+                        ToastUtil.show(activity, msg6)
                     } else if (!WxApiHolder.api.isWXAppInstalled) {
                         Toast.makeText(activity, "请先安装微信", Toast.LENGTH_SHORT).show()
                     } else {
