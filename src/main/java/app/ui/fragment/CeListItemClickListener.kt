@@ -8,12 +8,12 @@ import com.melbelix.baselib.bean.res.CeList
 /**
  * 点击条目打开链接
  */
-class CeListItemClickListener(private val owner: BaseFragment) : BaseQuickAdapter.OnItemClickListener {
+class CeListItemClickListener(private val owner: BaseFragment) : BaseQuickAdapter.OnItemChildClickListener {
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = adapter.data[position] as CeList
         if (!data.linkUrl.isNullOrEmpty()) {
-            owner.a(WebViewFragment.newInstance("", data.linkUrl!!))
+            owner.start(WebViewFragment.newInstance("", data.linkUrl!!))
         }
     }
 }

@@ -2,14 +2,14 @@ package app.ui.fragment
 
 import android.view.View
 import com.melbelix.baselib.bean.res.AppIndexKnowledgeLabListBean
-import d.g.a.c.a.b
-import d.g.a.c.a.c
+import com.ca.cleaneating.fragment.HomeFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class KnowledgeItemClickListener(private val fragment: ItemJumpHandler) : b.b_2 {
-    override fun a(adapter: b<Any, c>, view: View, position: Int) {
-        (adapter.s[position] as AppIndexKnowledgeLabListBean).also {
+class KnowledgeItemClickListener(private val fragment: HomeFragment) : BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        (adapter.data[position] as AppIndexKnowledgeLabListBean).also {
             if (!it.jumpUrl.isNullOrEmpty()) {
-                fragment.host.a(
+                fragment.start(
                     WebViewFragment.newInstance(
                         "",
                         it.jumpUrl

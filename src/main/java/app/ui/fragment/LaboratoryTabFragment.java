@@ -3,6 +3,9 @@ package app.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ca.cleaneating.R;
@@ -21,27 +24,35 @@ import app.base.core.ext.LoadingKt;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * A tab listing lab contents of one content type. Title and type travel in the fragment arguments,
  * so they are restored together with the fragment.
  */
 public final class LaboratoryTabFragment extends BaseFragment {
     public HashMap viewCache;
-    public final r.c viewModel;
+    public final Lazy viewModel;
 
     /**
      * A null title throws before any Bundle is built. contentType is stored as given.
      */
     public static final LaboratoryTabFragment newInstance(String title, int contentType) {
         if (title == null) {
-            r.p.c.i.a("title");
+            Intrinsics.checkParameterIsNotNull(title, "title");
             throw null;
         }
         Bundle arguments = new Bundle();
         arguments.putString("title", title);
         arguments.putInt("contentType", contentType);
         LaboratoryTabFragment fragment = new LaboratoryTabFragment();
-        fragment.h(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -50,8 +61,8 @@ public final class LaboratoryTabFragment extends BaseFragment {
      * never returned.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -61,7 +72,7 @@ public final class LaboratoryTabFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
-        final class BackClickHandler extends r.p.c.j implements r.p.b.a {
+        final class BackClickHandler extends Lambda implements Function0 {
 
             BackClickHandler() {
                 super(0);
@@ -70,25 +81,25 @@ public final class LaboratoryTabFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 getHostActivity().onBackPressed();
-                return r.k_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         ((CommonTopBarView) findViewById(ViewIds.ctb_labora)).setBackClickHandler(new BackClickHandler());
         // Without arguments nothing is loaded and the top bar keeps its layout title. The back
         // handler is still attached.
-        Bundle arguments = this.n_4;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The title falls back to an empty string and the type falls back to 0 if either key
             // is absent.
             String title = arguments.getString("title", "");
             int contentType = arguments.getInt("contentType",  0);
             CommonTopBarView topBar = (CommonTopBarView) this.findViewById(ViewIds.ctb_labora);
-            r.p.c.i.a(title, "title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "title");
             topBar.setTitle(title);
             LaboratoryViewModel viewModel  = (LaboratoryViewModel) this.viewModel.getValue();
 
-            final class LaboratoryListCallback extends r.p.c.j implements r.p.b.l {
+            final class LaboratoryListCallback extends Lambda implements Function1 {
 
                 /**
                  * A null result list leaves the RecyclerView without an adapter. An empty list
@@ -96,15 +107,15 @@ public final class LaboratoryTabFragment extends BaseFragment {
                  */
                 public final void invoke(CeContentsList contents) {
                     if (contents == null) {
-                        r.p.c.i.a("it");
+                        Intrinsics.checkParameterIsNotNull(contents, "it");
                         throw null;
                     }
                     List<CeList> list = contents.getList();
                     if (list != null) {
                         KnowledgeLabAdapter adapter = new KnowledgeLabAdapter(R.layout.item_laboratory, list);
-                        adapter.h_3 = new CeListItemClickListener(this);
+                        adapter.setOnItemChildClickListener(new CeListItemClickListener(LaboratoryTabFragment.this));
                         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_laboratoryTab);
-                        r.p.c.i.a(recyclerView, "rv_laboratoryTab");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_laboratoryTab");
                         recyclerView.setAdapter(adapter);
                     }
                 }
@@ -117,21 +128,21 @@ public final class LaboratoryTabFragment extends BaseFragment {
                 public Object invoke(Object o) {
                     CeContentsList contents = (CeContentsList) o;
                     invoke(contents);
-                    return r.k_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             LaboratoryListCallback callback = new LaboratoryListCallback();
-            o.b.k.c context = this.getHostActivity();
+            AppCompatActivity context = this.getHostActivity();
             if (context == null) {
-                r.p.c.i.a("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
 
             // Loading-state observation is bound to the host activity rather than to this
             // fragment's view lifecycle.
             LoadingKt.showLoading(viewModel.loading, context);
-            viewModel.launch(new CeContentListTabContinuation(viewModel, contentType, null), new CeContentListResultHandler(viewModel, this, callback));
+            viewModel.launch(new CeContentListTabContinuation(viewModel, contentType), new CeContentListResultHandler(viewModel, callback));
 
         }
     }
@@ -146,7 +157,7 @@ public final class LaboratoryTabFragment extends BaseFragment {
 
         View view = (View)this.viewCache.get(id);
         if (view == null) {
-            View root =  this.O;
+            View root =  getView();
             if (root == null) {
                 return null;
             }
@@ -177,7 +188,7 @@ public final class LaboratoryTabFragment extends BaseFragment {
     public LaboratoryTabFragment() {
         // The view model is scoped to this fragment's own ViewModelStore, not the activity's.
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        this.viewModel = n.a.a.a.a.a(this, r.p.c.v_2.a(LaboratoryViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LaboratoryViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
     }
 
 }

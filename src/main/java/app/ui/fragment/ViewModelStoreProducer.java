@@ -1,5 +1,9 @@
 package app.ui.fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -7,10 +11,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Resolves the store lazily from the owner producer. The owner must implement ViewModelStoreOwner
  * or the cast fails.
  */
-public final class ViewModelStoreProducer extends r.p.c.j implements r.p.b.a {
-      public final r.p.b.a ownerProducer;
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+      public final Function0 ownerProducer;
 
-      public ViewModelStoreProducer(r.p.b.a ownerProducer) {
+      public ViewModelStoreProducer(Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
       }
@@ -18,7 +22,7 @@ public final class ViewModelStoreProducer extends r.p.c.j implements r.p.b.a {
       @Override
       public Object invoke() {
             ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-            r.p.c.i.a(store, "ownerProducer().viewModelStore");
+            Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
             return store;
       }
 }

@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_teacher_group, "fragment_teacher_group", app.databinding.TeacherGroupBindingImpl::new);
         add(R.layout.fragment_teacher_detail, "fragment_teacher_detail", app.databinding.TeacherDetailBindingImpl::new);
         add(R.layout.fragment_honor_students, "fragment_honor_students", app.databinding.FragmentHonorStudentsBinding::new);
+        add(R.layout.fragment_laboratory, "fragment_laboratory", app.databinding.ActivityLaboratoryBinding::new);
         add(R.layout.fragment_study_calendar, "fragment_study_calendar", app.databinding.FragmentStudyCalendarBinding::new);
     }
 

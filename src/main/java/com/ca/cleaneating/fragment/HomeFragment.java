@@ -20,6 +20,9 @@ import app.data.binding.Payload;
 import app.databinding.HomeBinding;
 import app.resource.net.status.StatusCodes;
 import app.ui.base.BaseFragment;
+import app.ui.fragment.ContractUsFragment;
+import app.ui.fragment.CourseIntroFragment;
+import app.ui.fragment.KnowledgeItemClickListener;
 import app.ui.fragment.TeacherDetailFragment;
 import app.ui.fragment.TeacherGroupFragment;
 
@@ -66,6 +69,7 @@ public class HomeFragment extends BaseFragment {
                 new LecturerAdapter2(R.layout.item_tutor, home.getAppIndexMemberLecturerList(),
                         tutor -> start(TeacherDetailFragment.newInstance(tutor.getId()))));
         KnowledgeLabAdapter labAdapter = new KnowledgeLabAdapter(R.layout.item_laboratory, home.getAppIndexKnowledgeLabList());
+        labAdapter.setOnItemChildClickListener(new KnowledgeItemClickListener(this));
         list(binding.rvMusic, RecyclerView.VERTICAL).setAdapter(labAdapter);
         list(binding.rvCharity, RecyclerView.VERTICAL).setAdapter(
                 new StudentCommentAdapter(R.layout.item_student_style, home.getAppIndexMemberCommentList(), comment -> { }));
@@ -83,12 +87,14 @@ public class HomeFragment extends BaseFragment {
         }
 
         public void toLaboratory() {
+            start(new ContractUsFragment());
         }
 
         public void toCoursePublics() {
         }
 
         public void toHonorStudents() {
+            start(new CourseIntroFragment());
         }
     }
 }

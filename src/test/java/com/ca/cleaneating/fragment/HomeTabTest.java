@@ -68,6 +68,15 @@ public class HomeTabTest {
         assertEquals("Fitness coach", ((TextView) activity.findViewById(R.id.tv_teacherDetailTitle)).getText().toString());
     }
 
+    @Test
+    public void honourStudentsListComesFromTheServer() throws Exception {
+        activity.findViewById(R.id.tv_trialTips).performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_honorStudents) != null
+                && texts(activity.findViewById(R.id.rv_honorStudents)).contains("Tom"));
+        List<String> shown = texts(activity.findViewById(R.id.rv_honorStudents));
+        assertEquals(List.of("Lily", "Top graduate", "Shanghai"), shown.subList(0, 3));
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
