@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ui.fragment.WebViewFragment;
 import server.StubServer;
 
 /** The home tab and the screens it opens, from MainActivity against the server stand-in's seed. */
@@ -75,6 +76,21 @@ public class HomeTabTest {
                 && texts(activity.findViewById(R.id.rv_honorStudents)).contains("Tom"));
         List<String> shown = texts(activity.findViewById(R.id.rv_honorStudents));
         assertEquals(List.of("Lily", "Top graduate", "Shanghai"), shown.subList(0, 3));
+    }
+
+    @Test
+    public void knowledgeLabListsContentsByTypeAndOpensArticles() throws Exception {
+        activity.findViewById(R.id.tv_learn).performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_laboratory) != null
+                && texts(activity.findViewById(R.id.rv_laboratory)).contains("Sugar myths"));
+        activity.findViewById(R.id.cl_labRecipes).performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_laboratoryTab) != null
+                && texts(activity.findViewById(R.id.rv_laboratoryTab)).contains("Overnight oats"));
+        List<String> recipes = texts(activity.findViewById(R.id.rv_laboratoryTab));
+        assertTrue(recipes.toString(), !recipes.contains("Sugar myths"));
+        ((RecyclerView) activity.findViewById(R.id.rv_laboratoryTab)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebViewFragment && f.isVisible()));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
