@@ -16,6 +16,7 @@ import app.course.adapter.StudentCommentAdapter;
 import app.course.adapter.TrainingCampAdapter;
 import app.course.adapter.TrainingPeriodAdapter;
 import app.data.binding.BindingParams;
+import app.js.CoroutineUtils;
 import app.data.binding.Payload;
 import app.databinding.HomeBinding;
 import app.resource.net.status.StatusCodes;
@@ -54,6 +55,8 @@ public class HomeFragment extends BaseFragment {
         viewModel.configResult.observe(getViewLifecycleOwner(), message -> {
             if (message.code == StatusCodes.SUCCESS.code) {
                 binding.tvAdTopText.setText(getString(R.string.home_kefu, message.data.getKefuWexinCode()));
+                // the customer-service QR that the customer-service dialogs show and save
+                CoroutineUtils.put("customer_service", String.valueOf(message.data.getKefuWexinQrcodeOssId()));
             }
         });
         viewModel.loadHome();

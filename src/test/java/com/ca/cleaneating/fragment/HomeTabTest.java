@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.js.CoroutineUtils;
 import app.ui.fragment.WebViewFragment;
 import server.StubServer;
 
@@ -48,7 +49,8 @@ public class HomeTabTest {
     }
 
     @Test
-    public void homeShowsIndexAndConfigFromTheServer() {
+    public void homeShowsIndexAndConfigFromTheServer() throws Exception {
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_adTopText)).length() > 0);
         assertEquals(List.of("Dr. Lin", "Registered dietitian", "Coach Wang", "Fitness coach", "Chef Zhao", "Healthy chef"),
                 texts(activity.findViewById(R.id.rv_actor)));
         assertTrue(texts(activity.findViewById(R.id.rv_music)).contains("Overnight oats"));
@@ -56,6 +58,7 @@ public class HomeTabTest {
         assertTrue(texts(activity.findViewById(R.id.rv_food)).contains("21-day clean eating camp"));
         assertEquals(4, ((ViewGroup) activity.findViewById(R.id.ll_points)).getChildCount());
         assertEquals("客服微信：cleaneating_kf", ((TextView) activity.findViewById(R.id.tv_adTopText)).getText().toString());
+        assertEquals("9", CoroutineUtils.getString("customer_service", ""));
     }
 
     @Test
