@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import android.os.Bundle;
 
+import com.ca.cleaneating.fragment.HomeFragment;
 import com.ca.cleaneating.weight.BannerView;
 import com.melbelix.baselib.bean.res.AppIndexBannerVOListBean;
 
@@ -11,30 +12,30 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a screen according to the banner's jump type: 0 web page, 1 course detail, 2 teacher
  * detail, 4 course intro. Any other value, and anything that is not a banner bean, is ignored.
  */
-public final class BannerClickListener implements BannerView.OnBannerClickListener {
-    public final ItemJumpHandler owner;
+public final class BannerClickListener implements BannerView.BannerClickListener {
+    public final HomeFragment owner;
 
     @Override
-    public void onBannerClick(Object obj) {
+    public void onItemClick(Object obj) {
         Intrinsics.checkParameterIsNotNull(obj, "entity");
         if (obj instanceof AppIndexBannerVOListBean) {
             AppIndexBannerVOListBean appIndexBannerVOListBean = (AppIndexBannerVOListBean) obj;
             switch (appIndexBannerVOListBean.getJumpType()) {
                 case "0":
-                    this.owner.activity.start(WebViewFragment.newInstance("", appIndexBannerVOListBean.getJumpUrl()));
+                    this.owner.start(WebViewFragment.newInstance("", appIndexBannerVOListBean.getJumpUrl()));
                     return;
                 case "1":
-                    this.owner.activity.start(CourseDetailFragment2.FACTORY.newInstance(appIndexBannerVOListBean.getDataId(), appIndexBannerVOListBean.getBuyFlag()));
+                    this.owner.start(CourseDetailFragment2.FACTORY.newInstance(appIndexBannerVOListBean.getDataId(), appIndexBannerVOListBean.getBuyFlag()));
                     return;
                 case "2":
-                    this.owner.activity.start(TeacherDetailFragment.newInstance(appIndexBannerVOListBean.getDataId()));
+                    this.owner.start(TeacherDetailFragment.newInstance(appIndexBannerVOListBean.getDataId()));
                     return;
                 // The intro fragment gets an empty bundle, so it receives no banner data.
                 case "4": {
                     Bundle bundle = new Bundle();
                     CourseIntroFragment courseIntroFragment = new CourseIntroFragment();
                     courseIntroFragment.setArguments(bundle);
-                    this.owner.activity.start(courseIntroFragment);
+                    this.owner.start(courseIntroFragment);
                     return;
                 }
                 default:
@@ -43,7 +44,7 @@ public final class BannerClickListener implements BannerView.OnBannerClickListen
         }
     }
 
-    public BannerClickListener(ItemJumpHandler itemJumpHandler) {
-        this.owner = itemJumpHandler;
+    public BannerClickListener(HomeFragment homeFragment) {
+        this.owner = homeFragment;
     }
 }
