@@ -4,7 +4,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.ext.ossIdToUrl
-import app.storage.savePreference
+import app.js.CoroutineUtils
 import app.widget.image.loadImage
 import com.ca.cleaneating.R
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -17,7 +17,7 @@ class CertificateIssueHandler(private val owner: MakeCertificateFragment.Certifi
         owner.certificate = p1
         val name = owner.requireView().findViewById<EditText>(R.id.et_name).text.toString()
 
-        savePreference("user_real_name", name.trim())
+        CoroutineUtils.put("user_real_name", name.trim())
         owner.viewModel.showForm.value = false
         owner.viewModel.showCertificate.value = true
 

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.resource.DrawableIds;
 import com.app.resource.LayoutIds;
 import app.resource.ResourceIds;
-import com.app.resource.util.image.ImageLoader;
-import com.app.resource.util.image.ImageLoaderImpl;
+import app.image.glide.GlideUtils;
+import app.image.glide.GlideImageLoader;
 
 import java.util.List;
 
@@ -145,8 +145,8 @@ public final class BannerHomeView extends FrameLayout {
                     Intrinsics.a("entity");
                     throw null;
                 } else {
-                    ImageLoader.Options options = ImageLoader.Options.of(DrawableIds.ic_launcher_foreground);
-                    ((ImageLoaderImpl) ImageLoader.get()).load(bannerViewHolder.image.getContext(), str, options, bannerViewHolder.image);
+                    GlideUtils.Options options = GlideUtils.Options.withPlaceholder(DrawableIds.ic_launcher_foreground);
+                    ((GlideImageLoader) GlideUtils.getLoader()).load(bannerViewHolder.image.getContext(), str, options, bannerViewHolder.image);
                 }
             }
         }
