@@ -26,6 +26,7 @@ class MediaLoadCoroutine constructor(
         val bean = loadedMedia
         bean.chapterId = mediaItem.chapterId
         bean.index = mediaItem.index
+        bean.chapterName = mediaItem.chapterName
 
         val instance = PlayerManager.getInstance()
         val list = instance.player.playlist.albumMusics

@@ -26,7 +26,7 @@ class PlayerDownItemHolder(
                 tvCourseListName.setTextColor(Color.parseColor("#07B43B"))
                 ivCourseType.setImageResource(R.drawable.icon_playing)
             }
-            tvCourseListName.text = bean.name
+            tvCourseListName.text = bean.chapterName
             cnCourseListRoot.setOnClickListener(
                 PlayerDownItemClickListener(
                     this,

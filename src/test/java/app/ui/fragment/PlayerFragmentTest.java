@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.activity.MainActivity;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -73,6 +76,18 @@ public class PlayerFragmentTest {
         await(() -> manager.isPlaying() && "402".equals(manager.getCurrentMedia().chapterId));
         player.findViewById(R.id.iv_previous).performClick();
         await(() -> manager.isPlaying() && "401".equals(manager.getCurrentMedia().chapterId));
+
+        // the chapter list: the second row names its chapter and plays it
+        ((View) player.findViewById(R.id.iv_playerList).getParent()).performClick();
+        idle();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_playerList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View row = list.getChildAt(1);
+        assertEquals("Reading food labels", ((TextView) row.findViewById(R.id.tv_courseListName)).getText().toString());
+        row.performClick();
+        await(() -> manager.isPlaying() && "402".equals(manager.getCurrentMedia().chapterId));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         player.findViewById(R.id.iv_forward).performClick();
         idle();
