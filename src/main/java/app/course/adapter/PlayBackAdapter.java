@@ -9,14 +9,14 @@ import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.CoursePublicsFinalItem;
 import com.melbelix.baselib.bean.res.CoursePublicsItem;
 
-import d.g.a.c.a.b;
-import d.g.a.c.a.c;
-import r.p.c.i;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /** 回看 */
-public final class PlayBackAdapter extends b {
+public final class PlayBackAdapter extends BaseQuickAdapter {
     public final PlayBackAdapter.PlayBackItemClick clickListener;
 
     public PlayBackAdapter(
@@ -25,44 +25,44 @@ public final class PlayBackAdapter extends b {
     ) {
         super(layoutResId, date);
         if (date == null) {
-            i.a("date");
+            Intrinsics.checkParameterIsNotNull(date, "date");
             throw null;
         }
         if (coursePlayBackItemClick == null) {
-            i.a("coursePlayBackItemClick");
+            Intrinsics.checkParameterIsNotNull(coursePlayBackItemClick, "coursePlayBackItemClick");
             throw null;
         }
         clickListener = coursePlayBackItemClick;
     }
 
     @Override
-    public void a(c helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         CoursePublicsFinalItem cfI = (CoursePublicsFinalItem) item;
         if (helper == null) {
-            i.a("helper");
+            Intrinsics.checkParameterIsNotNull(helper, "helper");
             throw null;
         }
         if (cfI == null) {
-            i.a("item");
+            Intrinsics.checkParameterIsNotNull(cfI, "item");
             throw null;
         }
         String startTimeStr = cfI.getStartTimeStr();
         if (startTimeStr == null) {
             startTimeStr = "";
         }
-        helper.a(R.id.tv_time, startTimeStr);
-        TextPaint paint = ((TextView) helper.d(R.id.tv_time)).getPaint();
-        i.a(paint, "helper.getView<TextView>(R.id.tv_time).paint");
+        helper.setText(R.id.tv_time, startTimeStr);
+        TextPaint paint = ((TextView) helper.getView(R.id.tv_time)).getPaint();
+        Intrinsics.checkExpressionValueIsNotNull(paint, "helper.getView<TextView>(R.id.tv_time).paint");
         paint.setFakeBoldText(true);
-        RecyclerView rvCourseplanItem = (RecyclerView) helper.d(R.id.rv_coursePlanItem);
+        RecyclerView rvCourseplanItem = (RecyclerView) helper.getView(R.id.rv_coursePlanItem);
         List<CoursePublicsItem> coursePublicsList = cfI.getCoursePublicsList();
         if (coursePublicsList == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        b adapter = new CoursePublicsAdapter(R.layout.item_course_publics_play_back, coursePublicsList);
-        adapter.h_3 = new PlayBackClickListener(this, cfI);
-        i.a(rvCourseplanItem, "rvCourseplanItem");
+        BaseQuickAdapter adapter = new CoursePublicsAdapter(R.layout.item_course_publics_play_back, coursePublicsList);
+        adapter.setOnItemChildClickListener(new PlayBackClickListener(this, cfI));
+        Intrinsics.checkExpressionValueIsNotNull(rvCourseplanItem, "rvCourseplanItem");
         rvCourseplanItem.setAdapter(adapter);
     }
 

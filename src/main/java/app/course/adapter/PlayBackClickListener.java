@@ -5,17 +5,17 @@ import android.view.View;
 import com.melbelix.baselib.bean.res.CoursePublicsFinalItem;
 import com.melbelix.baselib.bean.res.CoursePublicsItem;
 
-import d.g.a.c.a.b;
-import d.g.a.c.a.c;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public final class PlayBackClickListener implements b.b_2 {
+public final class PlayBackClickListener implements BaseQuickAdapter.OnItemChildClickListener {
   public final CoursePublicsFinalItem item;
   public final PlayBackAdapter owner;
 
   @Override
-  public final void a(b<Object, c> adapter, View view, int i) {
+  public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
     List<CoursePublicsItem> content = item.getCoursePublicsList();
     CoursePublicsItem coursePublicsItem = null;
     if (content != null) {

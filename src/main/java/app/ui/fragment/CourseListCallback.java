@@ -18,23 +18,28 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Rebuilds the fragment's grouped course list from each response, replacing earlier results.
  */
-public final class CourseListCallback extends r.p.c.j implements r.p.b.l {
+public final class CourseListCallback extends Lambda implements Function1 {
    public final CoursePublicsFragment fragment;
 
    @Override
    public Object invoke(Object o) {
       CoursePublicsListBean bean = (CoursePublicsListBean)o;
       this.invoke(bean);
-      return r.k_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(CoursePublicsListBean bean) {
       Collection list;
       if (bean == null) {
-         r.p.c.i.a("it");
+         Intrinsics.checkParameterIsNotNull(bean, "it");
          throw null;
       } else {
          // Both lists are cleared first, so repeated responses do not accumulate groups.
@@ -51,23 +56,23 @@ public final class CourseListCallback extends r.p.c.j implements r.p.b.l {
          TextView emptyText;
          if (isEmpty) {
             RecyclerView planList = (RecyclerView)fragment.findViewById(ViewIds.rv_plan);
-            r.p.c.i.a(planList, "rv_plan");
+            Intrinsics.checkExpressionValueIsNotNull(planList, "rv_plan");
             planList.setVisibility(8);
             ImageView emptyImage = (ImageView)fragment.findViewById(ViewIds.iv_noCoursePublic);
-            r.p.c.i.a(emptyImage, "iv_noCoursePublic");
+            Intrinsics.checkExpressionValueIsNotNull(emptyImage, "iv_noCoursePublic");
             emptyImage.setVisibility(0);
             emptyText = (TextView)fragment.findViewById(ViewIds.tv_noCoursePublicTex);
-            r.p.c.i.a(emptyText, "tv_noCoursePublicTex");
+            Intrinsics.checkExpressionValueIsNotNull(emptyText, "tv_noCoursePublicTex");
             emptyText.setVisibility(0);
          } else {
             RecyclerView planList = (RecyclerView)fragment.findViewById(ViewIds.rv_plan);
-            r.p.c.i.a(planList, "rv_plan");
+            Intrinsics.checkExpressionValueIsNotNull(planList, "rv_plan");
             planList.setVisibility(0);
             ImageView emptyImage = (ImageView)fragment.findViewById(ViewIds.iv_noCoursePublic);
-            r.p.c.i.a(emptyImage, "iv_noCoursePublic");
+            Intrinsics.checkExpressionValueIsNotNull(emptyImage, "iv_noCoursePublic");
             emptyImage.setVisibility(8);
             emptyText = (TextView)fragment.findViewById(ViewIds.tv_noCoursePublicTex);
-            r.p.c.i.a(emptyText, "tv_noCoursePublicTex");
+            Intrinsics.checkExpressionValueIsNotNull(emptyText, "tv_noCoursePublicTex");
             emptyText.setVisibility(8);
          }
 
@@ -109,7 +114,7 @@ public final class CourseListCallback extends r.p.c.j implements r.p.b.l {
                CoursePublicsItem item = (CoursePublicsItem)sourceIterator.next();
                // Items with a null start time never equal the "" key, so the "" group comes out
                // empty.
-               if (r.p.c.i.a((Object) date, (Object) item.getStartTimeStr())) {
+               if (Intrinsics.areEqual(date, item.getStartTimeStr())) {
                   sameDayItems.add(item);
                }
             }
@@ -126,7 +131,7 @@ public final class CourseListCallback extends r.p.c.j implements r.p.b.l {
          // hidden the RecyclerView in that case.
          CoursePlanAdapter adapter = new CoursePlanAdapter(R.layout.item_course_plan_list, fragment.coursePublicItems, new CoursePublicsItemCallback(this));
          RecyclerView recyclerView = (RecyclerView)fragment.findViewById(ViewIds.rv_plan);
-         r.p.c.i.a(recyclerView, "rv_plan");
+         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_plan");
          recyclerView.setAdapter(adapter);
       }
    }

@@ -7,19 +7,25 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.base.BaseFragment;
 import app.res.ViewIds;
 import app.course.adapter.CoursePagerAdapter;
-import app.client.core.util.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CoursePagerFragment extends BaseFragment {
 
     // views already looked up, keyed by id
     public HashMap viewCache;
 
-    public final List<String> tabTitles = CollectionUtils.asList(new String[]{"开讲计划", "精彩回放"});
+    public final List<String> tabTitles = CollectionsKt.listOf("开讲计划", "精彩回放");
 
     public View getCachedView(int id) {
         if (viewCache == null) {
@@ -27,7 +33,7 @@ public final class CoursePagerFragment extends BaseFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = O;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -38,8 +44,8 @@ public final class CoursePagerFragment extends BaseFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -59,7 +65,7 @@ public final class CoursePagerFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
-        final class BackClickAction extends r.p.c.j implements r.p.b.a {
+        final class BackClickAction extends Lambda implements Function0 {
             public BackClickAction() {
                 super(0);
             }
@@ -67,7 +73,7 @@ public final class CoursePagerFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 getHostActivity().onBackPressed();
-                return r.k_2.a;
+                return Unit.INSTANCE;
             }
         }
         ((CommonTopBarView) getCachedView(ViewIds.ctb_changeCoursePublices)).setBackClickHandler(new BackClickAction());
@@ -75,44 +81,14 @@ public final class CoursePagerFragment extends BaseFragment {
         CoursePagerAdapter pagerAdapter = new CoursePagerAdapter(getHostActivity());
 
         ViewPager2 viewPager2 = (ViewPager2) getCachedView(ViewIds.viewPager);
-        r.p.c.i.a((Object) viewPager2, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewPager");
         viewPager2.setAdapter(pagerAdapter);
 
         ViewPager2 viewPager22 = (ViewPager2) getCachedView(ViewIds.viewPager);
-        r.p.c.i.a((Object) viewPager22, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager22, "viewPager");
         viewPager22.setUserInputEnabled(false);
 
-        d.k.a.b.k0.b mediator = new d.k.a.b.k0.b((TabLayout) getCachedView(ViewIds.tab), (ViewPager2) getCachedView(ViewIds.viewPager), new d.k.a.b.k0.b.b_2() {
-            @Override
-            public final void a(TabLayout.g tab, int position) {
-                if (tab == null) {
-                    r.p.c.i.a("tab");
-                    throw null;
-                }
-                tab.a(tabTitles.get(position));
-            }
-        });
-        // link the tab layout and the pager
-        if (mediator.g) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.f = mediator.b.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.g = true;
-        d.k.a.b.k0.b.c pageCallback = mediator.h = new d.k.a.b.k0.b.c(mediator.a);
-        mediator.b.a(pageCallback);
-        d.k.a.b.k0.b.d_2 tabListener = new d.k.a.b.k0.b.d_2(mediator.b, mediator.d);
-        mediator.i = tabListener;
-        TabLayout tabLayout = mediator.a;
-        if (!tabLayout.M.contains(tabListener)) {
-            tabLayout.M.add(tabListener);
-        }
-        if (mediator.c) {
-            d.k.a.b.k0.b.a dataObserver = (d.k.a.b.k0.b.a) (mediator.j = mediator.new a());
-            mediator.f.a_4.registerObserver(dataObserver);
-        }
-        mediator.a();
-        mediator.a.a(mediator.b.getCurrentItem(), 0.0F, true, true);
+        new TabLayoutMediator((TabLayout) getCachedView(ViewIds.tab), (ViewPager2) getCachedView(ViewIds.viewPager),
+                (tab, position) -> tab.setText(tabTitles.get(position))).attach();
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 class CoursePlaybackClickHandler(private val listener: CoursePubilcsPlayBackFragment) : PlayBackAdapter.PlayBackItemClick {
 
-    override fun playbackClick(item: CoursePublicsItem?) {
+    override fun onItemClick(item: CoursePublicsItem?) {
         listener.viewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val video = listener.viewModel.getVideo(item?.videoId)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ca.cleaneating.R;
-import com.ca.cleaneating.viewmodel.CourseViewModel;
+import com.ca.cleaneating.viewmodel.CoursePublicsViewModel;
 import com.melbelix.baselib.bean.res.CoursePublicsFinalItem;
 
 import app.res.ViewIds;
@@ -15,19 +15,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Shows public courses grouped by start date, or an empty-state image and text when there are
  * none.
  */
 public final class CoursePublicsFragment extends BaseFragment {
-   public final r.c viewModel  = n.a.a.a.a.a(this, r.p.c.v_2.a(CourseViewModel.class), new CourseStoreProducer(new CourseOwnerProducer(this)), null);
+   public final Lazy viewModel  = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CoursePublicsViewModel.class), new ViewModelStoreProducer(new FragmentOwnerProducer(this)), null);
    public List<CoursePublicsFinalItem> coursePublicItems  = new ArrayList<>();
    public List<String> publicDates  = new ArrayList<>();
    public HashMap viewCache;
 
    @Override
-   public void D() {
-      super.D();
+   public void onDestroyView() {
+      super.onDestroyView();
       HashMap cache = this.viewCache;
       if (cache != null) {
          cache.clear();
@@ -39,11 +44,11 @@ public final class CoursePublicsFragment extends BaseFragment {
    @SuppressLint({"SetTextI18n"})
    public void onViewReady(View view) {
       TextView emptyText = (TextView)this.findViewById(ViewIds.tv_noCoursePublicTex);
-      r.p.c.i.a(emptyText, "tv_noCoursePublicTex");
+      Intrinsics.checkExpressionValueIsNotNull(emptyText, "tv_noCoursePublicTex");
       // The empty-state text is set every time the view is ready; its visibility is decided later
       // by the list callback.
       emptyText.setText("更多精彩公开课 \n 敬请期待~");
-      ((CourseViewModel) this.viewModel.getValue()).loadCoursePublics(this, this.getHostActivity(), 10, 1, "10,20", "0", new CourseListCallback(this));
+      ((CoursePublicsViewModel) this.viewModel.getValue()).loadCoursePublics(this, this.getHostActivity(), 10, 1, "10,20", "0", new CourseListCallback(this));
    }
 
    /**
@@ -57,7 +62,7 @@ public final class CoursePublicsFragment extends BaseFragment {
 
       View view = (View)this.viewCache.get(id);
       if (view == null) {
-         View root = this.O;
+         View root = getView();
          if (root == null) {
             return null;
          }

@@ -2,9 +2,12 @@ package app.ui.fragment;
 
 import app.course.adapter.CoursePlanAdapter;
 import app.js.CoroutineUtils;
+import app.util2.ToastUtil;
 import app.ui.dialog.CustomerServiceDialog;
 
-import com.ca.cleaneating.viewmodel.CourseViewModel;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ca.cleaneating.viewmodel.CoursePublicsViewModel;
 import com.melbelix.baselib.bean.res.CoursePublicsItem;
 
 import kotlin.Unit;
@@ -12,15 +15,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CoursePublicsItemCallback implements CoursePlanAdapter.CoursePlanItemClick {
-    public final CoursePublicsFragment.CourseListCallback parent;
+    public final CourseListCallback parent;
 
-    public CoursePublicsItemCallback(CoursePublicsFragment.CourseListCallback courseListCallback) {
+    public CoursePublicsItemCallback(CourseListCallback courseListCallback) {
         this.parent = courseListCallback;
     }
 
     @Override // app.course.adapter.CoursePlanAdapter.CoursePlanItemClick
     public void onItemClick(final CoursePublicsItem coursePublicsItem) {
-        CustomerServiceDialog customerServiceDialog = new CustomerServiceDialog(this.parent.fragment.k_4(), CoroutineUtils.getString("customer_service", ""), (CustomerServiceDialog.CustomerServiceListener) new CustomerServiceDialog.CustomerServiceListener() {
+        CustomerServiceDialog customerServiceDialog = new CustomerServiceDialog(this.parent.fragment.requireActivity(), CoroutineUtils.getString("customer_service", ""), (CustomerServiceDialog.CustomerServiceListener) new CustomerServiceDialog.CustomerServiceListener() {
 
             @Override // app.ui.dialog.CustomerServiceDialog.CustomerServiceListener
             public void cancel() {
@@ -28,8 +31,8 @@ public final class CoursePublicsItemCallback implements CoursePlanAdapter.Course
 
             @Override // app.ui.dialog.CustomerServiceDialog.CustomerServiceListener
             public void onSave() {
-                CourseViewModel courseViewModel = (CourseViewModel) CoursePublicsItemCallback.this.parent.fragment.viewModel$delegate.getValue();
-                o.b.k.c activity = CoursePublicsItemCallback.this.parent.fragment.k_4();
+                CoursePublicsViewModel courseViewModel = (CoursePublicsViewModel) CoursePublicsItemCallback.this.parent.fragment.viewModel.getValue();
+                FragmentActivity activity = CoursePublicsItemCallback.this.parent.fragment.requireActivity();
                 String customerService = CoroutineUtils.getString("customer_service", "");
                 Intrinsics.checkExpressionValueIsNotNull(customerService, "PreferenceManagers.getSt…                        )");
                 courseViewModel.saveCustomerService(activity, customerService, new Function1<Boolean, Unit>() {
@@ -38,7 +41,7 @@ public final class CoursePublicsItemCallback implements CoursePlanAdapter.Course
                     public Unit invoke(Boolean bool) {
                         boolean booleanValue = bool.booleanValue();
                         if (booleanValue) {
-                            CoursePublicsItemCallback.this.parent.fragment.k_4().runOnUiThread(new SaveSuccessToast(this));
+                            CoursePublicsItemCallback.this.parent.fragment.requireActivity().runOnUiThread(() -> ToastUtil.show(activity, "保存成功"));
                         }
                         return Unit.INSTANCE;
                     }

@@ -22,6 +22,7 @@ import app.databinding.HomeBinding;
 import app.resource.net.status.StatusCodes;
 import app.ui.base.BaseFragment;
 import app.ui.fragment.ContractUsFragment;
+import app.ui.fragment.CoursePagerFragment;
 import app.ui.fragment.CourseIntroFragment;
 import app.ui.fragment.KnowledgeItemClickListener;
 import app.ui.fragment.TeacherDetailFragment;
@@ -94,6 +95,7 @@ public class HomeFragment extends BaseFragment {
         }
 
         public void toCoursePublics() {
+            start(new CoursePagerFragment());
         }
 
         public void toHonorStudents() {

@@ -25,7 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import app.js.CoroutineUtils;
+import app.ui.fragment.CoursePagerFragment;
 import app.ui.fragment.WebViewFragment;
 import server.StubServer;
 
@@ -94,6 +97,18 @@ public class HomeTabTest {
         ((RecyclerView) activity.findViewById(R.id.rv_laboratoryTab)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebViewFragment && f.isVisible()));
+    }
+
+    @Test
+    public void publicCoursesShowThePlanByDateAndTheReplays() throws Exception {
+        activity.findViewById(R.id.tv_afterTrial).performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_plan) != null
+                && texts(activity.findViewById(R.id.rv_plan)).contains("Live: meal prep Sunday"));
+        List<String> plan = texts(activity.findViewById(R.id.rv_plan));
+        assertTrue(plan.toString(), plan.contains("Live: eating out, eating clean") && !plan.contains("Replay: label reading"));
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CoursePagerFragment
+                && texts(f.requireView().findViewById(R.id.viewPager)).contains("Replay: label reading")));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
