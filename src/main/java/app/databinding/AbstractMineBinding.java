@@ -13,19 +13,19 @@ import app.ui.fragment.MineAccountFragment;
 
 public abstract class AbstractMineBinding extends ViewDataBinding {
 
-    public MineAccountFragment.ProfileUpdater handler;
-    public final TextView tvTop;
-    public final TextView tvSubtitle;
-    public final SettingItemView itemFirst;
-    public final SettingItemView itemSecond;
-    public final SettingItemView itemFourth;
+    public MineAccountFragment.ProfileUpdater mHandler;
+    public final TextView tvCancelAccount;
+    public final TextView tvLogout;
+    public final SettingItemView siBirthday;
+    public final SettingItemView siNickName;
+    public final SettingItemView siSex;
 
     public AbstractMineBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTop, CommonTopBarView commonTopBar, ImageView ivImage, TextView tvSubtitle, SettingItemView itemFirst, SettingItemView itemSecond, SettingItemView itemThird, SettingItemView itemFourth, TextView tvFirst, TextView tvSecond, TextView tvThird, TextView tvFourth) {
         super(bindingComponent, root, localFieldCount);
-        this.tvTop = tvTop;
-        this.tvSubtitle = tvSubtitle;
-        this.itemFirst = itemFirst;
-        this.itemSecond = itemSecond;
-        this.itemFourth = itemFourth;
+        this.tvCancelAccount = tvTop;
+        this.tvLogout = tvSubtitle;
+        this.siBirthday = itemFirst;
+        this.siNickName = itemSecond;
+        this.siSex = itemFourth;
     }
 }

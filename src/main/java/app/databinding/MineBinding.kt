@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ItemValueDispatcher
@@ -14,8 +13,8 @@ import app.ui.adapter.ItemAdapter
 import app.ui.dialog.BirthdayWheelListener
 import app.ui.dialog.LogoutDialog
 import app.ui.dialog.NickNameDialog
-import app.ui.dialog.SelectListDialog
-import app.ui.dialog.SelectListItemBinder
+import app.ui.dialog.CountryCodeDialog
+import app.ui.dialog.CountryCodeHolder
 import app.ui.fragment.BirthdayPickerListener
 import app.ui.fragment.CancelAccountFragment
 import app.ui.fragment.LogoutCallback
@@ -24,10 +23,8 @@ import app.ui.fragment.SaveProfileListener
 import app.ui.fragment.SexSelectCallback
 import app.ui.fragment.SexValueConverter
 import app.ui.listener.ClickListener
-import app.util.Lists
-import app.util.REQUIRED_PERMISSIONS
-import app.util.allPermissionsGranted
-import app.util.getResString
+import app.util.PermissionUtilsKt.REQUIRED_PERMISSIONS
+import app.util.PermissionUtilsKt.allPermissionsGranted
 import com.ca.cleaneating.R
 import com.ca.cleaneating.viewmodel.MineViewModel
 import com.ca.cleaneating.weight.dialog.SelectBirthdayDialog
@@ -178,9 +175,9 @@ open class MineBinding private constructor(
             1 -> {
                 val callback = mHandler
                 if (callback != null) {
-                    val activity = callback.hostFragment.hostActivity
+                    val activity = callback.fragment.hostActivity
                     val nickNameView: TextView =
-                        callback.hostFragment.findCachedViewById(R.id.tv_nickName) as TextView
+                        callback.fragment.findCachedView(R.id.tv_nickName) as TextView
                     // The dialog starts from the nickname currently shown, trimmed of surrounding
                     // whitespace.
                     val nickName = nickNameView.text.toString().trim()
@@ -191,16 +188,16 @@ open class MineBinding private constructor(
             2 -> {
                 val callback = mHandler
                 if (callback != null) {
-                    val activity = callback.hostFragment.hostActivity
-                    val items = Lists.of("\u7537", "\u5973")
+                    val activity = callback.fragment.hostActivity
+                    val items = listOf("\u7537", "\u5973")
                     val selectCallback = SexSelectCallback(callback)
                     val valueConverter = SexValueConverter.INSTANCE
-                    val dialog = SelectListDialog(activity, "\u9009\u62e9\u6027\u522b")
+                    val dialog = CountryCodeDialog(activity, "\u9009\u62e9\u6027\u522b")
                     // Each row is bound through SelectListItemBinder, which holds this dialog.
-                    val adapter = ItemAdapter(R.layout.item_select_list, items, SelectListItemBinder(dialog))
-                    val recyclerView: RecyclerView = dialog.findViewById(R.id.rv_selectList)
+                    val adapter = ItemAdapter(R.layout.item_select_list, items, CountryCodeHolder(dialog))
+                    val recyclerView: RecyclerView = dialog.requireViewById(R.id.rv_selectList)
                     recyclerView.adapter = adapter
-                    dialog.itemCallback = ItemValueDispatcher(selectCallback, valueConverter)
+                    dialog.listener = ItemValueDispatcher(selectCallback, valueConverter)
                     dialog.show()
                 }
             }
@@ -210,15 +207,15 @@ open class MineBinding private constructor(
                     val calendar = Calendar.getInstance()
                     val year = calendar.get(Calendar.YEAR)
                     calendar.get(Calendar.MONTH)
-                    val dialog = SelectBirthdayDialog(callback.hostFragment.hostActivity)
+                    val dialog = SelectBirthdayDialog(callback.fragment.hostActivity)
                     // endYear must be set before the year loop below, which runs from startYear to
                     // endYear inclusive. If startYear is above endYear, the year wheel gets no
                     // items.
                     dialog.endYear = year
                     val bigMonthArray = arrayOf("1", "3", "5", "7", "8", "10", "12")
                     val smallMonthArray = arrayOf("4", "6", "9", "11")
-                    val bigMonths = Lists.of(*bigMonthArray)
-                    val smallMonths = Lists.of(*smallMonthArray)
+                    val bigMonths = listOf(*bigMonthArray)
+                    val smallMonths = listOf(*smallMonthArray)
                     // The day lists hold 1–31, 1–30 and 1–29. They are built once and also handed
                     // to BirthdayWheelListener for later month changes.
                     val days31 = ArrayList<String>()
@@ -238,26 +235,26 @@ open class MineBinding private constructor(
                         months.add(month.toString())
                     }
                     // The months must be on the wheel before its selectedItem is read below.
-                    dialog.findViewById<LoopView>(R.id.wv_month).setItems(months)
+                    dialog.requireViewById<LoopView>(R.id.wv_month).setItems(months)
                     val years = ArrayList<String>()
                     for (item in dialog.startYear..dialog.endYear) {
                         years.add(item.toString())
                     }
-                    dialog.findViewById<LoopView>(R.id.wv_year).setItems(years)
-                    val monthView: LoopView = dialog.findViewById(R.id.wv_month)
+                    dialog.requireViewById<LoopView>(R.id.wv_year).setItems(years)
+                    val monthView: LoopView = dialog.requireViewById(R.id.wv_month)
                     // selectedItem is zero-based, so index 0 is month 1 and index 11 is month 12.
                     val selectedMonth = monthView.selectedItem + 1
                     // day count follows the selected month
                     if (bigMonths.contains(selectedMonth.toString())) {
-                        dialog.findViewById<LoopView>(R.id.wv_day).setItems(days31)
+                        dialog.requireViewById<LoopView>(R.id.wv_day).setItems(days31)
                     } else if (smallMonths.contains(selectedMonth.toString())) {
-                        dialog.findViewById<LoopView>(R.id.wv_day).setItems(days30)
+                        dialog.requireViewById<LoopView>(R.id.wv_day).setItems(days30)
                     } else {
-                        dialog.findViewById<LoopView>(R.id.wv_day).setItems(days29)
+                        dialog.requireViewById<LoopView>(R.id.wv_day).setItems(days29)
                     }
                     // This block sets only the starting day list. Later month changes go to
                     // BirthdayWheelListener.
-                    dialog.findViewById<LoopView>(R.id.wv_month)
+                    dialog.requireViewById<LoopView>(R.id.wv_month)
                         .setListener(BirthdayWheelListener(dialog, bigMonths, days31, smallMonths, days30, days29))
                     dialog.listener = BirthdayPickerListener(callback)
                     dialog.show()
@@ -268,8 +265,8 @@ open class MineBinding private constructor(
                 if (callback != null) {
                     // The message text comes from R.string.mine_logout_msg.
                     LogoutDialog(
-                        callback.hostFragment.hostActivity,
-                        getResString(callback, R.string.mine_logout_msg),
+                        callback.fragment.hostActivity,
+                        callback.fragment.getString(R.string.mine_logout_msg),
                         LogoutCallback(callback)
                     ).show()
                 }
@@ -277,7 +274,7 @@ open class MineBinding private constructor(
             5 -> {
                 val callback = mHandler
                 if (callback != null) {
-                    val fragment = callback.hostFragment
+                    val fragment = callback.fragment
                     val bundle = Bundle()
                     val cancelFragment = CancelAccountFragment()
                     // The new page gets an empty Bundle as its arguments.
@@ -289,22 +286,17 @@ open class MineBinding private constructor(
             6 -> {
                 val callback = mHandler
                 if (callback != null) {
-                    val context = callback.hostFragment.requireContext()
+                    val context = callback.fragment.requireContext()
                     // The avatar picker opens only when every permission in REQUIRED_PERMISSIONS
                     // is already granted.
                     val granted = allPermissionsGranted(context)
-                    val fragment = callback.hostFragment
+                    val fragment = callback.fragment
                     if (granted) {
-                        fragment.selectAvatar()
+                        fragment.openImagePicker()
                     } else {
-                        // The request goes through the activity, so its result with request code
-                        // 10 arrives in the activity's onRequestPermissionsResult. This click does
-                        // not open the picker after a grant.
-                        ActivityCompat.requestPermissions(
-                            fragment.fragment.requireActivity(),
-                            REQUIRED_PERMISSIONS,
-                            10
-                        )
+                        // The result with request code 10 comes back to the fragment, which then
+                        // opens the picker.
+                        fragment.requestPermissions(REQUIRED_PERMISSIONS, 10)
                     }
                 }
             }

@@ -10,13 +10,13 @@ public final class PermissionUtilsKt {
     public static final boolean allPermissionsGranted(Context context) {
         if (context != null) {
             for (String permission : REQUIRED_PERMISSIONS) {
-                if (o.g.e.a.a(context, permission) != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != 0) {
                     return false;
                 }
             }
             return true;
         }
-        Intrinsics.a("$this$allPermissionsGranted");
+        Intrinsics.checkNotNullParameter(null, "$this$allPermissionsGranted");
         throw null;
     }
 }

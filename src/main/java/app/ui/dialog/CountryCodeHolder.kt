@@ -7,8 +7,8 @@ import com.ca.cleaneating.R
 
 class CountryCodeHolder(val listener: CountryCodeDialog) : (View, Any) -> Unit{
     override fun invoke(view: View, bean: Any) {
-        val tvMsg = view.findViewById<TextView>(R.id.tv_msg)
-        val root = view.findViewById<ConstraintLayout>(R.id.root)
+        val tvMsg = view.requireViewById<TextView>(R.id.tv_msg)
+        val root = view.requireViewById<ConstraintLayout>(R.id.root)
         // Only String beans are bound; other types leave the row's text and click listener unset.
         if(bean is String) {
             tvMsg.text = bean.toString()

@@ -30,25 +30,25 @@ class NickNameDialog(context: Context, private val nickName:String, private val 
             it.setGravity(Gravity.BOTTOM)
             it.attributes = lp
 
-            findViewById<TextView>(ViewIds.tv_submit).setOnClickListener(this)
-            findViewById<EditText>(ViewIds.et_nickname).setText(nickName)
+            requireViewById<TextView>(ViewIds.tv_submit).setOnClickListener(this)
+            requireViewById<EditText>(ViewIds.et_nickname).setText(nickName)
             // Limits input to 9 characters. setText runs first, so a longer existing name is not
             // cut.
-            findViewById<EditText>(ViewIds.et_nickname).filters = arrayOf(InputFilter.LengthFilter(9))
+            requireViewById<EditText>(ViewIds.et_nickname).filters = arrayOf(InputFilter.LengthFilter(9))
 
         }
 
     }
 
     override fun onClick(v: View) {
-        val editText = findViewById<EditText>(ViewIds.et_nickname)
+        val editText = requireViewById<EditText>(ViewIds.et_nickname)
         val imm =
             editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager //隐藏软键盘
         // The keyboard is hidden on every click, before the view id is checked.
         imm.hideSoftInputFromWindow(editText.windowToken, 0)
         if(v.id == R.id.tv_submit) {
             // Trimmed, so whitespace-only input reaches the listener as an empty string.
-            val nickname = findViewById<EditText>(ViewIds.et_nickname).text.toString().trim()
+            val nickname = requireViewById<EditText>(ViewIds.et_nickname).text.toString().trim()
             submitClickListener.submit(nickname)
             dismiss()
         }

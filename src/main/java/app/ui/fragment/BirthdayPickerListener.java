@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BirthdayPickerListener implements SelectBirthdayDialog.OnBirthdaySelectedListener {
+public final class BirthdayPickerListener implements SelectBirthdayDialog.BirthdayListener {
     public final MineAccountFragment.ProfileUpdater host;
 
     @Override

@@ -14,6 +14,7 @@ import com.ca.cleaneating.viewmodel.MineViewModel;
 
 import java.util.HashMap;
 
+import app.data.binding.BindingParams;
 import app.res.ViewIds;
 import app.lib.common.util.SpanUtils;
 import app.js.CoroutineUtils;
@@ -38,6 +39,11 @@ public final class CancelAccountFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_cancel_account;
+    }
+
+    @Override
+    public BindingParams getParams() {
+        return new BindingParams((MineViewModel) viewModel$delegate.getValue());
     }
 
     @Override

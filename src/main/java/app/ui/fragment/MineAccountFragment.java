@@ -35,20 +35,26 @@ import com.melbelix.baselib.bean.res.UserInfo;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
 import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import java.util.HashMap;
 
 public final class MineAccountFragment extends BaseFragment {
     public HashMap viewCache;
-    public final r.c viewModelDelegate;
+    public final kotlin.Lazy viewModelDelegate;
 
     public MineAccountFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        this.viewModelDelegate = n.a.a.a.a.a(this, r.p.c.v_2.a(MineViewModel.class), new StoreProducer(fragmentSupplier), null);
+        this.viewModelDelegate = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MineViewModel.class), new StoreProducer(fragmentSupplier), null);
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -61,7 +67,7 @@ public final class MineAccountFragment extends BaseFragment {
         }
         View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = O;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -75,35 +81,32 @@ public final class MineAccountFragment extends BaseFragment {
     public void onActivityResult(int i, int i2, Intent intent) {
         if (i2 == -1) {
             if (intent == null) {
-                r.p.c.i.a();
+                kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
             }
             File file = FileUrlUtils.uriToFile(intent.getData(), getHostActivity());
             if (CommonUtilsKt.isNotNull(file)) {
                 MineViewModel viewModelOf = viewModel();
-                r.p.c.i.a((Object) file, "uri2File");
-                o.b.k.c activity = getHostActivity();
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) file, "uri2File");
+                androidx.appcompat.app.AppCompatActivity activity = getHostActivity();
                 UploadResultHandler uploadResultHandler = new UploadResultHandler();
                 if (activity == null) {
-                    r.p.c.i.a("context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 }
                 LoadingKt.showLoading(viewModelOf.loading, activity);
-                u.e0.a clientBuilder = new u.e0.a();
-                u.e0 client = new u.e0(clientBuilder);
-                u.j0.a bodyFactory = u.j0.Companion;
-                u.c0.a mediaTypeFactory = u.c0.f;
-                u.j0 fileBody = bodyFactory.a(u.c0.a.b("application/octet-stream"), file);
-                u.d0.a multipartBuilder = new u.d0.a(null, 1);
-                multipartBuilder.a(u.d0.g_3);
-                multipartBuilder.a(((u.d0.c) null).a("classify", null, u.j0.Companion.a("0", null)));
-                multipartBuilder.a(((u.d0.c) null).a("files", file.getName(), fileBody));
-                u.d0 body = multipartBuilder.a();
-                u.g0.a requestBuilder = new u.g0.a();
-                requestBuilder.b(ServerSetting.baseUrl() + "ossfiles/upload");
-                requestBuilder.a("POST", body);
-                requestBuilder.a("Content-Type", "multipart/form-data");
-                client.a(requestBuilder.a()).enqueue(new FileUploadCallback(viewModelOf, uploadResultHandler));
+                OkHttpClient client = new OkHttpClient();
+                RequestBody fileBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
+                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+                multipartBuilder.setType(MultipartBody.FORM);
+                multipartBuilder.addPart(MultipartBody.Part.createFormData("classify", null, RequestBody.create(null, "0")));
+                multipartBuilder.addPart(MultipartBody.Part.createFormData("files", file.getName(), fileBody));
+                MultipartBody body = multipartBuilder.build();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(ServerSetting.baseUrl() + "ossfiles/upload");
+                requestBuilder.method("POST", body);
+                requestBuilder.addHeader("Content-Type", "multipart/form-data");
+                client.newCall(requestBuilder.build()).enqueue(new FileUploadCallback(viewModelOf, uploadResultHandler));
             }
         }
     }
@@ -112,10 +115,10 @@ public final class MineAccountFragment extends BaseFragment {
     public void onViewReady(View view) {
         ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).setBackClickHandler(new BackClickListener());
         TextView textView = (TextView) ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).findViewById(ResourceIds.CommonTopBar_tvTitle);
-        r.p.c.i.a((Object) textView, "tvTitle");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvTitle");
         textView.setVisibility(0);
         UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
-        r.p.c.i.a((Object) userInfo, "userInfo");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) userInfo, "userInfo");
         if (CommonUtilsKt.isNotNull(userInfo)) {
             String picId = CoroutineUtils.getString("user_pic_id", "");
             if (!(picId == null || picId.length() == 0)) {
@@ -123,27 +126,27 @@ public final class MineAccountFragment extends BaseFragment {
             }
             String nickName = CoroutineUtils.getString("user_nickname", "");
             TextView textView2 = (TextView) findCachedView(ViewIds.tv_nickName);
-            r.p.c.i.a((Object) textView2, "tv_nickName");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tv_nickName");
             textView2.setText(nickName);
             if (CoroutineUtils.getPreferences().getInt("user_sex", -1) == 0) {
                 TextView textView3 = (TextView) findCachedView(ViewIds.tv_sex);
-                r.p.c.i.a((Object) textView3, "tv_sex");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "tv_sex");
                 textView3.setText("女");
             } else {
                 TextView textView4 = (TextView) findCachedView(ViewIds.tv_sex);
-                r.p.c.i.a((Object) textView4, "tv_sex");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "tv_sex");
                 textView4.setText("男");
             }
             String birth = CoroutineUtils.getString("user_birth_time", "");
-            r.p.c.i.a((Object) birth, "birth");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) birth, "birth");
             if (birth.length() != 0) {
                 String millis = CommonUtilsKt.parseDateToMillis(birth);
                 TextView textView5 = (TextView) findCachedView(ViewIds.tv_birthday);
-                r.p.c.i.a((Object) textView5, "tv_birthday");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "tv_birthday");
                 textView5.setText(CommonUtilsKt.formatDate(Long.parseLong(millis), "yyyy-MM"));
             }
             TextView textView6 = (TextView) findCachedView(ViewIds.tv_phone);
-            r.p.c.i.a((Object) textView6, "tv_phone");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "tv_phone");
             textView6.setText(userInfo.getPhone());
         }
     }
@@ -173,14 +176,14 @@ public final class MineAccountFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (strArr == null) {
-            r.p.c.i.a("permissions");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "permissions");
             throw null;
         } else if (iArr == null) {
-            r.p.c.i.a("grantResults");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "grantResults");
             throw null;
         } else if (i == 10) {
             Context requireContext = requireContext();
-            r.p.c.i.a((Object) requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
             if (PermissionUtilsKt.allPermissionsGranted(requireContext)) {
                 openImagePicker();
             }
@@ -194,7 +197,6 @@ public final class MineAccountFragment extends BaseFragment {
         startActivityForResult(intent, 8797);
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -203,54 +205,57 @@ public final class MineAccountFragment extends BaseFragment {
     }
 
     public final class ProfileUpdater extends Payload {
+        public final MineAccountFragment fragment = MineAccountFragment.this;
 
-        public final void saveProfile(String str, int i, String str2, String str3, String str4, r.p.b.a<r.k_2> aVar) {
+        public final void saveProfile(String str, int i, String str2, String str3, String str4, kotlin.jvm.functions.Function0<kotlin.Unit> aVar) {
             if (str == null) {
-                r.p.c.i.a("nickName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "nickName");
                 throw null;
             } else if (str2 == null) {
-                r.p.c.i.a("birthTime");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "birthTime");
                 throw null;
             } else if (str3 == null) {
-                r.p.c.i.a("phone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "phone");
                 throw null;
             } else if (str4 == null) {
-                r.p.c.i.a("portraitOssid");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "portraitOssid");
                 throw null;
             } else if (aVar == null) {
-                r.p.c.i.a("call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "call");
                 throw null;
             } else {
                 MineAccountFragment mineAccountFragment = MineAccountFragment.this;
                 MineViewModel viewModelOf = MineAccountFragment.viewModelOf(mineAccountFragment);
                 LifecycleOwner viewLifecycleOwner = MineAccountFragment.this.getFragment().getViewLifecycleOwner();
-                r.p.c.i.a((Object) viewLifecycleOwner, "fragment.viewLifecycleOwner");
-                o.b.k.c activity = MineAccountFragment.this.getHostActivity();
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) viewLifecycleOwner, "fragment.viewLifecycleOwner");
+                androidx.appcompat.app.AppCompatActivity activity = MineAccountFragment.this.getHostActivity();
                 ProfileSavedCallback callback = new ProfileSavedCallback(aVar);
                 if (activity == null) {
-                    r.p.c.i.a("context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 }
                 LoadingKt.showLoading(viewModelOf.loading, activity);
-                viewModelOf.launch(new UpdateInfoCoroutine(viewModelOf, str, i, str2, str3, str4, null), new UpdateInfoObserver(viewModelOf, viewLifecycleOwner, callback));
+                viewModelOf.launch(new UpdateInfoCoroutine(viewModelOf, str, i, str2, str3, str4), new UpdateInfoObserver(viewModelOf, viewLifecycleOwner, callback));
             }
         }
     }
 
-    public final class BackClickListener extends r.p.c.j implements r.p.b.a<r.k_2> {
+    public final class BackClickListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         public BackClickListener() {
             super(0);
         }
 
         @Override
-        public r.k_2 invoke() {
+        public kotlin.Unit invoke() {
             MineAccountFragment.this.getHostActivity().onBackPressed();
-            return r.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
     // Saves the profile again with the uploaded portrait's id
-    final class UploadResultHandler extends r.p.c.j implements r.p.b.l {
+    public final class UploadResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final MineAccountFragment fragment = MineAccountFragment.this;
+
         UploadResultHandler() {
             super(1);
         }
@@ -259,27 +264,27 @@ public final class MineAccountFragment extends BaseFragment {
         public Object invoke(Object o) {
             DataBean bean = (DataBean) o;
             if (bean == null) {
-                r.p.c.i.a("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             ProfileUpdater profileUpdater = new ProfileUpdater();
             TextView nickNameView = (TextView) MineAccountFragment.this.findCachedView(ViewIds.tv_nickName);
-            r.p.c.i.a((Object) nickNameView, "tv_nickName");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) nickNameView, "tv_nickName");
             String nickName = nickNameView.getText().toString();
             TextView sexView = (TextView) MineAccountFragment.this.findCachedView(ViewIds.tv_sex);
-            r.p.c.i.a((Object) sexView, "tv_sex");
-            int sex = r.p.c.i.a((Object) sexView.getText().toString(), (Object) "男") ? 1 : 0;
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) sexView, "tv_sex");
+            int sex = kotlin.jvm.internal.Intrinsics.areEqual((Object) sexView.getText().toString(), (Object) "男") ? 1 : 0;
             TextView birthdayView = (TextView) MineAccountFragment.this.findCachedView(ViewIds.tv_birthday);
-            r.p.c.i.a((Object) birthdayView, "tv_birthday");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) birthdayView, "tv_birthday");
             String birthday = birthdayView.getText().toString();
             TextView phoneView = (TextView) MineAccountFragment.this.findCachedView(ViewIds.tv_phone);
-            r.p.c.i.a((Object) phoneView, "tv_phone");
-            profileUpdater.saveProfile(nickName, sex, birthday, phoneView.getText().toString(), bean.getOssid(), new AvatarSavedCallback(this, bean));
-            return r.k_2.a;
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) phoneView, "tv_phone");
+            profileUpdater.saveProfile(nickName, sex, birthday, phoneView.getText().toString(), bean.getOssid(), new UpdateHeadPicTask(this, bean));
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public static final class FragmentSupplier extends r.p.c.j implements r.p.b.a {
+    public static final class FragmentSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final Fragment fragment;
 
         public FragmentSupplier(Fragment fragment) {
@@ -293,10 +298,10 @@ public final class MineAccountFragment extends BaseFragment {
         }
     }
 
-    public static final class StoreProducer extends r.p.c.j implements r.p.b.a {
-        public final r.p.b.a ownerProducer;
+    public static final class StoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final kotlin.jvm.functions.Function0 ownerProducer;
 
-        public StoreProducer(r.p.b.a ownerProducer) {
+        public StoreProducer(kotlin.jvm.functions.Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
@@ -304,15 +309,15 @@ public final class MineAccountFragment extends BaseFragment {
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            r.p.c.i.a((Object) viewModelStore, "ownerProducer().viewModelStore");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
 
-    public static final class ProfileSavedCallback extends r.p.c.j implements r.p.b.a {
-        public final r.p.b.a call;
+    public static final class ProfileSavedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        public final kotlin.jvm.functions.Function0 call;
 
-        public ProfileSavedCallback(r.p.b.a call) {
+        public ProfileSavedCallback(kotlin.jvm.functions.Function0 call) {
             super(0);
             this.call = call;
         }
@@ -320,7 +325,7 @@ public final class MineAccountFragment extends BaseFragment {
         @Override
         public Object invoke() {
             call.invoke();
-            return r.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -14,20 +14,20 @@ import app.ext.ExtensionsKt;
  * Shows the newly uploaded head picture and announces the change, then stores its id for later
  * profile saves.
  */
-public final class UpdateHeadPicTask extends r.p.c.j implements r.p.b.a {
+public final class UpdateHeadPicTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final DataBean dataBean;
-	public final FragmentResultCallback host;
+	public final MineAccountFragment.UploadResultHandler host;
 
 	@Override
 	public Object invoke() {
-		GlideUtils.loadWithoutOptions(host.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl(dataBean.getOssid()), (ImageView)host.fragment.findViewById(ViewIds.iv_head));
+		GlideUtils.loadWithoutOptions(host.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl(dataBean.getOssid()), (ImageView)host.fragment.findCachedView(ViewIds.iv_head));
 		// Other screens listening on "changHeadPic" are told to refresh.
 		LiveEventBus.get("changHeadPic").post(true);
 		CoroutineUtils.putPreference("user_pic_id", (Object) dataBean.getOssid());
-		return r.k_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
-	public UpdateHeadPicTask(FragmentResultCallback host, DataBean dataBean) {
+	public UpdateHeadPicTask(MineAccountFragment.UploadResultHandler host, DataBean dataBean) {
 		super(0);
 		this.host = host;
 		this.dataBean = dataBean;

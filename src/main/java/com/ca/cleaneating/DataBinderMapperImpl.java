@@ -28,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_teacher_group, "fragment_teacher_group", app.databinding.TeacherGroupBindingImpl::new);
         add(R.layout.fragment_teacher_detail, "fragment_teacher_detail", app.databinding.TeacherDetailBindingImpl::new);
         add(R.layout.fragment_study_calendar, "fragment_study_calendar", app.databinding.FragmentStudyCalendarBinding::new);
+        // mine
+        add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
+        add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

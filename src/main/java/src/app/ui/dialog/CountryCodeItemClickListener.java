@@ -13,10 +13,10 @@ public final class CountryCodeItemClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        CountryCodeDialog.CountryCodeListener listener = dialog.dialog.listener;
+        CountryCodeDialog.CountryCodeListener listener = dialog.getListener().listener;
         if (listener != null) {
             listener.onSelect(item.toString(), "bean.value");
         }
-        dialog.dialog.dismiss();
+        dialog.getListener().dismiss();
     }
 }
