@@ -123,9 +123,9 @@ public class MessageBindingImpl extends MessageBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            com.melbelix.baselib.ext.ToolsExtKt.setGone(this.mImageView, viewsGone);
+            app.util.view.ViewUtilsKt.setGone(this.mImageView, viewsGone);
 
-            com.melbelix.baselib.ext.ToolsExtKt.setGone(this.messageText, viewsGone);
+            app.util.view.ViewUtilsKt.setGone(this.messageText, viewsGone);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.course.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import com.ca.cleaneating.R;
@@ -7,34 +11,34 @@ import com.melbelix.baselib.bean.res.MessageItemBean;
 
 import java.util.List;
 
-public final class MessageAdapter extends d.g.a.c.a.b {
+public final class MessageAdapter extends BaseQuickAdapter<MessageItemBean, BaseViewHolder> {
 
     public MessageAdapter(int layoutResId, List date) {
         super(layoutResId, date);
         if (date == null) {
-            r.p.c.i.a("date");
+            Intrinsics.checkNotNullParameter(null, "date");
             throw null;
         }
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
-        MessageItemBean messageItemBean = (MessageItemBean) item;
+    protected void convert(BaseViewHolder helper, MessageItemBean item) {
+        MessageItemBean messageItemBean = item;
         if (helper == null) {
-            r.p.c.i.a("helper");
+            Intrinsics.checkNotNullParameter(null, "helper");
             throw null;
         }
 
         if (messageItemBean == null) {
-            r.p.c.i.a("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
-        helper.a(R.id.tv_msgName, messageItemBean.getTitle());
-        helper.a(R.id.tv_msgContent, messageItemBean.getContent());
-        helper.a(R.id.tv_msgTime, messageItemBean.getUpdateTime());
-        helper.c(R.id.cn_messageItem);
+        helper.setText(R.id.tv_msgName, messageItemBean.getTitle());
+        helper.setText(R.id.tv_msgContent, messageItemBean.getContent());
+        helper.setText(R.id.tv_msgTime, messageItemBean.getUpdateTime());
+        helper.addOnClickListener(R.id.cn_messageItem);
 
-        ImageView ivMessage = (ImageView) helper.d(R.id.iv_message);
+        ImageView ivMessage = (ImageView) helper.getView(R.id.iv_message);
         ivMessage.setImageResource(messageItemBean.getReadFlag() ? R.drawable.icon_message_readed : R.drawable.icon_message_no_read);
 
     }

@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mine
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
+        add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

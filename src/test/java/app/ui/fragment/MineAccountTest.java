@@ -12,10 +12,6 @@ import android.widget.TextView;
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.activity.MainActivity;
 import com.ca.cleaneating.fragment.MainFragment;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.melbelix.baselib.bean.res.UserInfo;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,9 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import app.js.CoroutineUtils;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import server.StubServer;
 
 /** My account (J20), opened over MainActivity's main screen as the mine tab opens it, for a member logged in on the server stand-in. */
@@ -45,11 +38,7 @@ public class MineAccountTest {
         server = StubServer.start(0);
         System.setProperty("app.server.url", server.baseUrl());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UserInfo user = new Gson().fromJson(login(), UserInfo.class);
-        CoroutineUtils.put("user_info", user);
-        CoroutineUtils.put("user_member_id", user.getMemberId());
-        CoroutineUtils.put("user_nickname", user.getNickName());
-        CoroutineUtils.put("user_token", user.getToken());
+        MineLogin.logIn(server, PHONE);
         activity.findFragment(MainFragment.class).start(new MineAccountFragment());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -68,21 +57,7 @@ public class MineAccountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         waitFor(() -> "Alice".contentEquals(nickName.getText()));
         assertEquals("Alice", CoroutineUtils.getString("user_nickname", ""));
-        assertEquals("Alice", login().get("nickName").getAsString());
-    }
-
-    /** Logs PHONE in through the SMS-code endpoints, as the login screen does; the member's info. */
-    private JsonObject login() throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        post(http, "client/codes/send", new FormBody.Builder().add("phone", PHONE).build());
-        return post(http, "app/member/loginByPhone", new FormBody.Builder().add("phone", PHONE).add("code", server.smsCode(PHONE)).build());
-    }
-
-    private JsonObject post(OkHttpClient http, String path, FormBody body) throws Exception {
-        try (okhttp3.Response r = http.newCall(new Request.Builder().url(server.baseUrl() + path).post(body).build()).execute()) {
-            JsonObject envelope = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            return envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : null;
-        }
+        assertEquals("Alice", MineLogin.login(server, PHONE).get("nickName").getAsString());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
