@@ -30,6 +30,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_honor_students, "fragment_honor_students", app.databinding.FragmentHonorStudentsBinding::new);
         add(R.layout.fragment_laboratory, "fragment_laboratory", app.databinding.ActivityLaboratoryBinding::new);
         add(R.layout.fragment_study_calendar, "fragment_study_calendar", app.databinding.FragmentStudyCalendarBinding::new);
+        // mine
+        add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
+        add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
+        add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
