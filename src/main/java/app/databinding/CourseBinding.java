@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.fragment.TabSwitcher;
+import app.ui.fragment.CourseDetailFragment2;
 
 import com.ca.cleaneating.viewmodel.CourseViewModel;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -50,7 +50,7 @@ public abstract class CourseBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Nullable
-    public TabSwitcher tabSwitcher;
+    public CourseDetailFragment2.TabSwitcher tabSwitcher;
 
     @Nullable
     public CourseViewModel viewModel;

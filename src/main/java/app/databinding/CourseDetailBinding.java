@@ -24,7 +24,7 @@ import com.ca.cleaneating.weight.dialog.ShareDialog;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.melbelix.baselib.bean.res.TrainingCampsBean;
 
-import app.js.PreferenceManagers;
+import app.js.CoroutineUtils;
 import app.ui.dialog.CustomerServiceDialog;
 import app.ui.dialog.WechatQrCodeDialog;
 import app.ui.fragment.BuyCourseFragment;
@@ -37,7 +37,7 @@ import app.ui.fragment.PermissionCallback;
 import app.ui.fragment.ShareCallback;
 import app.ui.listener.ClickListener;
 import app.ui.base.BaseFragment;
-import baselib.binding.BindingAdapters;
+import app.util.view.ViewUtilsKt;
 
 public class CourseDetailBinding extends CourseBinding implements ClickListener.ClickCallback {
 
@@ -107,14 +107,14 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 				(TextView) bindings[35], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[20],
 				(TextView) bindings[22], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[33],
 				(TextView) bindings[13], (TextView) bindings[21], (View) bindings[25]);
-		this.c_taber.setTag(null);
-		this.cnHeadBar.setTag(null);
-		this.cnTaberTop.setTag(null);
-		this.ivBack1.setTag(null);
-		this.ivChoose1.setTag(null);
-		this.ivShare1.setTag(null);
-		this.ivShare2.setTag(null);
-		this.ivTeacherHead.setTag(null);
+		this.layoutTop.setTag(null);
+		this.layoutMiddle.setTag(null);
+		this.layoutBottom.setTag(null);
+		this.avatarView.setTag(null);
+		this.imageView.setTag(null);
+		this.bannerView.setTag(null);
+		this.playButton.setTag(null);
+		this.shareButton.setTag(null);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.divider = (View) bindings[10];
@@ -125,13 +125,13 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 		this.tvPrice3.setTag(null);
 		this.tvPrice4 = (TextView) bindings[5];
 		this.tvPrice4.setTag(null);
-		this.rvCatalog.setTag(null);
+		this.listView.setTag(null);
 		this.titleText.setTag(null);
-		this.tvCountText1.setTag(null);
-		this.tvCountText2.setTag(null);
-		this.tvPrice.setTag(null);
-		this.tvPrice1.setTag(null);
-		this.tv_studyNum.setTag(null);
+		this.authorText.setTag(null);
+		this.timeText.setTag(null);
+		this.contentText.setTag(null);
+		this.countText.setTag(null);
+		this.footerText.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// listeners
 		this.shareClickListener = new ClickListener(this, 11);
@@ -154,9 +154,9 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 	public final void onItemClick(int function, View param) {
 		switch (function) {
 			case 1: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
-					final CharSequence memberId = PreferenceManagers.getString("user_member_id", "");
+					final CharSequence memberId = CoroutineUtils.getString("user_member_id", "");
 					final CourseDetailFragment2 fragment = handler.getFragment();
 					final BaseFragment target;
 					final int requestCode;
@@ -170,13 +170,13 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 						target = LoginFragment.newInstance("from_course_login");
 						requestCode = 1002;
 					}
-					fragment.startFragmentForResult(target, requestCode);
+					fragment.startForResult(target, requestCode);
 				}
 				return;
 			}
 			case 2:
 			case 10: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					handler.showIntroTab();
 				}
@@ -184,17 +184,17 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 			}
 			case 3:
 			case 11: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					handler.showCatalogTab();
 				}
 				return;
 			}
 			case 4: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					final CourseDetailFragment2 fragment = handler.getFragment();
-					final String periodId = CourseDetailFragment2.access$trainingCampIdOf(fragment);
+					final String periodId = CourseDetailFragment2.access$getTrainingCampId$p(fragment);
 					final int scrollPosition = fragment.getScrollPosition();
 					final String userCertificateImgOssId = String.valueOf(fragment.getUserCertificateId());
 					final String trainingName = fragment.getTrainingName();
@@ -205,39 +205,39 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 					bundle.putString("trainingName", trainingName);
 					final MakeCertificateFragment fragment1 = new MakeCertificateFragment();
 					fragment1.setArguments(bundle);
-					fragment.startFragment((ISupportFragment) fragment1);
+					fragment.start((ISupportFragment) fragment1);
 				}
 				return;
 			}
 			case 5: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					handler.getFragment().getHostActivity().onBackPressed();
 				}
 				return;
 			}
 			case 6: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					final AppCompatActivity activity = handler.getFragment().getHostActivity();
 					final ShareDialog shareDialog = new ShareDialog(activity);
-					shareDialog.shareCallback = new ShareCallback(handler);
+					shareDialog.listener = new ShareCallback(handler);
 					shareDialog.show();
 				}
 				return;
 			}
 			case 7: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					final AppCompatActivity activity = handler.getFragment().getHostActivity();
-					final String customerService = PreferenceManagers.getString("customer_service", "");
+					final String customerService = CoroutineUtils.getString("customer_service", "");
 					final CustomerServiceCallback callback = new CustomerServiceCallback(handler);
 					new CustomerServiceDialog(activity, customerService, callback).show();
 				}
 				return;
 			}
 			case 8: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					final CharSequence description = handler.getFragment().getDescription();
 					if (description != null && description.length() != 0) {
@@ -251,13 +251,13 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 				return;
 			}
 			case 9: {
-				final CourseDetailFragment2.TabSwitcher handler = this.mHandler;
+				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					final CourseDetailFragment2 fragment = handler.getFragment();
-					final String periodId = CourseDetailFragment2.access$trainingCampIdOf(fragment);
-					final String coverUrl = CourseDetailFragment2.access$coverUrlOf(fragment);
+					final String periodId = CourseDetailFragment2.access$getTrainingCampId$p(fragment);
+					final String coverUrl = CourseDetailFragment2.access$getCoverUrl$p(fragment);
 					String name = "";
-					final TrainingCampsBean camp = (TrainingCampsBean) fragment.getViewModel().getTrainingName().getValue();
+					final TrainingCampsBean camp = (TrainingCampsBean) fragment.getViewModel().trainingCampData.getValue();
 					if (camp != null) {
 						final String campName = camp.getTrainingName();
 						if (campName != null) {
@@ -270,7 +270,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 					bundle.putString("trainingName", name);
 					final CourseShareFragment fragment1 = new CourseShareFragment();
 					fragment1.setArguments(bundle);
-					fragment.startFragment((ISupportFragment) fragment1);
+					fragment.start((ISupportFragment) fragment1);
 				}
 				return;
 			}
@@ -286,7 +286,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		CourseViewModel courseParam = mCourse;
+		CourseViewModel courseParam = viewModel;
 		boolean isGoneCourseListHead = false;
 		boolean isGoneStudent = false;
 		String coursePrice = null;
@@ -300,36 +300,36 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 		boolean isGoneStudent1 = false;
 		if ((dirtyFlags & 0xbffL) != 0L) {
 			if ((dirtyFlags & 0xa01L) != 0L) {
-				LiveData<Boolean> courseParamNeedFlag = courseParam != null ? courseParam.getNeedFlag() : null;
+				LiveData<Boolean> courseParamNeedFlag = courseParam != null ? courseParam.getLockVisible() : null;
 				updateLiveDataRegistration(0, courseParamNeedFlag);
 				isGoneCourseListHead = ViewDataBinding.safeUnbox(courseParamNeedFlag != null ? courseParamNeedFlag.getValue() : null);
 			}
 			if ((dirtyFlags & 0xa02L) != 0L) {
-				LiveData<Boolean> courseParamStatus = courseParam != null ? courseParam.getStatus() : null;
+				LiveData<Boolean> courseParamStatus = courseParam != null ? courseParam.getIntroVisible() : null;
 				updateLiveDataRegistration(1, courseParamStatus);
 				isGoneStudent = ViewDataBinding.safeUnbox(courseParamStatus != null ? courseParamStatus.getValue() : null);
 			}
 			if ((dirtyFlags & 0xa04L) != 0L) {
-				LiveData<String> courseParamPrice = courseParam != null ? courseParam.getPrice() : null;
+				LiveData<String> courseParamPrice = courseParam != null ? courseParam.getIntroTabText() : null;
 				updateLiveDataRegistration(2, courseParamPrice);
 				if (courseParamPrice != null) {
 					coursePrice = courseParamPrice.getValue();
 				}
 			}
 			if ((dirtyFlags & 0xa08L) != 0L) {
-				LiveData<String> courseParamTrainingCamps = courseParam != null ? courseParam.getTrainingCamps() : null;
+				LiveData<String> courseParamTrainingCamps = courseParam != null ? courseParam.getCatalogTabText() : null;
 				updateLiveDataRegistration(3, courseParamTrainingCamps);
 				if (courseParamTrainingCamps != null) {
 					courseTrainingCamps = courseParamTrainingCamps.getValue();
 				}
 			}
 			if ((dirtyFlags & 0xa10L) != 0L) {
-				LiveData<Boolean> courseParamFavorite = courseParam != null ? courseParam.getFavorite() : null;
+				LiveData<Boolean> courseParamFavorite = courseParam != null ? courseParam.getCertificateVisible() : null;
 				updateLiveDataRegistration(4, courseParamFavorite);
 				isGoneCard = ViewDataBinding.safeUnbox(courseParamFavorite != null ? courseParamFavorite.getValue() : null);
 			}
 			if ((dirtyFlags & 0xa20L) != 0L) {
-				LiveData<TrainingCampsBean> courseParamTrainingName = courseParam != null ? courseParam.getTrainingName() : null;
+				LiveData<TrainingCampsBean> courseParamTrainingName = courseParam != null ? courseParam.trainingCampData : null;
 				updateLiveDataRegistration(5, courseParamTrainingName);
 				TrainingCampsBean courseParam3 = null;
 				if (courseParamTrainingName != null) {
@@ -342,78 +342,78 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 				}
 			}
 			if ((dirtyFlags & 0xa40L) != 0L) {
-				LiveData<String> courseParamChapters = courseParam != null ? courseParam.getChapters() : null;
+				LiveData<String> courseParamChapters = courseParam != null ? courseParam.getIntroTabColor() : null;
 				updateLiveDataRegistration(6, courseParamChapters);
 				if (courseParamChapters != null) {
 					courseChapters = courseParamChapters.getValue();
 				}
 			}
 			if ((dirtyFlags & 0xa80L) != 0L) {
-				LiveData<String> courseParamTeacher = courseParam != null ? courseParam.getTeacher() : null;
+				LiveData<String> courseParamTeacher = courseParam != null ? courseParam.getCatalogTabColor() : null;
 				updateLiveDataRegistration(7, courseParamTeacher);
 				if (courseParamTeacher != null) {
 					courseTeacher = courseParamTeacher.getValue();
 				}
 			}
 			if ((dirtyFlags & 0xb00L) != 0L) {
-				LiveData<Boolean> courseParamCoverUrl = courseParam != null ? courseParam.getCoverUrl() : null;
+				LiveData<Boolean> courseParamCoverUrl = courseParam != null ? courseParam.getCatalogVisible() : null;
 				updateLiveDataRegistration(8, courseParamCoverUrl);
 				isGoneStudent1 = ViewDataBinding.safeUnbox(courseParamCoverUrl != null ? courseParamCoverUrl.getValue() : null);
 			}
 		}
 		if ((dirtyFlags & 0x800L) != 0L) {
-			this.c_taber.setOnClickListener(this.teacherClickListener);
-			this.ivBack1.setOnClickListener(this.cardClickListener);
-			this.ivChoose1.setOnClickListener(this.courseClickListener);
-			this.ivShare1.setOnClickListener(this.detailClickListener);
-			this.ivShare2.setOnClickListener(this.customerServiceClickListener);
-			this.ivTeacherHead.setOnClickListener(this.backClickListener);
+			this.layoutTop.setOnClickListener(this.teacherClickListener);
+			this.avatarView.setOnClickListener(this.cardClickListener);
+			this.imageView.setOnClickListener(this.courseClickListener);
+			this.bannerView.setOnClickListener(this.detailClickListener);
+			this.playButton.setOnClickListener(this.customerServiceClickListener);
+			this.shareButton.setOnClickListener(this.backClickListener);
 			this.tvPrice2.setOnClickListener(this.priceClickListener);
 			this.tvPrice3.setOnClickListener(this.shareClickListener);
 			this.titleText.setOnClickListener(this.joinClickListener);
-			this.tvCountText1.setOnClickListener(this.loginClickListener);
-			this.tvCountText2.setOnClickListener(this.certificateClickListener);
+			this.authorText.setOnClickListener(this.loginClickListener);
+			this.timeText.setOnClickListener(this.certificateClickListener);
 		}
 		if ((dirtyFlags & 0xa02L) != 0L) {
-			BindingAdapters.setGone(this.cnHeadBar, isGoneStudent);
-			BindingAdapters.setGone(this.ivShare1, isGoneStudent);
+			ViewUtilsKt.setGone(this.layoutMiddle, isGoneStudent);
+			ViewUtilsKt.setGone(this.bannerView, isGoneStudent);
 		}
 		if ((dirtyFlags & 0xa10L) != 0L) {
-			BindingAdapters.setGone(this.cnTaberTop, isGoneCard);
+			ViewUtilsKt.setGone(this.layoutBottom, isGoneCard);
 		}
 		if ((dirtyFlags & 0xa01L) != 0L) {
-			BindingAdapters.setGone(this.ivShare2, isGoneCourseListHead);
+			ViewUtilsKt.setGone(this.playButton, isGoneCourseListHead);
 		}
 		if ((dirtyFlags & 0xb00L) != 0L) {
-			BindingAdapters.setGone(this.divider, isGoneStudent1);
-			BindingAdapters.setGone(this.rvCatalog, isGoneStudent1);
+			ViewUtilsKt.setGone(this.divider, isGoneStudent1);
+			ViewUtilsKt.setGone(this.listView, isGoneStudent1);
 		}
 		if ((dirtyFlags & 0xa80L) != 0L) {
-			BindingAdapters.setTextColor(this.tvPrice2, courseTeacher);
-			BindingAdapters.setTextColor(this.tvCountText2, courseTeacher);
+			ViewUtilsKt.setTextColorFromString(this.tvPrice2, courseTeacher);
+			ViewUtilsKt.setTextColorFromString(this.timeText, courseTeacher);
 		}
 		if ((dirtyFlags & 0xa04L) != 0L) {
 			TextViewBindingAdapter.setText(this.tvPrice2, coursePrice);
-			TextViewBindingAdapter.setText(this.tvCountText2, coursePrice);
+			TextViewBindingAdapter.setText(this.timeText, coursePrice);
 		}
 		if ((dirtyFlags & 0xa40L) != 0L) {
-			BindingAdapters.setTextColor(this.tvPrice3, courseChapters);
-			BindingAdapters.setTextColor(this.tvCountText1, courseChapters);
+			ViewUtilsKt.setTextColorFromString(this.tvPrice3, courseChapters);
+			ViewUtilsKt.setTextColorFromString(this.authorText, courseChapters);
 		}
 		if ((dirtyFlags & 0xa08L) != 0L) {
 			TextViewBindingAdapter.setText(this.tvPrice3, courseTrainingCamps);
-			TextViewBindingAdapter.setText(this.tvCountText1, courseTrainingCamps);
+			TextViewBindingAdapter.setText(this.authorText, courseTrainingCamps);
 		}
 		if ((dirtyFlags & 0xa20L) != 0L) {
 			TextViewBindingAdapter.setText(this.tvPrice4, chapterCount);
-			TextViewBindingAdapter.setText(this.tvPrice, trainingHighlights);
-			TextViewBindingAdapter.setText(this.tvPrice1, trainingName);
-			TextViewBindingAdapter.setText(this.tv_studyNum, trainingName);
+			TextViewBindingAdapter.setText(this.contentText, trainingHighlights);
+			TextViewBindingAdapter.setText(this.countText, trainingName);
+			TextViewBindingAdapter.setText(this.footerText, trainingName);
 		}
 	}
 
 	public void setCourse(CourseViewModel course) {
-		this.mCourse = course;
+		this.viewModel = course;
 		synchronized (this) {
 			mDirtyFlags |= 0x200L;
 		}
@@ -422,7 +422,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 	}
 
 	public void setHandler(CourseDetailFragment2.TabSwitcher handler) {
-		this.mHandler = handler;
+		this.tabSwitcher = handler;
 		synchronized (this) {
 			mDirtyFlags |= 0x400L;
 		}

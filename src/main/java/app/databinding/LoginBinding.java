@@ -15,7 +15,7 @@ import com.ca.cleaneating.viewmodel.MainViewModel;
 
 import app.ui.fragment.LoginFragment2;
 import app.ui.listener.ClickListener;
-import app.util.ToastUtils;
+import app.util2.ToastUtil;
 
 public class LoginBinding extends CourseBindingBase implements ClickListener.ClickCallback {
 
@@ -68,7 +68,7 @@ public class LoginBinding extends CourseBindingBase implements ClickListener.Cli
             case 2:
                 presenter = this.presenter;
                 if ((presenter != null ? 1 : 0) != 0) {
-                    ToastUtils.show(presenter.fragment.getHostActivity(), "登录成功，请继续绑定手机");
+                    ToastUtil.show(presenter.fragment.getHostActivity(), "登录成功，请继续绑定手机");
                     presenter.fragment.getHostActivity().onBackPressed();
                 }
                 break;

@@ -12,20 +12,20 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.ViewIds
-import app.binding.callback.OnClickListener
+import app.res.ViewIds
+import app.ui.listener.ClickListener
 import app.ui.fragment.CheckCodeSentCallback
 import app.ui.fragment.CodeSentCallback
 import app.ui.fragment.LoginFragment
-import app.ui.fragment.NavigateToMainCallback
-import app.util.view.setInvisible
-import app.util.widget.LoadingDialog
-import app.util.widget.ToastUtils
+import app.ui.fragment.LoginNavigateToMainAction
+import app.util.view.ViewUtilsKt.setInvisible
+import app.base.core.ext.showLoading
+import app.util2.ToastUtil
 import app.viewmodel.coroutine.CheckCodeCall
 import app.viewmodel.coroutine.CheckCodeObserver
 import app.viewmodel.coroutine.SendCodeCoroutine
 import app.viewmodel.coroutine.SendCodeObserver
-import app.wx.WxApiHolder
+import app.wechat.WxApiHolder
 import com.ca.cleaneating.R
 import com.ca.cleaneating.viewmodel.LoginViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -42,7 +42,7 @@ class LoginFragmentBinding private constructor(
     bindings[10] as TextView?, bindings[12] as TextView?, bindings[2] as TextView?, bindings[3] as TextView?,
     bindings[6] as TextView?, bindings[11] as TextView?, bindings[4] as TextView?, bindings[5] as ImageView?
 ),
-    OnClickListener.Callback {
+    ClickListener.ClickCallback {
 
     constructor(component: DataBindingComponent?, view: View) :
         this(component, view, mapBindings(component, view, 18, null, viewIdMap))
@@ -89,12 +89,12 @@ class LoginFragmentBinding private constructor(
         this.tvForget.setTag(null)
         this.ivClear.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        appLoginListener = OnClickListener(this, 5)
-        loginCodeListener = OnClickListener(this, 3)
-        backListener = OnClickListener(this, 1)
-        loginPhoneListener = OnClickListener(this, 2)
-        submitListener = OnClickListener(this, 6)
-        wechatListener = OnClickListener(this, 4)
+        appLoginListener = ClickListener(this, 5)
+        loginCodeListener = ClickListener(this, 3)
+        backListener = ClickListener(this, 1)
+        loginPhoneListener = ClickListener(this, 2)
+        submitListener = ClickListener(this, 6)
+        wechatListener = ClickListener(this, 4)
         invalidateAll()
     }
 
@@ -103,28 +103,28 @@ class LoginFragmentBinding private constructor(
 
         when (id) {
             1 -> {
-                val listener = mCourseListener
+                val listener = this.listener
                 if (listener != null) listener.fragment.requireActivity().onBackPressed()
             }
 
             2 -> {
-                val listener = mCourseListener
+                val listener = this.listener
                 if (listener != null) {
                     val phoneView = listener.fragment.findCachedView(ViewIds.et_phone) as EditText
                     val phone = phoneView.text.toString().trim()
                     val matches = Pattern.matches("^1[3-9]\\d{9}$", phone)
                     if (!matches) {
-                        ToastUtils.show(
+                        ToastUtil.show(
                             listener.fragment.requireActivity(),
                             "请先输入正确的手机号码"
                         )
                     } else {
-                        val viewModel = listener.fragment.obtainViewModel()
+                        val viewModel = listener.fragment.viewModel
                         val owner = listener.fragment.fragment.viewLifecycleOwner
                         val activity = listener.fragment.requireActivity()
-                        LoadingDialog.show(viewModel.scope, activity)
+                        viewModel.loading.showLoading(activity)
                         viewModel.launch(
-                            SendCodeCoroutine(viewModel, phone, null),
+                            SendCodeCoroutine(viewModel, phone),
                             SendCodeObserver(viewModel, owner, activity, CodeSentCallback(listener))
                         )
                     }
@@ -132,7 +132,7 @@ class LoginFragmentBinding private constructor(
             }
 
             3 -> {
-                val listener = mCourseListener
+                val listener = this.listener
                 if (listener != null) {
                     val checkView = listener.fragment.findCachedView(ViewIds.wx_iv) as ImageView
                     val checked = checkView.isSelected
@@ -146,24 +146,24 @@ class LoginFragmentBinding private constructor(
                         // 验证验证码
                         if (code.isEmpty()) "请填写验证码"
                         else {
-                            val viewModel = listener.fragment.obtainViewModel()
+                            val viewModel = listener.fragment.viewModel
                             val owner = listener.fragment.fragment.viewLifecycleOwner
                             val activity = listener.fragment.requireActivity()
-                            LoadingDialog.show(viewModel.scope, activity)
+                            viewModel.loading.showLoading(activity)
                             viewModel.launch(
-                                CheckCodeCall(viewModel, phone, code, null),
+                                CheckCodeCall(viewModel, phone, code),
                                 CheckCodeObserver(viewModel, owner, activity, CheckCodeSentCallback(listener, phone))
                             )
                             return
                         }
                     }
 
-                    ToastUtils.show(listener.fragment.requireActivity(), toastMsg)
+                    ToastUtil.show(listener.fragment.requireActivity(), toastMsg)
                 }
             }
 
             4 -> {
-                val listener = mCourseListener
+                val listener = this.listener
                 if (listener != null) {
                     val viewModel = LoginFragment.viewModelOf(listener.fragment)
                     val owner = listener.fragment.fragment.viewLifecycleOwner
@@ -171,12 +171,12 @@ class LoginFragmentBinding private constructor(
 
                     val phone = (listener.fragment.findCachedView(ViewIds.et_phoneTest) as EditText)
                         .text.toString().trim()
-                    viewModel.login(owner, activity, phone, NavigateToMainCallback(listener))
+                    viewModel.login(owner, activity, phone, LoginNavigateToMainAction(listener))
                 }
             }
 
             5 -> {
-                val listener = mCourseListener
+                val listener = this.listener
                 if (listener != null)
                     listener.fragment.also {
                         val checked = !it.pendingFlag
@@ -187,13 +187,13 @@ class LoginFragmentBinding private constructor(
             }
 
             6 -> {
-                val listener = mCourseListener
+                val listener = this.listener
                 if (listener != null) {
                     val checkView = listener.fragment.findCachedView(ViewIds.wx_iv) as ImageView
                     val checked = checkView.isSelected
                     val activity = listener.fragment.requireActivity()
                     if (!checked) {
-                        ToastUtils.show(activity, msg6)
+                        ToastUtil.show(activity, msg6)
                     } else if (!WxApiHolder.api.isWXAppInstalled) {
                         Toast.makeText(activity, "请先安装微信", Toast.LENGTH_SHORT).show()
                     } else {
@@ -215,7 +215,7 @@ class LoginFragmentBinding private constructor(
             dirtyField = dirtyFlags
             dirtyFlags = 0L
         }
-        val vm = mViewModel
+        val vm = viewModel
         if (dirtyField and 11L != 0L) {
             val state = vm?.invisibleState
             updateLiveDataRegistration(0, state)
@@ -286,8 +286,8 @@ class LoginFragmentBinding private constructor(
         return false
     }
 
-    override fun setLoginViewModel(value: LoginViewModel?) {
-        this.mViewModel = value
+    fun setLoginViewModel(value: LoginViewModel?) {
+        this.viewModel = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -295,8 +295,8 @@ class LoginFragmentBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setCourseListener(value: LoginFragment.CourseListener?) {
-        this.mCourseListener = value
+    fun setCourseListener(value: LoginFragment.CourseListener?) {
+        this.listener = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }

@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import com.melbelix.baselib.network.ServerSetting;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -11,7 +12,7 @@ public final class AgreementClickSpan extends ClickableSpan {
 	@Override
 	public void onClick(View view) {
 		String str = "用户服务协议";
-		this.activity.start(WebViewFragment.newInstance(str, "https://api.service.example/app/agreement/user.html"));
+		this.activity.start(WebViewFragment.newInstance(str, ServerSetting.baseUrl() + "app/agreement/user.html"));
 	}
 
 	// Skips the default link styling (link color and underline).

@@ -24,10 +24,10 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.android.synthetic.main.fragment_buy_course.*
 import app.data.binding.BindingParams
 import app.data.binding.Payload
-import app.ext.toImageUrl
+import app.ext.ossIdToUrl
 import app.ui.base.BaseFragment
 import app.util.LogUtil
-import app.util.image.ImageLoader
+import app.image.glide.GlideUtils
 import app.wechat.WxApiHolder
 import app.widget.decoration.GridSpaceDecoration
 import java.math.BigDecimal
@@ -70,10 +70,10 @@ class BuyCourseFragment : BaseFragment() {
             orderBean = it
             trainingName = it.trainingName
             ctb_buyCourse.setTitle(trainingName)
-            ImageLoader.load(requireActivity(), it.imageOssId.toString().toImageUrl(), iv_buyCourseBg)
-            ImageLoader.loadWithOptions(
+            GlideUtils.loadWithoutOptions(requireActivity(), it.imageOssId.toString().ossIdToUrl(), iv_buyCourseBg)
+            GlideUtils.loadWithCorners(
                     requireActivity(),
-                    it.imageOssId.toString().toImageUrl(),
+                    it.imageOssId.toString().ossIdToUrl(),
                     false,
                     false,
                     false,

@@ -3,7 +3,7 @@ package app.ui.fragment
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.media.MediaUtils
+import app.ext.ossIdToUrl
 import app.storage.savePreference
 import app.widget.image.loadImage
 import com.ca.cleaneating.R
@@ -23,7 +23,7 @@ class CertificateIssueHandler(private val owner: MakeCertificateFragment.Certifi
 
         loadImage(
             owner.mActivity,
-            MediaUtils.ossImageUrl(p1.imageOssId),
+            p1.imageOssId.toString().ossIdToUrl(),
             false,
             false,
             false,

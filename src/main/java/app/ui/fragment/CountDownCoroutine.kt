@@ -1,16 +1,21 @@
 package app.ui.fragment
 
+import android.widget.TextView
 import com.ca.cleaneating.R
-import kotlinx.android.synthetic.main.fragment_login.*
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-suspend fun countDown(fragment: LoginFragment) {
-    fragment.tv_getCode.isEnabled = false
-    var countDownNum = 60
-    for (i in countDownNum downTo 1) {
-        fragment.tv_getCode.text = "${i}s"
-        delay(1000)
+/** The 60 s wait before another SMS code can be asked for (LoginFragment.launchLoginCoroutine). */
+class CountDownCoroutine(private val fragment: LoginFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val tvGetCode = fragment.findCachedView(R.id.tv_getCode) as TextView
+        tvGetCode.isEnabled = false
+        val countDownNum = 60
+        for (i in countDownNum downTo 1) {
+            tvGetCode.text = "${i}s"
+            delay(1000)
+        }
+        tvGetCode.isEnabled = true
+        tvGetCode.text = fragment.getString(R.string.login_get_code)
     }
-    fragment.tv_getCode.isEnabled = true
-    fragment.tv_getCode.text = fragment.getString(R.string.login_get_code)
 }

@@ -25,6 +25,7 @@ import app.course.adapter.CourseCatalogAdapter;
 import app.js.AndroidJsBridge;
 import app.player.PlayerManager;
 import app.player.media.MediaBeanWrapper;
+import app.player.media.MediaBeanWrapperList;
 import app.ui.base.BaseFragment;
 
 import com.ca.cleaneating.R;
@@ -45,7 +46,6 @@ import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import musicplayer.bean.album.TrackValue;
 import musicplayer.bean.event.ChangeMusicEvent;
 
 import unnamed.FragmentEventObserver;
@@ -83,6 +83,31 @@ public final class CourseDetailFragment2 extends BaseFragment {
     }
 
     public int scrollPosition;
+    public int certificateState;
+
+    public final int getScrollPosition() {
+        return this.scrollPosition;
+    }
+
+    public final String getTrainingId() {
+        return this.trainingId;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final String getTrainingName() {
+        return this.title;
+    }
+
+    public final int getUserCertificateId() {
+        return (Integer) this.userCertificateImgOssId$delegate.getValue(this, DELEGATED_PROPERTIES[0]);
+    }
+
+    public final CourseViewModel getViewModel() {
+        return getCourseViewModel();
+    }
     public boolean buyFlag;
     public String trainingId;
     public String description;
@@ -305,7 +330,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
                 PlayerManager instance = PlayerManager.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(instance, "PlayerManager.getInstance()");
                 MediaBeanWrapper currentMedia = instance.getCurrentMedia();
-                TrackValue currentWrapper = instance.getCurrentWrapper();
+                MediaBeanWrapperList currentWrapper = instance.getCurrentWrapper();
                 // Clears the playing flag on every chapter of a catalog group whose camp id
                 // matches the current album, then marks the chapter whose id matches the current
                 // media. The loop stops at the first group where that chapter was found.
@@ -422,6 +447,10 @@ public final class CourseDetailFragment2 extends BaseFragment {
      * same handler shows the opposite panel.
      */
     public final class TabSwitcher extends Payload {
+        public final CourseDetailFragment2 getFragment() {
+            return CourseDetailFragment2.this;
+        }
+
         //目录
         public final void showCatalogTab() {
             // After purchase the catalog panel is shown and the certificate button is always
@@ -488,6 +517,19 @@ public final class CourseDetailFragment2 extends BaseFragment {
 
     }
 
+    /** Shows the tabs, the certificate section and the lock as the camp is bought or not. */
+    public final class CourseStatusUpdater {
+        public final void update() {
+            if (buyFlag) {
+                new TabSwitcher().showIntroTab();
+            } else {
+                new TabSwitcher().showCatalogTab();
+            }
+            getCourseViewModel().getCertificateVisible().setValue(buyFlag);
+            getCourseViewModel().getLockVisible().setValue(!buyFlag);
+        }
+    }
+
     /**
      * Caches lookups by id, including null results; returns null if the fragment has no view yet.
      * The cache must be cleared when the view is destroyed, or stale views are returned.
@@ -512,7 +554,6 @@ public final class CourseDetailFragment2 extends BaseFragment {
         return cached;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
@@ -520,7 +561,6 @@ public final class CourseDetailFragment2 extends BaseFragment {
         }
     }
 
-    @Override
     public boolean shouldInterceptBack() {
         return false;
     }

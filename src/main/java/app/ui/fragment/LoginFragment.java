@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import app.ext.ExtensionsKt;
 import android.app.Activity;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -20,9 +21,8 @@ import app.res.ViewIds;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.js.CoroutineUtils;
-import app.support.LogUtil;
 import app.ui.base.BaseFragment;
-import app.util.SpanUtils;
+import app.lib.common.util.SpanUtils;
 import app.wechat.WxApiHolder;
 import app.wechat.WxLoginReceiver;
 
@@ -35,6 +35,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -66,33 +69,33 @@ public final class LoginFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
-        Bundle bundle = this.n_4;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("FROM", "");
             Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(FROM, \"\")");
             this.fromSource = string;
         }
-        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_quickLogin), "tv_quickLogin", "tv_quickLogin.paint",true);
-        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_appName), "tv_appName", "tv_appName.paint",true);
-        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_getCode), "tv_getCode", "tv_getCode.paint",true);
+        ((TextView) findCachedView(ViewIds.tv_quickLogin)).getPaint().setFakeBoldText(true);
+        ((TextView) findCachedView(ViewIds.tv_appName)).getPaint().setFakeBoldText(true);
+        ((TextView) findCachedView(ViewIds.tv_getCode)).getPaint().setFakeBoldText(true);
         TextView tv_agreement = (TextView) findCachedView(ViewIds.tv_agreement);
         Intrinsics.checkExpressionValueIsNotNull(tv_agreement, "tv_agreement");
         tv_agreement.setMovementMethod(LinkMovementMethod.getInstance());
         SpanUtils.Builder agreement = SpanUtils.from("登录/注册则视为您已阅读并同意示例应用 \n");
-        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_B7B7B7));
+        agreement.setForegroundColor(ExtensionsKt.getColor(R.color.color_B7B7B7));
         agreement.append("《用户服务协议》");
-        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_5A5A5A));
+        agreement.setForegroundColor(ExtensionsKt.getColor(R.color.color_5A5A5A));
         agreement.builder.setSpan(new AgreementClickSpan(this), agreement.start, agreement.builder.length(), agreement.flag);
         agreement.append("和");
-        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_B7B7B7));
+        agreement.setForegroundColor(ExtensionsKt.getColor(R.color.color_B7B7B7));
         agreement.append("《隐私政策》");
-        agreement.setForegroundColor(p.c.a.m0.b.a(R.color.color_5A5A5A));
+        agreement.setForegroundColor(ExtensionsKt.getColor(R.color.color_5A5A5A));
         agreement.builder.setSpan(new PrivacyClickableSpan(this), agreement.start, agreement.builder.length(), agreement.flag);
         TextView tv_agreement2 = (TextView) findCachedView(ViewIds.tv_agreement);
         Intrinsics.checkExpressionValueIsNotNull(tv_agreement2, "tv_agreement");
 
         tv_agreement2.setText(agreement.builder);
-        o.b.k.c context = k_4();
+        Activity context = getActivity();
         if (context != null) {
             IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
             Intrinsics.checkExpressionValueIsNotNull(api, "WXAPIFactory.createWXAPI(context, APP_ID,true)");
@@ -139,12 +142,12 @@ public final class LoginFragment extends BaseFragment {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("wx_login_action");
             this.wxLoginReceiver = new WxLoginReceiver(new WxLoginCallback(this));
-            Activity activity = k_4();
+            Activity activity = requireActivity();
             WxLoginReceiver wxLoginReceiver2 = this.wxLoginReceiver;
             if (wxLoginReceiver2 != null) {
                 ContextCompat.registerReceiver(activity, wxLoginReceiver2, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
                 LoginViewModel viewModel = getViewModel();
-                viewModel.loginResult.observe(v(), new SimpleObserver() {
+                viewModel.loginResult.observe(getViewLifecycleOwner(), new SimpleObserver() {
 
                     @Override // com.melbelix.baselib.network.SimpleObserver
                     public void onFail(int i, String str) {
@@ -177,7 +180,8 @@ public final class LoginFragment extends BaseFragment {
                                 TextView tv_quickLogin = (TextView) LoginFragment.this.findCachedView(ViewIds.tv_quickLogin);
                                 Intrinsics.checkExpressionValueIsNotNull(tv_quickLogin, "tv_quickLogin");
                                 tv_quickLogin.setText("请绑定手机号码");
-                                LoginFragment.this.getViewModel().wxLoginVisible.setValue(false);
+                                LoginFragment.this.getViewModel().invisibleState.setValue(false);
+                                LoginFragment.this.start(new LoginFragment2());
                             } else {
                                 CoroutineUtils.put("user_info",userInfo);
                                 CoroutineUtils.put("user_member_id",userInfo.getMemberId());
@@ -205,7 +209,7 @@ public final class LoginFragment extends BaseFragment {
                                     } else if (str.equals("from_course_login")) {
                                         loginFragment.setFragmentResult(1002,null);
                                     }
-                                    loginFragment.k_4().onBackPressed();
+                                    loginFragment.requireActivity().onBackPressed();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("from");
                                     throw null;
@@ -225,8 +229,8 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -241,7 +245,7 @@ public final class LoginFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.O;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -257,7 +261,7 @@ public final class LoginFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putString("FROM", from);
             LoginFragment courseFragment = new LoginFragment();
-            courseFragment.h(bundle);
+            courseFragment.setArguments(bundle);
             return courseFragment;
         }
         Intrinsics.throwParameterIsNullException("from");
@@ -267,8 +271,7 @@ public final class LoginFragment extends BaseFragment {
     public final Lazy viewModel$delegate;
 
     public LoginFragment() {
-        final Function0 ownerProducer = new FragmentOwnerProducer(this);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), this::getViewModelStore, null);
     }
 
     public final class CourseListener extends  Payload{
@@ -293,7 +296,7 @@ public final class LoginFragment extends BaseFragment {
                 } else if (str.equals("from_course_login")) {
                     LoginFragment.this.setFragmentResult(1002,null);
                 }
-                LoginFragment.this.k_4().onBackPressed();
+                LoginFragment.this.requireActivity().onBackPressed();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("from");
@@ -310,7 +313,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     public static final void launchLoginCoroutine(LoginFragment loginFragment) {
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment.v()), null, null, new CountDownCoroutine(loginFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountDownCoroutine(loginFragment));
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class LoginNavigateToMainAction extends Lambda implements Function0
     @Override
     public Object invoke() {
         LoginFragment loginFragment = this.backHandler.fragment;
-        loginFragment.k_4().finish();
-        loginFragment.a(new Intent(loginFragment.k_4(), MainActivity.class));
+        loginFragment.requireActivity().finish();
+        loginFragment.startActivity(new Intent(loginFragment.requireActivity(), MainActivity.class));
         return Unit.INSTANCE;
     }
 

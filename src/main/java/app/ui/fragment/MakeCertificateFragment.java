@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.res.ViewIds;
-import app.common.ext.ResourceExt;
+import app.ext.ExtensionsKt;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.js.CoroutineUtils;
-import app.resource.image.ImageLoader;
+import app.image.glide.GlideUtils;
 import app.ui.base.BaseFragment;
 
 import com.ca.cleaneating.R;
@@ -108,7 +108,7 @@ public final class MakeCertificateFragment extends BaseFragment {
         if (whatToDo == 1) {
             getViewModel().showLoading.setValue(false);
             getViewModel().showError.setValue(true);
-            ImageLoader.load(requireActivity(), ResourceExt.ossImageUrl(imageOssId), false, false, false, false, R.drawable.icon_zanwei, 12, (ImageView) findCachedView(ViewIds.iv_certificateGet));
+            GlideUtils.loadWithCorners(requireActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(imageOssId)), false, false, false, false, R.drawable.icon_zanwei, 12, (ImageView) findCachedView(ViewIds.iv_certificateGet));
             TextView nameView = (TextView) findCachedView(ViewIds.tv_CertificateGetName);
             r.p.c.i.a((Object) nameView, "tv_CertificateGetName");
             nameView.setText(trainingName);
@@ -200,7 +200,7 @@ public final class MakeCertificateFragment extends BaseFragment {
                 MakeCertificateFragment.this.certificate = it;
                 MakeCertificateFragment.this.getViewModel().showLoading.setValue(false);
                 MakeCertificateFragment.this.getViewModel().showError.setValue(true);
-                ImageLoader.load(MakeCertificateFragment.this.requireActivity(), ResourceExt.ossImageUrl(it.getImageOssId()), false, false, false, false, R.drawable.icon_zanwei, 12, (ImageView) MakeCertificateFragment.this.findCachedView(ViewIds.iv_certificateGet));
+                GlideUtils.loadWithCorners(MakeCertificateFragment.this.requireActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(it.getImageOssId())), false, false, false, false, R.drawable.icon_zanwei, 12, (ImageView) MakeCertificateFragment.this.findCachedView(ViewIds.iv_certificateGet));
                 TextView textView = (TextView) MakeCertificateFragment.this.findCachedView(ViewIds.tv_CertificateGetName);
                 r.p.c.i.a((Object) textView, "tv_CertificateGetName");
                 textView.setText(trainingName);

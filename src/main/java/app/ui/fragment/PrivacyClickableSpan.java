@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import com.melbelix.baselib.network.ServerSetting;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -18,7 +19,7 @@ public final class PrivacyClickableSpan extends ClickableSpan {
             r.p.c.i.a("widget");
             throw null;
         }
-        listener.start(WebViewFragment.newInstance("隐私政策", "https://api.app.example/app/agreement/privacy.html"));
+        listener.start(WebViewFragment.newInstance("隐私政策", ServerSetting.baseUrl() + "app/agreement/privacy.html"));
     }
 
     // Does not call super, so the default link color and underline are not applied

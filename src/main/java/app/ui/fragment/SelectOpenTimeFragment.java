@@ -23,8 +23,8 @@ import app.res.ViewIds;
 import app.ui.base.BaseFragment;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
-import app.util.LoadingHelper;
-import app.util.image.ImageLoader;
+import app.base.core.ext.LoadingKt;
+import app.image.glide.GlideUtils;
 import app.viewmodel.coroutine.ChoosePeriodContinuation;
 import app.viewmodel.coroutine.ChoosePeriodResultHandler;
 import app.widget.decoration.GridSpacingItemDecoration;
@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import util.oss.OssUrlUtil;
+import app.ext.ExtensionsKt;
 
 /**
  * A simple [Fragment] subclass.
@@ -105,9 +105,9 @@ public final class SelectOpenTimeFragment extends BaseFragment {
                     public Object invoke(Object o) {
                         ChoosePeriodBean bean = (ChoosePeriodBean) o;
                         ((CommonTopBarView) SelectOpenTimeFragment.this.findViewCached(ViewIds.ctb_SelectOpenTime)).setTitle(bean.getTrainingName());
-                        ImageLoader.loadImage(SelectOpenTimeFragment.this.getActivity(), OssUrlUtil.getImageUrl(String.valueOf(bean.getImageOssId())),
+                        GlideUtils.loadWithoutOptions(SelectOpenTimeFragment.this.getActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(bean.getImageOssId())),
                                 (ImageView) SelectOpenTimeFragment.this.findViewCached(ViewIds.iv_buyCourseBg));
-                        ImageLoader.loadCornerImage(SelectOpenTimeFragment.this.getActivity(), OssUrlUtil.getImageUrl(String.valueOf(bean.getImageOssId())), false, false,
+                        GlideUtils.loadWithCorners(SelectOpenTimeFragment.this.getActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(bean.getImageOssId())), false, false,
                                 false, false, com.ca.cleaneating.R.drawable.icon_zanwei, 6,
                                 (ImageView) SelectOpenTimeFragment.this.findViewCached(ViewIds.iv_courseHead));
                         TextView underLinePrice = (TextView) SelectOpenTimeFragment.this.findViewCached(ViewIds.tv_underLinePriceCon);
@@ -132,7 +132,7 @@ public final class SelectOpenTimeFragment extends BaseFragment {
                 }
 
                 PeriodLoadedCallback callback = new PeriodLoadedCallback();
-                LoadingHelper.observe(model.loadingState, activity, null, 2);
+                LoadingKt.showLoading(model.loading, activity);
                 model.launch(new ChoosePeriodContinuation(model, courseId, null), new ChoosePeriodResultHandler(model, this, callback));
             }
         }

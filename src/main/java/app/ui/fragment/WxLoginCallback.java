@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import app.util.SpUtils;
+import app.js.CoroutineUtils;
 import app.viewmodel.coroutine.LoginByWxCoroutine;
 import app.viewmodel.coroutine.LoginStateHandler;
 import app.wechat.WxAuthCallback;
@@ -16,13 +16,13 @@ public final class WxLoginCallback implements WxAuthCallback {
  	*/
 	@Override
 	public void onWxCodeReceived(String str) {
-		SpUtils.put("wx_code", str);
+		CoroutineUtils.put("wx_code", str);
 		LoginViewModel viewModel = LoginFragment.viewModelOf(this.activity);
 
 		if (viewModel == null) {
 
 		} else {
-			viewModel.launch(new LoginByWxCoroutine(viewModel, str, null),
+			viewModel.launch(new LoginByWxCoroutine(viewModel, str),
 			    new LoginStateHandler(viewModel));
 			return;
 		}

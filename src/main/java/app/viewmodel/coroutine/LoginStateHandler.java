@@ -3,15 +3,16 @@ package app.viewmodel.coroutine;
 import androidx.annotation.Nullable;
 
 import com.ca.cleaneating.viewmodel.LoginViewModel;
+import com.melbelix.baselib.bean.res.UserInfo;
 import com.melbelix.baselib.network.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginStateHandler extends Lambda<Unit> implements Function1<Message<Boolean>, Unit> {
-    @Nullable public Unit invoke(Message<Boolean> message) {
-        this.viewModel.loginStateResult.setValue(message);
+public final class LoginStateHandler extends Lambda<Unit> implements Function1<Message<UserInfo>, Unit> {
+    @Nullable public Unit invoke(Message<UserInfo> message) {
+        this.viewModel.loginResult.setValue(message);
         return Unit.INSTANCE;
     }
 

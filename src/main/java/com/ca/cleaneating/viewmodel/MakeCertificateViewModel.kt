@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.app.core.observer.IssueCertificateObserver
-import com.base.core.utils.startLoading
+import app.base.core.ext.showLoading
 import com.melbelix.baselib.bean.res.IssueCertificateBean
 import com.melbelix.baselib.network.Message
 import com.melbelix.baselib.network.repository.CertificateRepository
@@ -31,7 +31,7 @@ class MakeCertificateViewModel : AppModelNet<CertificateRepository>() {
         memberName: String,
         call: (IssueCertificateBean) -> Unit
     ) {
-        scope.startLoading(context)
+        loading.showLoading(context)
         request({
             mRepository.issueCertificate(periodId, memberName)
         }, object : (Message<IssueCertificateBean>?) -> Unit {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
-import com.base.core.utils.ToastUtils
+import app.util2.ToastUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -41,7 +41,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         when (errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 result = "支付成功"
-                ToastUtils.show(this, result)
+                ToastUtil.show(this, result)
 
 
                     LiveEventBus
@@ -51,11 +51,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 result = "支付取消"
-                ToastUtils.show(this, result)
+                ToastUtil.show(this, result)
             }
             BaseResp.ErrCode.ERR_COMM -> {
                 result = "签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、您的微信账号异常等。"
-                ToastUtils.show(this, result)
+                ToastUtil.show(this, result)
             }
             else -> return
         }
