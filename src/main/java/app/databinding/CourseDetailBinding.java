@@ -34,7 +34,7 @@ import app.ui.fragment.CustomerServiceCallback;
 import app.ui.fragment.LoginFragment;
 import app.ui.fragment.MakeCertificateFragment;
 import app.ui.fragment.PermissionCallback;
-import app.ui.fragment.ShareCallback;
+import app.ui.fragment.CourseShareCallback;
 import app.ui.listener.ClickListener;
 import app.ui.base.BaseFragment;
 import app.util.view.ViewUtilsKt;
@@ -221,7 +221,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 				if (handler != null) {
 					final AppCompatActivity activity = handler.getFragment().getHostActivity();
 					final ShareDialog shareDialog = new ShareDialog(activity);
-					shareDialog.listener = new ShareCallback(handler);
+					shareDialog.listener = new CourseShareCallback(handler);
 					shareDialog.show();
 				}
 				return;

@@ -203,7 +203,7 @@ public class FragmentBuyCourseBinding extends BuyCourseBaseBinding implements ap
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.order
-                    viewModelOrder = viewModel.getOrder();
+                    viewModelOrder = viewModel.orderBean;
                 }
                 updateLiveDataRegistration(0, viewModelOrder);
 

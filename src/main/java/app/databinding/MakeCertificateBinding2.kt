@@ -16,7 +16,8 @@ import app.ui.fragment.ImageCallback
 import app.ui.fragment.MakeCertificateFragment
 import app.ui.fragment.SaveResultCallback
 import app.ui.listener.ClickListener
-import app.util.view.setGone
+import app.util.view.ViewUtilsKt.setGone
+import app.ext.ossIdToUrl
 import app.viewmodel.coroutine.ContextUploadCallback
 import app.viewmodel.coroutine.UploadCallback
 import com.ca.cleaneating.R
@@ -176,33 +177,33 @@ open class MakeCertificateBinding2 private constructor(
             1 -> {
                 val handler = mPresenter
                 if (handler != null) {
-                    val certificateFragment = handler.hostFragment
+                    val certificateFragment = handler.fragment
                     val viewModel = certificateFragment.viewModel
                     val owner = certificateFragment.fragment.viewLifecycleOwner
                     val activity = certificateFragment.hostActivity
-                    val certificateId = certificateFragment.certificateId
-                    val name = (certificateFragment.findCachedViewById(R.id.et_name) as EditText)
+                    val certificateId = certificateFragment.periodId
+                    val name = (certificateFragment.findCachedView(R.id.et_name) as EditText)
                         .text.toString().trim()
-                    viewModel.makeCertificate(owner, activity, certificateId, name, CertificateIssueHandler(handler))
+                    viewModel.issueCertificate(owner, activity, certificateId, name, CertificateIssueHandler(handler))
                 }
             }
             2 -> {
                 val handler = mPresenter
                 if (handler != null) {
-                    val certificateFragment = handler.hostFragment
+                    val certificateFragment = handler.fragment
                     val activity = certificateFragment.hostActivity
                     // Type 1 takes the fragment's own imageOssId. Any other type takes it from
                     // data.
-                    val imageId = if (certificateFragment.type == 1) {
+                    val imageId = if (certificateFragment.whatToDo == 1) {
                         certificateFragment.imageOssId
                     } else {
-                        certificateFragment.data.imageOssId
+                        certificateFragment.certificate.imageOssId
                     }
                     val saveCallback = SaveResultCallback(handler)
                     // load the certificate image
                     val client = OkHttpClient()
                     val builder = Request.Builder()
-                    builder.url(p.c.a.m0.b.k(imageId))
+                    builder.url(imageId.ossIdToUrl())
                     // enqueue runs the request asynchronously. SaveResultCallback is reached only
                     // through UploadCallback.
                     client.newCall(builder.build()).enqueue(UploadCallback(activity, saveCallback))
@@ -211,18 +212,18 @@ open class MakeCertificateBinding2 private constructor(
             3 -> {
                 val handler = mPresenter
                 if (handler != null) {
-                    val certificateFragment = handler.hostFragment
+                    val certificateFragment = handler.fragment
                     val activity = certificateFragment.hostActivity
-                    val imageId = if (certificateFragment.type == 1) {
+                    val imageId = if (certificateFragment.whatToDo == 1) {
                         certificateFragment.imageOssId
                     } else {
-                        certificateFragment.data.imageOssId
+                        certificateFragment.certificate.imageOssId
                     }
                     val imageCallback = ImageCallback(handler)
                     // load the certificate image
                     val client = OkHttpClient()
                     val builder = Request.Builder()
-                    builder.url(p.c.a.m0.b.k(imageId))
+                    builder.url(imageId.ossIdToUrl())
                     // The result reaches ImageCallback only through ContextUploadCallback.
                     client.newCall(builder.build()).enqueue(ContextUploadCallback(activity, imageCallback))
                 }

@@ -21,19 +21,33 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.baselib.bean.res.CampPeriodVOListBean
 import com.melbelix.baselib.bean.res.ToOrderBean
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import kotlinx.android.synthetic.main.fragment_buy_course.*
 import app.data.binding.BindingParams
 import app.data.binding.Payload
 import app.ext.ossIdToUrl
 import app.ui.base.BaseFragment
-import app.util.LogUtil
+import android.util.Log
+import android.widget.ImageView
+import app.util2.ToastUtil
+import com.melbelix.baselib.weiget.CommonTopBarView
+import com.tencent.mm.opensdk.modelpay.PayReq
 import app.image.glide.GlideUtils
 import app.wechat.WxApiHolder
-import app.widget.decoration.GridSpaceDecoration
+import app.widget.decoration.GridSpacingItemDecoration
 import java.math.BigDecimal
 
 class BuyCourseFragment : BaseFragment() {
-    private val viewModel by viewModels<BuyCourseViewModel>()
+    val viewModel by viewModels<BuyCourseViewModel>()
+
+    private val ctb_buyCourse get() = requireView().requireViewById<CommonTopBarView>(R.id.ctb_buyCourse)
+    private val tv_courseName get() = requireView().requireViewById<TextView>(R.id.tv_courseName)
+    private val rv_courseStartTime get() = requireView().requireViewById<RecyclerView>(R.id.rv_courseStartTime)
+    private val iv_buyCourseBg get() = requireView().requireViewById<ImageView>(R.id.iv_buyCourseBg)
+    private val iv_courseHead get() = requireView().requireViewById<ImageView>(R.id.iv_courseHead)
+    private val tv_underLinePriceCon get() = requireView().requireViewById<TextView>(R.id.tv_underLinePriceCon)
+    val tv_price get() = requireView().requireViewById<TextView>(R.id.tv_price)
+    val tv_price2 get() = requireView().requireViewById<TextView>(R.id.tv_price2)
+    private val wx_iv get() = requireView().requireViewById<ImageView>(R.id.wx_iv)
+    private val zfb_iv get() = requireView().requireViewById<ImageView>(R.id.zfb_iv)
 
     private lateinit var id: String
     private var trainingName: String = ""
@@ -41,11 +55,11 @@ class BuyCourseFragment : BaseFragment() {
     private var hasCampPeriods: Boolean = false
 
     private lateinit var orderBean: ToOrderBean
-    private lateinit var priceForApi: BigDecimal
+    lateinit var priceForApi: BigDecimal
 
     // 10 微信支付，20 支付宝
     private var payType: Int = 10
-    private lateinit var remark: String
+    lateinit var remark: String
 
     override fun getLayoutId(): Int = R.layout.fragment_buy_course
     override fun getParams(): BindingParams = BindingParams(viewModel, BuyCourseCallbacks())
@@ -64,7 +78,7 @@ class BuyCourseFragment : BaseFragment() {
         WxApiHolder.api.registerApp("YOUR_WECHAT_APP_ID")
 
         rv_courseStartTime.layoutManager = GridLayoutManager(requireActivity(), 3)
-        rv_courseStartTime.addItemDecoration(GridSpaceDecoration(3, 17, false))
+        rv_courseStartTime.addItemDecoration(GridSpacingItemDecoration(3, 17, false))
 
         viewModel.toOrder(fragment, requireActivity(), id) {
             orderBean = it
@@ -112,7 +126,7 @@ class BuyCourseFragment : BaseFragment() {
         private var selectedPos = -1
 
         interface TagItemListener {
-            fun onSubmit(id: String, time: String, price: BigDecimal, underLinePrice: BigDecimal, scenicInstructions: String)
+            fun onSubmit(id: String, time: String, price: BigDecimal, underLinePrice: BigDecimal, scenicInstructions: String?)
         }
 
         class TimeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -152,7 +166,37 @@ class BuyCourseFragment : BaseFragment() {
         }
     }
 
-    inner class BuyCourseCallbacks : Payload()
+    inner class BuyCourseCallbacks : Payload() {
+        val fragment: BuyCourseFragment get() = this@BuyCourseFragment
+
+        fun selectPayType(type: Int) = updatePayView(type)
+
+        /** Creates the order of the chosen period on the server and pays it with WeChat Pay or Alipay. */
+        fun payMoney() {
+            if (!::remark.isInitialized) {
+                ToastUtil.show(requireActivity(), "请选择开营时间")
+                return
+            }
+            if (payType == 10) {
+                viewModel.wxPay(fragment, requireActivity(), priceForApi, orderBean, id, remark) {
+                    val req = PayReq().apply {
+                        appId = it.appid
+                        partnerId = it.partnerid
+                        prepayId = it.prepayid
+                        packageValue = it.packageValue
+                        nonceStr = it.noncestr
+                        timeStamp = it.timestamp
+                        sign = it.sign
+                    }
+                    if (!WxApiHolder.api.isWXAppInstalled || !WxApiHolder.api.sendReq(req)) {
+                        ToastUtil.show(requireActivity(), "无法打开微信支付，订单未支付")
+                    }
+                }
+            } else {
+                viewModel.aloPay(requireActivity(), priceForApi, orderBean, id, remark, ThreadStarter(this))
+            }
+        }
+    }
 
     private fun updatePayView(type: Int) {
       if (type == 1) {
@@ -167,7 +211,7 @@ class BuyCourseFragment : BaseFragment() {
     }
 
     @SuppressLint("HandlerLeak")
-    private val payHandler: Handler = object : Handler() {
+    val payHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 viewModel.SDK_PAY_FLAG -> {
@@ -175,13 +219,14 @@ class BuyCourseFragment : BaseFragment() {
                     val payResult = PayResult(resultMap)
                     val resultInfo: String = payResult.result
                     val resultStatus: String = payResult.resultStatus
-                    LogUtil.log("alipay", resultStatus)
+                    Log.d("alipay", resultStatus)
                     if (TextUtils.equals(resultStatus, "9000")) {
                         paySuccess = true
                         requireActivity().onBackPressed()
-                        LogUtil.log("alipay", "支付成功")
+                        Log.d("alipay", "支付成功")
                     } else {
-                        LogUtil.log("alipay", "支付失败")
+                        Log.d("alipay", "支付失败")
+                        ToastUtil.show(requireActivity(), "支付未完成，订单未支付")
                     }
                 }
             }

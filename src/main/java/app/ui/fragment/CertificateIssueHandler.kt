@@ -4,8 +4,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import app.ext.ossIdToUrl
-import app.storage.savePreference
-import app.widget.image.loadImage
+import app.js.CoroutineUtils
+import app.image.glide.GlideUtils
 import com.ca.cleaneating.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.baselib.bean.res.IssueCertificateBean
@@ -15,14 +15,14 @@ class CertificateIssueHandler(private val owner: MakeCertificateFragment.Certifi
     override fun invoke(p1: IssueCertificateBean) {
         val owner = owner.fragment
         owner.certificate = p1
-        val name = owner.requireView().findViewById<EditText>(R.id.et_name).text.toString()
+        val name = owner.requireView().requireViewById<EditText>(R.id.et_name).text.toString()
 
-        savePreference("user_real_name", name.trim())
-        owner.viewModel.showForm.value = false
-        owner.viewModel.showCertificate.value = true
+        CoroutineUtils.put("user_real_name", name.trim())
+        owner.viewModel.showLoading.value = false
+        owner.viewModel.showError.value = true
 
-        loadImage(
-            owner.mActivity,
+        GlideUtils.loadWithCorners(
+            owner.hostActivity,
             p1.imageOssId.toString().ossIdToUrl(),
             false,
             false,
@@ -30,10 +30,10 @@ class CertificateIssueHandler(private val owner: MakeCertificateFragment.Certifi
             false,
             R.drawable.icon_zanwei,
             12,
-            owner.requireView().findViewById<ImageView>(R.id.iv_certificateGet)
+            owner.requireView().requireViewById<ImageView>(R.id.iv_certificateGet)
         )
-        owner.requireView().findViewById<TextView>(R.id.tv_CertificateGetName).text =
+        owner.requireView().requireViewById<TextView>(R.id.tv_CertificateGetName).text =
             owner.trainingName
-        LiveEventBus.get("makeCertificate").post(true)
+        LiveEventBus.get<Boolean>("makeCertificate").post(true)
     }
 }

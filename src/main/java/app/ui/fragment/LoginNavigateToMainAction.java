@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginNavigateToMainAction extends Lambda implements Function0 {
+public final class LoginNavigateToMainAction extends Lambda<Unit> implements Function0<Unit> {
     public final LoginFragment.CourseListener backHandler;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         LoginFragment loginFragment = this.backHandler.fragment;
         loginFragment.requireActivity().finish();
         loginFragment.startActivity(new Intent(loginFragment.requireActivity(), MainActivity.class));

@@ -28,13 +28,22 @@ import com.melbelix.baselib.weiget.CommonTopBarView;
 
 import java.util.HashMap;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 public final class MakeCertificateFragment extends BaseFragment {
 
     public IssueCertificateBean certificate;
     public int whatToDo;
-    public final r.c viewModel =
-            n.a.a.a.a.a(this, r.p.c.v_2.a(MakeCertificateViewModel.class),
-            new CertificateStoreProducer(new CertificateFragmentProvider(this)), null);
+    public final Lazy viewModel$delegate =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MakeCertificateViewModel.class),
+            this::getViewModelStore, null);
     public HashMap viewCache;
     public String periodId;
     public String imageOssId;
@@ -68,29 +77,29 @@ public final class MakeCertificateFragment extends BaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("periodId", "");
-            r.p.c.i.a((Object) string, "it.getString(\"periodId\", \"\")");
+            Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(\"periodId\", \"\")");
             periodId = string;
             whatToDo = arguments.getInt("whatToDo");
             String ossId = arguments.getString("userCertificateImgOssId", "");
-            r.p.c.i.a((Object) ossId, "it.getString(\"userCertificateImgOssId\", \"\")");
+            Intrinsics.checkExpressionValueIsNotNull(ossId, "it.getString(\"userCertificateImgOssId\", \"\")");
             imageOssId = ossId;
             String name = arguments.getString("trainingName", "");
-            r.p.c.i.a((Object) name, "it.getString(\"trainingName\", \"\")");
+            Intrinsics.checkExpressionValueIsNotNull(name, "it.getString(\"trainingName\", \"\")");
             trainingName = name;
         }
         TextView textView = (TextView) findCachedView(ViewIds.tv_tipContent);
-        r.p.c.i.a((Object) textView, "tv_tipContent");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "tv_tipContent");
         textView.setText("1. 请谨慎填写,每人仅能填写一次真实姓名。\n\n 2. 填写后,未来您的每个课程获得的证书都会写上您的真实姓名。\n\n 3. 有任何问题请咨询客服。");
         ((EditText) findCachedView(ViewIds.et_name)).addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 Button button = (Button) MakeCertificateFragment.this.findCachedView(ViewIds.vtn_sure);
-                r.p.c.i.a((Object) button, "vtn_sure");
+                Intrinsics.checkExpressionValueIsNotNull(button, "vtn_sure");
                 Integer length = editable != null ? Integer.valueOf(editable.length()) : null;
                 if (length != null) {
                     button.setEnabled(length.intValue() > 0);
                 } else {
-                    r.p.c.i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -110,7 +119,7 @@ public final class MakeCertificateFragment extends BaseFragment {
             getViewModel().showError.setValue(true);
             GlideUtils.loadWithCorners(requireActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(imageOssId)), false, false, false, false, R.drawable.icon_zanwei, 12, (ImageView) findCachedView(ViewIds.iv_certificateGet));
             TextView nameView = (TextView) findCachedView(ViewIds.tv_CertificateGetName);
-            r.p.c.i.a((Object) nameView, "tv_CertificateGetName");
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_CertificateGetName");
             nameView.setText(trainingName);
             return;
         }
@@ -120,7 +129,7 @@ public final class MakeCertificateFragment extends BaseFragment {
             getViewModel().showError.setValue(false);
             MakeCertificateViewModel viewModel = getViewModel();
             LifecycleOwner viewLifecycleOwner = getFragment().getViewLifecycleOwner();
-            r.p.c.i.a((Object) viewLifecycleOwner, "fragment.viewLifecycleOwner");
+            Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "fragment.viewLifecycleOwner");
             viewModel.issueCertificate(viewLifecycleOwner, requireActivity(), periodId, realName, new CertificateIssuedCallback());
             return;
         }
@@ -145,7 +154,7 @@ public final class MakeCertificateFragment extends BaseFragment {
     }
 
     public final MakeCertificateViewModel getViewModel() {
-        return (MakeCertificateViewModel) this.viewModel.getValue();
+        return (MakeCertificateViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
@@ -154,6 +163,9 @@ public final class MakeCertificateFragment extends BaseFragment {
     }
 
     public final class CertificateClickHandler extends Payload {
+        public final MakeCertificateFragment getFragment() {
+            return MakeCertificateFragment.this;
+        }
     }
 
     public View findCachedView(int i) {
@@ -176,38 +188,37 @@ public final class MakeCertificateFragment extends BaseFragment {
         return (MakeCertificateViewModel) makeCertificateFragment.getViewModel();
     }
 
-    private final class CertificateBackAction extends r.p.c.j implements r.p.b.a {
+    private final class CertificateBackAction extends Lambda<Unit> implements Function0<Unit> {
         CertificateBackAction() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final Unit invoke() {
             MakeCertificateFragment.this.requireActivity().onBackPressed();
-            return r.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class CertificateIssuedCallback extends r.p.c.j implements r.p.b.l {
+    private final class CertificateIssuedCallback extends Lambda<Unit> implements Function1<IssueCertificateBean, Unit> {
         CertificateIssuedCallback() {
             super(1);
         }
 
         @Override
-        public final Object invoke(Object bean) {
-            IssueCertificateBean it = (IssueCertificateBean) bean;
+        public final Unit invoke(IssueCertificateBean it) {
             if (it != null) {
                 MakeCertificateFragment.this.certificate = it;
                 MakeCertificateFragment.this.getViewModel().showLoading.setValue(false);
                 MakeCertificateFragment.this.getViewModel().showError.setValue(true);
                 GlideUtils.loadWithCorners(MakeCertificateFragment.this.requireActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(it.getImageOssId())), false, false, false, false, R.drawable.icon_zanwei, 12, (ImageView) MakeCertificateFragment.this.findCachedView(ViewIds.iv_certificateGet));
                 TextView textView = (TextView) MakeCertificateFragment.this.findCachedView(ViewIds.tv_CertificateGetName);
-                r.p.c.i.a((Object) textView, "tv_CertificateGetName");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "tv_CertificateGetName");
                 textView.setText(trainingName);
                 LiveEventBus.get("makeCertificate").post(Boolean.valueOf(true));
-                return r.k_2.a;
+                return Unit.INSTANCE;
             }
-            r.p.c.i.a("it");
+            Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
     }

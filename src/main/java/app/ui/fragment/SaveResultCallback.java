@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Lambda;
  * Called with the save result, which may arrive off the main thread, so the toast is posted to the
  * UI thread.
  */
-public final class SaveResultCallback extends Lambda implements Function1 {
-    public final CertificateFragment.CertificateClickHandler owner;
+public final class SaveResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
+    public final MakeCertificateFragment.CertificateClickHandler owner;
 
-    public SaveResultCallback(CertificateFragment.CertificateClickHandler certificateClickHandler) {
+    public SaveResultCallback(MakeCertificateFragment.CertificateClickHandler certificateClickHandler) {
         super(1);
         this.owner = certificateClickHandler;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke(((Boolean) obj).booleanValue());
+    public Unit invoke(Boolean obj) {
+        invoke(obj.booleanValue());
         return Unit.INSTANCE;
     }
 

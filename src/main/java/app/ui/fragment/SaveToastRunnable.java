@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import app.util.ToastUtils;
+import app.util2.ToastUtil;
 
 /**
  * Posted to the UI thread to show the save-success toast through the certificate handler's
@@ -11,7 +11,7 @@ public final class SaveToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtils.show(this.callback.owner.getFragment().getContext(), (CharSequence) "保存成功");
+        ToastUtil.show(this.callback.owner.getFragment().getContext(), (CharSequence) "保存成功");
     }
 
     public SaveToastRunnable(SaveResultCallback saveResultCallback) {

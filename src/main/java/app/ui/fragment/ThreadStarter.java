@@ -1,6 +1,13 @@
 package app.ui.fragment;
 
-public final class ThreadStarter extends r.p.c.j implements r.p.b.l<String, r.k_2> {
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ThreadStarter extends Lambda<Unit> implements Function1<String, Unit> {
     public final BuyCourseFragment.BuyCourseCallbacks callbacks;
 
     public ThreadStarter(BuyCourseFragment.BuyCourseCallbacks buyCourseCallbacks) {
@@ -9,19 +16,19 @@ public final class ThreadStarter extends r.p.c.j implements r.p.b.l<String, r.k_
     }
 
     @Override
-    public r.k_2 invoke(String str) {
+    public Unit invoke(String str) {
         String value = str;
         if (value == null) {
-            r.p.c.i.a("it");
+            Intrinsics.checkNotNullParameter(value, "it");
             throw null;
         }
-        BuyCourseFragment buyCourseFragment = this.callbacks.this$0;
-        o.b.k.c activity = buyCourseFragment.getHostActivity();
+        BuyCourseFragment buyCourseFragment = this.callbacks.getFragment();
+        AppCompatActivity activity = buyCourseFragment.getHostActivity();
         if (activity == null) {
-            r.p.c.i.a("context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             throw null;
         }
         new Thread(new BuyCourseRunnable(buyCourseFragment, activity, value)).start();
-        return r.k_2.a;
+        return Unit.INSTANCE;
     }
 }

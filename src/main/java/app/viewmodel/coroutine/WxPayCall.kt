@@ -25,7 +25,7 @@ class WxPayCall(
         val businessId: String = CoroutineUtils.getPreference("user_member_id", "")
         val itemVOList = mutableListOf(itemVO)
         return awaitCall { viewModel.mRepository.wxPay(
-            WxPayReq(businessId, 20, 1, 10, amount, 10, itemVOList), it
+            WxPayReq(businessId, 10, 1, 10, amount, 10, itemVOList), it
         ) }
     }
 }

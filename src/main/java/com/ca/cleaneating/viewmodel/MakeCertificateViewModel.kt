@@ -7,6 +7,7 @@ import com.app.core.observer.IssueCertificateObserver
 import app.base.core.ext.showLoading
 import com.melbelix.baselib.bean.res.IssueCertificateBean
 import com.melbelix.baselib.network.Message
+import com.melbelix.baselib.network.awaitCall
 import com.melbelix.baselib.network.repository.CertificateRepository
 import com.melbelix.baselib.viewModel.AppModelNet
 
@@ -33,11 +34,11 @@ class MakeCertificateViewModel : AppModelNet<CertificateRepository>() {
     ) {
         loading.showLoading(context)
         request({
-            mRepository.issueCertificate(periodId, memberName)
+            awaitCall { mRepository.issueCertificate(periodId, memberName, it) }
         }, object : (Message<IssueCertificateBean>?) -> Unit {
             override fun invoke(message: Message<IssueCertificateBean>?) {
                 certificateResult.value = message
-                certificateResult.observe(owner, IssueCertificateObserver(this))
+                certificateResult.observe(owner, IssueCertificateObserver(this@MakeCertificateViewModel, context, call))
             }
         })
     }

@@ -45,7 +45,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
 
                     LiveEventBus
-                            .get("wxBuy")
+                            .get<Boolean>("wxBuy")
                             .post(true)
 
             }

@@ -28,5 +28,6 @@ data class CampPeriodVOListBean(
     var underlinedPrice: BigDecimal,
     var shelfStatus: String,
     var shelfStatusName: String,
-    var userId: String
+    var userId: String,
+    var scenicInstructions: String?
 )

@@ -1,4 +1,16 @@
 package com.melbelix.baselib.bean.res
 
-/** Answer of POST /pay/wxAppPay; no caller reads a field of it yet. */
-class WxpayRes
+import com.google.gson.annotations.SerializedName
+
+/** Answer of POST /pay/wxAppPay: the order made and WeChat's prepay parameters for a PayReq. */
+data class WxpayRes(
+    var orderId: String,
+    var orderCode: String,
+    var appid: String,
+    var partnerid: String,
+    var prepayid: String,
+    @SerializedName("package") var packageValue: String,
+    var noncestr: String,
+    var timestamp: String,
+    var sign: String,
+)
