@@ -17,9 +17,8 @@ import app.ui.fragment.MakeCertificateFragment
 import app.ui.fragment.SaveResultCallback
 import app.ui.listener.ClickListener
 import app.util.view.ViewUtilsKt.setGone
+import app.client.core.request.CustomerServiceCallback
 import app.ext.ossIdToUrl
-import app.viewmodel.coroutine.ContextUploadCallback
-import app.viewmodel.coroutine.UploadCallback
 import com.ca.cleaneating.R
 import com.ca.cleaneating.viewmodel.MakeCertificateViewModel
 import com.melbelix.baselib.weiget.CommonTopBarView
@@ -206,7 +205,7 @@ open class MakeCertificateBinding2 private constructor(
                     builder.url(imageId.ossIdToUrl())
                     // enqueue runs the request asynchronously. SaveResultCallback is reached only
                     // through UploadCallback.
-                    client.newCall(builder.build()).enqueue(UploadCallback(activity, saveCallback))
+                    client.newCall(builder.build()).enqueue(CustomerServiceCallback(activity, saveCallback))
                 }
             }
             3 -> {
@@ -225,7 +224,7 @@ open class MakeCertificateBinding2 private constructor(
                     val builder = Request.Builder()
                     builder.url(imageId.ossIdToUrl())
                     // The result reaches ImageCallback only through ContextUploadCallback.
-                    client.newCall(builder.build()).enqueue(ContextUploadCallback(activity, imageCallback))
+                    client.newCall(builder.build()).enqueue(CustomerServiceCallback(activity, imageCallback))
                 }
             }
         }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Ref;
+
 import com.ca.cleaneating.R;
 
 public final class CatalogExpandListener implements View.OnClickListener {
@@ -25,56 +27,56 @@ public final class CatalogExpandListener implements View.OnClickListener {
         // Every case toggles the chapter list between collapsed and expanded
         switch (this.index) {
             case 0:
-                if (((r.p.c.r_2) this.expandedRef).i) {
+                if (((Ref.BooleanRef) this.expandedRef).element) {
                     RecyclerView recyclerView = (RecyclerView) this.recycler;
                     recyclerView.setVisibility(8);
                     ((ImageView) this.view).setImageResource(R.drawable.icon_up);
-                    ((r.p.c.r_2) this.expandedRef).i = false;
+                    ((Ref.BooleanRef) this.expandedRef).element = false;
                     return;
                 }
                 RecyclerView recyclerView2 = (RecyclerView) this.recycler;
                 recyclerView2.setVisibility(0);
                 ((ImageView) this.view).setImageResource(R.drawable.icon_down);
-                ((r.p.c.r_2) this.expandedRef).i = true;
+                ((Ref.BooleanRef) this.expandedRef).element = true;
                 return;
             case 1:
-                if (((r.p.c.r_2) this.expandedRef).i) {
+                if (((Ref.BooleanRef) this.expandedRef).element) {
                     RecyclerView recyclerView3 = (RecyclerView) this.recycler;
                     recyclerView3.setVisibility(8);
                     ((ImageView) this.view).setImageResource(R.drawable.icon_up);
-                    ((r.p.c.r_2) this.expandedRef).i = false;
+                    ((Ref.BooleanRef) this.expandedRef).element = false;
                     return;
                 }
                 RecyclerView recyclerView4 = (RecyclerView) this.recycler;
                 recyclerView4.setVisibility(0);
                 ((ImageView) this.view).setImageResource(R.drawable.icon_down);
-                ((r.p.c.r_2) this.expandedRef).i = true;
+                ((Ref.BooleanRef) this.expandedRef).element = true;
                 return;
             case 2:
-                if (((r.p.c.r_2) this.expandedRef).i) {
+                if (((Ref.BooleanRef) this.expandedRef).element) {
                     RecyclerView recyclerView5 = (RecyclerView) this.recycler;
                     recyclerView5.setVisibility(8);
                     ((ImageView) this.view).setImageResource(R.drawable.icon_up);
-                    ((r.p.c.r_2) this.expandedRef).i = false;
+                    ((Ref.BooleanRef) this.expandedRef).element = false;
                     return;
                 }
                 RecyclerView recyclerView6 = (RecyclerView) this.recycler;
                 recyclerView6.setVisibility(0);
                 ((ImageView) this.view).setImageResource(R.drawable.icon_down);
-                ((r.p.c.r_2) this.expandedRef).i = true;
+                ((Ref.BooleanRef) this.expandedRef).element = true;
                 return;
             case 3:
-                if (((r.p.c.r_2) this.expandedRef).i) {
+                if (((Ref.BooleanRef) this.expandedRef).element) {
                     RecyclerView recyclerView7 = (RecyclerView) this.recycler;
                     recyclerView7.setVisibility(8);
                     ((ImageView) this.view).setImageResource(R.drawable.icon_up);
-                    ((r.p.c.r_2) this.expandedRef).i = false;
+                    ((Ref.BooleanRef) this.expandedRef).element = false;
                     return;
                 }
                 RecyclerView recyclerView8 = (RecyclerView) this.recycler;
                 recyclerView8.setVisibility(0);
                 ((ImageView) this.view).setImageResource(R.drawable.icon_down);
-                ((r.p.c.r_2) this.expandedRef).i = true;
+                ((Ref.BooleanRef) this.expandedRef).element = true;
                 return;
             default:
                 throw null;

@@ -8,12 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melbelix.baselib.bean.res.ChapterListBean;
 import com.melbelix.baselib.bean.res.UnlockChapterListBean;
 
 import java.util.List;
 
-public final class ChapterListAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> {
+public final class ChapterListAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public final boolean audition;
     public final boolean enabled;
     public final ChapterListener listener;
@@ -34,16 +36,16 @@ public final class ChapterListAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> {
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         if (item instanceof ChapterListBean) {
             ChapterListBean chapterListBean = (ChapterListBean) item;
-            helper.a(R.id.tv_courseListName, chapterListBean.getChapterName());
-            TextView textView = (TextView) helper.d(R.id.tv_courseListName);
-            ImageView imageView = (ImageView) helper.d(R.id.iv_courseType);
-            ConstraintLayout constraintLayout = (ConstraintLayout) helper.d(R.id.cn_courseListRoot);
-            View vline = helper.d(R.id.vline);
+            helper.setText(R.id.tv_courseListName, chapterListBean.getChapterName());
+            TextView textView = (TextView) helper.getView(R.id.tv_courseListName);
+            ImageView imageView = (ImageView) helper.getView(R.id.iv_courseType);
+            ConstraintLayout constraintLayout = (ConstraintLayout) helper.getView(R.id.cn_courseListRoot);
+            View vline = helper.getView(R.id.vline);
             // The divider is hidden on the last row
-            if (helper.c() == this.s.size() - 1) {
+            if (helper.getLayoutPosition() == this.mData.size() - 1) {
                 vline.setVisibility(4);
             } else {
                 vline.setVisibility(0);
@@ -95,12 +97,12 @@ public final class ChapterListAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> {
             constraintLayout.setOnClickListener(new ChapterClickListener(0, this, item));
         }
         if (item instanceof UnlockChapterListBean) {
-            helper.a(R.id.tv_courseListName, ((UnlockChapterListBean) item).getChapterName());
-            TextView textView2 = (TextView) helper.d(R.id.tv_courseListName);
-            ImageView imageView2 = (ImageView) helper.d(R.id.iv_courseType);
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) helper.d(R.id.cn_courseListRoot);
-            View vline2 = helper.d(R.id.vline);
-            if (helper.c() == this.s.size() - 1) {
+            helper.setText(R.id.tv_courseListName, ((UnlockChapterListBean) item).getChapterName());
+            TextView textView2 = (TextView) helper.getView(R.id.tv_courseListName);
+            ImageView imageView2 = (ImageView) helper.getView(R.id.iv_courseType);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) helper.getView(R.id.cn_courseListRoot);
+            View vline2 = helper.getView(R.id.vline);
+            if (helper.getLayoutPosition() == this.mData.size() - 1) {
                 vline2.setVisibility(4);
             } else {
                 vline2.setVisibility(0);

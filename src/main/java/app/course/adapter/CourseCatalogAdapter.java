@@ -7,7 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Ref;
+
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melbelix.baselib.bean.res.CatalogVOListBean;
 import com.melbelix.baselib.bean.res.ChapterListBean;
 import com.melbelix.baselib.bean.res.PeriodUnlockCatalogBean;
@@ -15,7 +19,7 @@ import com.melbelix.baselib.bean.res.UnlockChapterListBean;
 
 import java.util.List;
 
-public final class CourseCatalogAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c> {
+public final class CourseCatalogAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public final boolean paid;
     public final CourseListener courseListener;
 
@@ -32,12 +36,12 @@ public final class CourseCatalogAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c>
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         if (item instanceof CatalogVOListBean) {
             CatalogVOListBean catalogVOListBean = (CatalogVOListBean) item;
-            helper.a(R.id.tv_dayTxt, catalogVOListBean.getCatalogName());
-            final RecyclerView recyclerView = (RecyclerView) helper.d(R.id.rv_courseList);
-            View dayTextView = helper.d(R.id.tv_dayTxt);
+            helper.setText(R.id.tv_dayTxt, catalogVOListBean.getCatalogName());
+            final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.rv_courseList);
+            View dayTextView = helper.getView(R.id.tv_dayTxt);
             TextPaint paint = ((TextView) dayTextView).getPaint();
             paint.setFakeBoldText(true);
             ChapterListAdapter chapterListAdapter = new ChapterListAdapter(R.layout.item_course_list, this.paid, catalogVOListBean.isAudition() == 1, catalogVOListBean.isEnable() == 1, new ChapterListAdapter.ChapterListener() {
@@ -53,17 +57,17 @@ public final class CourseCatalogAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c>
             }, catalogVOListBean.getChapterList());
             recyclerView.setAdapter(chapterListAdapter);
             // Shared expanded state for the title and the arrow toggles
-            final r.p.c.r_2 expanded = new r.p.c.r_2();
-            expanded.i = true;
-            final ImageView imageView = (ImageView) helper.d(R.id.iv_day);
-            ((TextView) helper.d(R.id.tv_dayTxt)).setOnClickListener(new CatalogExpandListener(0, expanded, recyclerView, imageView));
+            final Ref.BooleanRef expanded = new Ref.BooleanRef();
+            expanded.element = true;
+            final ImageView imageView = (ImageView) helper.getView(R.id.iv_day);
+            ((TextView) helper.getView(R.id.tv_dayTxt)).setOnClickListener(new CatalogExpandListener(0, expanded, recyclerView, imageView));
             imageView.setOnClickListener(new CatalogExpandListener(1, expanded, recyclerView, imageView));
         }
         if (item instanceof PeriodUnlockCatalogBean) {
             PeriodUnlockCatalogBean periodUnlockCatalogBean = (PeriodUnlockCatalogBean) item;
-            helper.a(R.id.tv_dayTxt, periodUnlockCatalogBean.getCatalogName());
-            final RecyclerView recyclerView2 = (RecyclerView) helper.d(R.id.rv_courseList);
-            View dayTextView2 = helper.d(R.id.tv_dayTxt);
+            helper.setText(R.id.tv_dayTxt, periodUnlockCatalogBean.getCatalogName());
+            final RecyclerView recyclerView2 = (RecyclerView) helper.getView(R.id.rv_courseList);
+            View dayTextView2 = helper.getView(R.id.tv_dayTxt);
             TextPaint paint2 = ((TextView) dayTextView2).getPaint();
             paint2.setFakeBoldText(true);
             ChapterListAdapter chapterListAdapter2 = new ChapterListAdapter(R.layout.item_course_list, this.paid, true, true, new ChapterListAdapter.ChapterListener() {
@@ -78,10 +82,10 @@ public final class CourseCatalogAdapter extends d.g.a.c.a.b<Object, d.g.a.c.a.c>
                 }
             }, periodUnlockCatalogBean.getUnlockChapterList());
             recyclerView2.setAdapter(chapterListAdapter2);
-            final r.p.c.r_2 expanded2 = new r.p.c.r_2();
-            expanded2.i = true;
-            final ImageView imageView2 = (ImageView) helper.d(R.id.iv_day);
-            ((TextView) helper.d(R.id.tv_dayTxt)).setOnClickListener(new CatalogExpandListener(2, expanded2, recyclerView2, imageView2));
+            final Ref.BooleanRef expanded2 = new Ref.BooleanRef();
+            expanded2.element = true;
+            final ImageView imageView2 = (ImageView) helper.getView(R.id.iv_day);
+            ((TextView) helper.getView(R.id.tv_dayTxt)).setOnClickListener(new CatalogExpandListener(2, expanded2, recyclerView2, imageView2));
             imageView2.setOnClickListener(new CatalogExpandListener(3, expanded2, recyclerView2, imageView2));
         }
     }

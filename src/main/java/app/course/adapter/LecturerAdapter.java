@@ -6,38 +6,38 @@ import com.ca.cleaneating.R;
 import com.melbelix.baselib.bean.res.LecturerListBean;
 
 import app.ext.ExtensionsKt;
-import app.tools.image.ImageLoader;
-import d.g.a.c.a.b;
-import d.g.a.c.a.c;
-import r.p.c.i;
+import app.image.glide.GlideUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /** 讲师列表 */
-public final class LecturerAdapter extends b {
-    public LecturerAdapter(int layoutResId, List date) {
+public final class LecturerAdapter extends BaseQuickAdapter<LecturerListBean, BaseViewHolder> {
+    public LecturerAdapter(int layoutResId, List<LecturerListBean> date) {
         super(layoutResId, date);
         if (date == null) {
-            i.a("date");
+            Intrinsics.checkNotNullParameter(date, "date");
             throw null;
         }
     }
 
     @Override
-    public void a(c helper, Object item) {
-        LecturerListBean l = (LecturerListBean) item;
+    public void convert(BaseViewHolder helper, LecturerListBean item) {
+        LecturerListBean l = item;
         if (helper == null) {
-            i.a("helper");
+            Intrinsics.checkNotNullParameter(helper, "helper");
             throw null;
         }
         if (l == null) {
-            i.a("item");
+            Intrinsics.checkNotNullParameter(l, "item");
             throw null;
         }
-        helper.a(R.id.tv_teacherName2, l.getLecturerName());
-        helper.a(R.id.tv_teacherType2, l.getPositionalTitle());
-        helper.c(R.id.cn_teacherItem);
-        ImageView iv = (ImageView) helper.d(R.id.iv_teacher2);
-        ImageLoader.loadImage(ImageLoader.INSTANCE, ExtensionsKt.ossIdToUrl(String.valueOf(l.getImageOssId())), iv);
+        helper.setText(R.id.tv_teacherName2, l.getLecturerName());
+        helper.setText(R.id.tv_teacherType2, l.getPositionalTitle());
+        helper.addOnClickListener(R.id.cn_teacherItem);
+        ImageView iv = (ImageView) helper.getView(R.id.iv_teacher2);
+        GlideUtils.loadWithoutOptions(iv.getContext(), ExtensionsKt.ossIdToUrl(String.valueOf(l.getImageOssId())), iv);
     }
 }

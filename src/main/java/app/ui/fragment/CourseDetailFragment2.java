@@ -248,7 +248,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
         // Only the last call takes effect, so the layout ends up SINGLE_COLUMN.
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        ((BridgeWebView) _$_findCachedViewById(R.id.tv_classIns)).addJavascriptInterface(new AndroidJsBridge(new EatingBridgeCallback(this)), "eating");
+        ((BridgeWebView) _$_findCachedViewById(R.id.tv_classIns)).addJavascriptInterface(new AndroidJsBridge(new PictureListListener(this)), "eating");
         ((BridgeWebView) _$_findCachedViewById(R.id.tv_classIns)).registerHandler("jsToIosImgHander", new JsResultToaster(this));
 
         BridgeWebView bridgeWebView3 = (BridgeWebView) _$_findCachedViewById(R.id.tv_classIns);

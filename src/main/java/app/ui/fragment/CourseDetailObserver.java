@@ -185,9 +185,9 @@ public final class CourseDetailObserver implements SimpleObserver {
                 this.fragment.getCourseViewModel().bought.setValue(false);
             }
 
-            d.g.a.c.a.b lecturerAdapter = new LecturerAdapter(R.layout.item_course_teacher, it.getLecturerList());
+            LecturerAdapter lecturerAdapter = new LecturerAdapter(R.layout.item_course_teacher, it.getLecturerList());
 
-            lecturerAdapter.h_3 = new TeacherItemListener(it, this);
+            lecturerAdapter.setOnItemChildClickListener(new TeacherItemListener(it, this));
 
             RecyclerView teacherIns = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_teacherIns);
 

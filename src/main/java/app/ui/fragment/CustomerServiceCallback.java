@@ -5,7 +5,6 @@ import android.app.Activity;
 import app.js.CoroutineUtils;
 import app.ui.dialog.CustomerServiceDialog;
 import app.util2.ToastUtil;
-import app.viewmodel.coroutine.UploadCallback;
 import app.ext.ExtensionsKt;
 import kotlin.Unit;
 import okhttp3.OkHttpClient;
@@ -31,7 +30,7 @@ public final class CustomerServiceCallback implements CustomerServiceDialog.Cust
     /** Downloads the image of ossId and saves it to the gallery, then says whether it was saved. */
     static void saveImage(Activity activity, String ossId) {
         Request request = new Request.Builder().url(ExtensionsKt.ossIdToUrl(ossId)).build();
-        new OkHttpClient().newCall(request).enqueue(new UploadCallback(activity, saved -> {
+        new OkHttpClient().newCall(request).enqueue(new app.client.core.request.CustomerServiceCallback(activity, saved -> {
             activity.runOnUiThread(() -> ToastUtil.show(activity, saved ? "保存成功" : "保存失败"));
             return Unit.INSTANCE;
         }));

@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import app.ext.ExtensionsKt;
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -145,12 +146,17 @@ public final class LoginFragment extends BaseFragment {
             Activity activity = requireActivity();
             WxLoginReceiver wxLoginReceiver2 = this.wxLoginReceiver;
             if (wxLoginReceiver2 != null) {
-                ContextCompat.registerReceiver(activity, wxLoginReceiver2, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                activity.registerReceiver(wxLoginReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 LoginViewModel viewModel = getViewModel();
                 viewModel.loginResult.observe(getViewLifecycleOwner(), new SimpleObserver() {
 
                     @Override // com.melbelix.baselib.network.SimpleObserver
                     public void onFail(int i, String str) {
+                    }
+
+                    @Override
+                    public void onChanged(Object msg) {
+                        onChanged((Message) msg);
                     }
 
                     @Override // com.melbelix.baselib.network.SimpleObserver
@@ -159,7 +165,7 @@ public final class LoginFragment extends BaseFragment {
                             SimpleObserver.DefaultImpls.onChanged(this, msg);
                             return;
                         }
-                        Intrinsics.throwParameterIsNullException("msg");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         throw null;
                     }
 
@@ -223,7 +229,7 @@ public final class LoginFragment extends BaseFragment {
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
@@ -264,7 +270,7 @@ public final class LoginFragment extends BaseFragment {
             courseFragment.setArguments(bundle);
             return courseFragment;
         }
-        Intrinsics.throwParameterIsNullException("from");
+        Intrinsics.checkNotNullParameter(from, "from");
         throw null;
     }
 

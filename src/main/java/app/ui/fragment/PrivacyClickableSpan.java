@@ -5,6 +5,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrivacyClickableSpan extends ClickableSpan {
     public final LoginFragment listener;
 
@@ -16,7 +18,7 @@ public final class PrivacyClickableSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         if (widget == null) {
-            r.p.c.i.a("widget");
+            Intrinsics.checkNotNullParameter(widget, "widget");
             throw null;
         }
         listener.start(WebViewFragment.newInstance("隐私政策", ServerSetting.baseUrl() + "app/agreement/privacy.html"));
@@ -28,7 +30,7 @@ public final class PrivacyClickableSpan extends ClickableSpan {
         if (ds != null) {
             return;
         }
-        r.p.c.i.a("ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         throw null;
     }
 }

@@ -120,8 +120,10 @@ public class CampTest {
         assertEquals("199.00", text(detail.requireView(), R.id.tv_price2));
         // not bought: the intro shows, the catalog (two weeks) waits behind its tab
         assertEquals(View.VISIBLE, binding.layoutMiddle.getVisibility());
+        assertEquals(View.GONE, binding.listView.getVisibility());
         assertEquals(2, binding.listView.getAdapter().getItemCount());
-        binding.authorText.performClick();
+        assertEquals("目录", binding.timeText.getText().toString());
+        binding.timeText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.listView.getVisibility());
         assertEquals(View.GONE, binding.layoutMiddle.getVisibility());

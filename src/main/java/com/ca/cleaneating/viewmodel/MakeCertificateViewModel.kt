@@ -13,8 +13,8 @@ import com.melbelix.baselib.viewModel.AppModelNet
 
 class MakeCertificateViewModel : AppModelNet<CertificateRepository>() {
     
-    var showLoading = MutableLiveData<Boolean>()
-    var showError = MutableLiveData<Boolean>()
+    @JvmField var showLoading = MutableLiveData<Boolean>()
+    @JvmField var showError = MutableLiveData<Boolean>()
     val certificateResult = MutableLiveData<Message<IssueCertificateBean>>()
 
     init {
