@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.melbelix.baselib.network.ServerSetting;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +31,7 @@ import app.ui.fragment.FeedbackFragment;
 import app.ui.fragment.OrderListFragment;
 import app.ui.fragment.WebViewFragment;
 import app.ui.listener.ClickListener;
-import app.util.PreferenceManagers;
+import app.js.CoroutineUtils;
 
 public class FragmentMineBinding extends MineFragmentBinding2 implements ClickListener.ClickCallback {
 
@@ -200,7 +201,7 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
         return false;
     }
     public final boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == com.ca.cleaneating.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
         return false;
     }
     public final boolean onChangeViewModelTitle(int fieldId) {
-        if (fieldId == com.ca.cleaneating.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -387,7 +388,7 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
                     AppCompatActivity activity = handler.fragment.getHostActivity();
-                    String customerService = PreferenceManagers.getString("customer_service", "");
+                    String customerService = CoroutineUtils.getString("customer_service", "");
                     CustomerServiceAction action = new CustomerServiceAction(handler);
                     new CustomerServiceDialog(activity, customerService, action).show();
                 }
@@ -418,14 +419,14 @@ public class FragmentMineBinding extends MineFragmentBinding2 implements ClickLi
             case 15: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("用户服务协议", "https://api.sample-host.example/app/agreement/user.html"));
+                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("用户服务协议", ServerSetting.baseUrl() + "app/agreement/user.html"));
                 }
                 break;
             }
             case 16: {
                 MineFragment.MineClickHandler handler = this.handler;
                 if (handler != null) {
-                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("隐私政策", "https://api.sample-host.example/app/agreement/privacy.html"));
+                    handler.host.start((ISupportFragment) WebViewFragment.newInstance("隐私政策", ServerSetting.baseUrl() + "app/agreement/privacy.html"));
                 }
                 break;
             }

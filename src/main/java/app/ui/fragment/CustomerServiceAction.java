@@ -1,9 +1,9 @@
 package app.ui.fragment;
 
-import app.client.core.prefs.PreferenceManagers;
+import app.js.CoroutineUtils;
 import app.client.core.request.CustomerServiceCallback;
 import app.ui.dialog.CustomerServiceDialog;
-import app.common.util.android.files.FileUrlUtils;
+import app.ext.ExtensionsKt;
 import com.ca.cleaneating.fragment.MineFragment;
 import com.ca.cleaneating.viewmodel.ConfigViewModel;
 
@@ -22,7 +22,7 @@ public final class CustomerServiceAction implements CustomerServiceDialog.Custom
     public void onSave() {
         ConfigViewModel configViewModel = (ConfigViewModel) this.handler.this$0.configViewModelDelegate.getValue();
         o.b.k.c activity = this.handler.this$0.getHostActivity();
-        String serviceUrl = PreferenceManagers.getString("customer_service", "");
+        String serviceUrl = CoroutineUtils.getString("customer_service", "");
         r.p.c.i.a((Object) serviceUrl, "PreferenceManagers.getSt…                        )");
         ResultHandler resultHandler = new ResultHandler();
         if (configViewModel == null) {
@@ -34,7 +34,7 @@ public final class CustomerServiceAction implements CustomerServiceDialog.Custom
         }
         u.e0 client = new u.e0();
         u.g0.a requestBuilder = new u.g0.a();
-        requestBuilder.b(FileUrlUtils.toFileUrl(serviceUrl));
+        requestBuilder.b(ExtensionsKt.ossIdToUrl(serviceUrl));
         client.a(requestBuilder.a()).enqueue(new CustomerServiceCallback(activity, resultHandler));
     }
 
