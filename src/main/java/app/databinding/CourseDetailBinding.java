@@ -195,12 +195,12 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 				if (handler != null) {
 					final CourseDetailFragment2 fragment = handler.getFragment();
 					final String periodId = CourseDetailFragment2.access$getTrainingCampId$p(fragment);
-					final int scrollPosition = fragment.getScrollPosition();
+					final int whatToDo = fragment.certificateState;
 					final String userCertificateImgOssId = String.valueOf(fragment.getUserCertificateId());
 					final String trainingName = fragment.getTrainingName();
 					final Bundle bundle = new Bundle();
 					bundle.putString("periodId", periodId);
-					bundle.putInt("whatToDo", scrollPosition);
+					bundle.putInt("whatToDo", whatToDo);
 					bundle.putString("userCertificateImgOssId", userCertificateImgOssId);
 					bundle.putString("trainingName", trainingName);
 					final MakeCertificateFragment fragment1 = new MakeCertificateFragment();

@@ -85,10 +85,6 @@ public final class CourseDetailFragment2 extends BaseFragment {
     public int scrollPosition;
     public int certificateState;
 
-    public final int getScrollPosition() {
-        return this.scrollPosition;
-    }
-
     public final String getTrainingId() {
         return this.trainingId;
     }
