@@ -16,10 +16,15 @@ import app.course.adapter.StudentCommentAdapter;
 import app.course.adapter.TrainingCampAdapter;
 import app.course.adapter.TrainingPeriodAdapter;
 import app.data.binding.BindingParams;
+import app.js.CoroutineUtils;
 import app.data.binding.Payload;
 import app.databinding.HomeBinding;
 import app.resource.net.status.StatusCodes;
 import app.ui.base.BaseFragment;
+import app.ui.fragment.ContractUsFragment;
+import app.ui.fragment.CoursePagerFragment;
+import app.ui.fragment.CourseIntroFragment;
+import app.ui.fragment.KnowledgeItemClickListener;
 import app.ui.fragment.TeacherDetailFragment;
 import app.ui.fragment.TeacherGroupFragment;
 
@@ -51,6 +56,8 @@ public class HomeFragment extends BaseFragment {
         viewModel.configResult.observe(getViewLifecycleOwner(), message -> {
             if (message.code == StatusCodes.SUCCESS.code) {
                 binding.tvAdTopText.setText(getString(R.string.home_kefu, message.data.getKefuWexinCode()));
+                // the customer-service QR that the customer-service dialogs show and save
+                CoroutineUtils.put("customer_service", String.valueOf(message.data.getKefuWexinQrcodeOssId()));
             }
         });
         viewModel.loadHome();
@@ -66,6 +73,7 @@ public class HomeFragment extends BaseFragment {
                 new LecturerAdapter2(R.layout.item_tutor, home.getAppIndexMemberLecturerList(),
                         tutor -> start(TeacherDetailFragment.newInstance(tutor.getId()))));
         KnowledgeLabAdapter labAdapter = new KnowledgeLabAdapter(R.layout.item_laboratory, home.getAppIndexKnowledgeLabList());
+        labAdapter.setOnItemChildClickListener(new KnowledgeItemClickListener(this));
         list(binding.rvMusic, RecyclerView.VERTICAL).setAdapter(labAdapter);
         list(binding.rvCharity, RecyclerView.VERTICAL).setAdapter(
                 new StudentCommentAdapter(R.layout.item_student_style, home.getAppIndexMemberCommentList(), comment -> { }));
@@ -83,12 +91,15 @@ public class HomeFragment extends BaseFragment {
         }
 
         public void toLaboratory() {
+            start(new ContractUsFragment());
         }
 
         public void toCoursePublics() {
+            start(new CoursePagerFragment());
         }
 
         public void toHonorStudents() {
+            start(new CourseIntroFragment());
         }
     }
 }

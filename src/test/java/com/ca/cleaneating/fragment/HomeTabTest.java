@@ -25,6 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.js.CoroutineUtils;
+import app.ui.fragment.CoursePagerFragment;
+import app.ui.fragment.WebViewFragment;
 import server.StubServer;
 
 /** The home tab and the screens it opens, from MainActivity against the server stand-in's seed. */
@@ -47,7 +52,8 @@ public class HomeTabTest {
     }
 
     @Test
-    public void homeShowsIndexAndConfigFromTheServer() {
+    public void homeShowsIndexAndConfigFromTheServer() throws Exception {
+        waitFor(() -> ((TextView) activity.findViewById(R.id.tv_adTopText)).length() > 0);
         assertEquals(List.of("Dr. Lin", "Registered dietitian", "Coach Wang", "Fitness coach", "Chef Zhao", "Healthy chef"),
                 texts(activity.findViewById(R.id.rv_actor)));
         assertTrue(texts(activity.findViewById(R.id.rv_music)).contains("Overnight oats"));
@@ -55,6 +61,7 @@ public class HomeTabTest {
         assertTrue(texts(activity.findViewById(R.id.rv_food)).contains("21-day clean eating camp"));
         assertEquals(4, ((ViewGroup) activity.findViewById(R.id.ll_points)).getChildCount());
         assertEquals("客服微信：cleaneating_kf", ((TextView) activity.findViewById(R.id.tv_adTopText)).getText().toString());
+        assertEquals("9", CoroutineUtils.getString("customer_service", ""));
     }
 
     @Test
@@ -66,6 +73,42 @@ public class HomeTabTest {
         waitFor(() -> activity.findViewById(R.id.tv_teacherDetailName) != null
                 && "Coach Wang".contentEquals(((TextView) activity.findViewById(R.id.tv_teacherDetailName)).getText()));
         assertEquals("Fitness coach", ((TextView) activity.findViewById(R.id.tv_teacherDetailTitle)).getText().toString());
+    }
+
+    @Test
+    public void honourStudentsListComesFromTheServer() throws Exception {
+        activity.findViewById(R.id.tv_trialTips).performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_honorStudents) != null
+                && texts(activity.findViewById(R.id.rv_honorStudents)).contains("Tom"));
+        List<String> shown = texts(activity.findViewById(R.id.rv_honorStudents));
+        assertEquals(List.of("Lily", "Top graduate", "Shanghai"), shown.subList(0, 3));
+    }
+
+    @Test
+    public void knowledgeLabListsContentsByTypeAndOpensArticles() throws Exception {
+        activity.findViewById(R.id.tv_learn).performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_laboratory) != null
+                && texts(activity.findViewById(R.id.rv_laboratory)).contains("Sugar myths"));
+        activity.findViewById(R.id.cl_labRecipes).performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_laboratoryTab) != null
+                && texts(activity.findViewById(R.id.rv_laboratoryTab)).contains("Overnight oats"));
+        List<String> recipes = texts(activity.findViewById(R.id.rv_laboratoryTab));
+        assertTrue(recipes.toString(), !recipes.contains("Sugar myths"));
+        ((RecyclerView) activity.findViewById(R.id.rv_laboratoryTab)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebViewFragment && f.isVisible()));
+    }
+
+    @Test
+    public void publicCoursesShowThePlanByDateAndTheReplays() throws Exception {
+        activity.findViewById(R.id.tv_afterTrial).performClick();
+        waitFor(() -> activity.findViewById(R.id.rv_plan) != null
+                && texts(activity.findViewById(R.id.rv_plan)).contains("Live: meal prep Sunday"));
+        List<String> plan = texts(activity.findViewById(R.id.rv_plan));
+        assertTrue(plan.toString(), plan.contains("Live: eating out, eating clean") && !plan.contains("Replay: label reading"));
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CoursePagerFragment
+                && texts(f.requireView().findViewById(R.id.viewPager)).contains("Replay: label reading")));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
