@@ -16,7 +16,7 @@ import app.ui.fragment.ImageCallback
 import app.ui.fragment.MakeCertificateFragment
 import app.ui.fragment.SaveResultCallback
 import app.ui.listener.ClickListener
-import app.util.view.setGone
+import app.util.view.ViewUtilsKt.setGone
 import app.client.core.request.CustomerServiceCallback
 import app.ext.ossIdToUrl
 import com.ca.cleaneating.R
@@ -176,27 +176,27 @@ open class MakeCertificateBinding2 private constructor(
             1 -> {
                 val handler = mPresenter
                 if (handler != null) {
-                    val certificateFragment = handler.hostFragment
+                    val certificateFragment = handler.fragment
                     val viewModel = certificateFragment.viewModel
                     val owner = certificateFragment.fragment.viewLifecycleOwner
                     val activity = certificateFragment.hostActivity
-                    val certificateId = certificateFragment.certificateId
-                    val name = (certificateFragment.findCachedViewById(R.id.et_name) as EditText)
+                    val certificateId = certificateFragment.periodId
+                    val name = (certificateFragment.findCachedView(R.id.et_name) as EditText)
                         .text.toString().trim()
-                    viewModel.makeCertificate(owner, activity, certificateId, name, CertificateIssueHandler(handler))
+                    viewModel.issueCertificate(owner, activity, certificateId, name, CertificateIssueHandler(handler))
                 }
             }
             2 -> {
                 val handler = mPresenter
                 if (handler != null) {
-                    val certificateFragment = handler.hostFragment
+                    val certificateFragment = handler.fragment
                     val activity = certificateFragment.hostActivity
                     // Type 1 takes the fragment's own imageOssId. Any other type takes it from
                     // data.
-                    val imageId = if (certificateFragment.type == 1) {
+                    val imageId = if (certificateFragment.whatToDo == 1) {
                         certificateFragment.imageOssId
                     } else {
-                        certificateFragment.data.imageOssId
+                        certificateFragment.certificate.imageOssId
                     }
                     val saveCallback = SaveResultCallback(handler)
                     // load the certificate image
@@ -211,12 +211,12 @@ open class MakeCertificateBinding2 private constructor(
             3 -> {
                 val handler = mPresenter
                 if (handler != null) {
-                    val certificateFragment = handler.hostFragment
+                    val certificateFragment = handler.fragment
                     val activity = certificateFragment.hostActivity
-                    val imageId = if (certificateFragment.type == 1) {
+                    val imageId = if (certificateFragment.whatToDo == 1) {
                         certificateFragment.imageOssId
                     } else {
-                        certificateFragment.data.imageOssId
+                        certificateFragment.certificate.imageOssId
                     }
                     val imageCallback = ImageCallback(handler)
                     // load the certificate image

@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import app.ext.ExtensionsKt;
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import app.res.ViewIds;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.js.CoroutineUtils;
-import app.support.LogUtil;
 import app.ui.base.BaseFragment;
 import app.lib.common.util.SpanUtils;
 import app.wechat.WxApiHolder;
@@ -36,6 +36,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -67,15 +70,15 @@ public final class LoginFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
-        Bundle bundle = this.n_4;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("FROM", "");
             Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(FROM, \"\")");
             this.fromSource = string;
         }
-        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_quickLogin), "tv_quickLogin", "tv_quickLogin.paint",true);
-        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_appName), "tv_appName", "tv_appName.paint",true);
-        LogUtil.setPaintBold((TextView) findCachedView(ViewIds.tv_getCode), "tv_getCode", "tv_getCode.paint",true);
+        ((TextView) findCachedView(ViewIds.tv_quickLogin)).getPaint().setFakeBoldText(true);
+        ((TextView) findCachedView(ViewIds.tv_appName)).getPaint().setFakeBoldText(true);
+        ((TextView) findCachedView(ViewIds.tv_getCode)).getPaint().setFakeBoldText(true);
         TextView tv_agreement = (TextView) findCachedView(ViewIds.tv_agreement);
         Intrinsics.checkExpressionValueIsNotNull(tv_agreement, "tv_agreement");
         tv_agreement.setMovementMethod(LinkMovementMethod.getInstance());
@@ -93,7 +96,7 @@ public final class LoginFragment extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(tv_agreement2, "tv_agreement");
 
         tv_agreement2.setText(agreement.builder);
-        o.b.k.c context = k_4();
+        Activity context = getActivity();
         if (context != null) {
             IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true);
             Intrinsics.checkExpressionValueIsNotNull(api, "WXAPIFactory.createWXAPI(context, APP_ID,true)");
@@ -140,15 +143,20 @@ public final class LoginFragment extends BaseFragment {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("wx_login_action");
             this.wxLoginReceiver = new WxLoginReceiver(new WxLoginCallback(this));
-            Activity activity = k_4();
+            Activity activity = requireActivity();
             WxLoginReceiver wxLoginReceiver2 = this.wxLoginReceiver;
             if (wxLoginReceiver2 != null) {
-                ContextCompat.registerReceiver(activity, wxLoginReceiver2, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                activity.registerReceiver(wxLoginReceiver2, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 LoginViewModel viewModel = getViewModel();
-                viewModel.loginResult.observe(v(), new SimpleObserver() {
+                viewModel.loginResult.observe(getViewLifecycleOwner(), new SimpleObserver() {
 
                     @Override // com.melbelix.baselib.network.SimpleObserver
                     public void onFail(int i, String str) {
+                    }
+
+                    @Override
+                    public void onChanged(Object msg) {
+                        onChanged((Message) msg);
                     }
 
                     @Override // com.melbelix.baselib.network.SimpleObserver
@@ -157,7 +165,7 @@ public final class LoginFragment extends BaseFragment {
                             SimpleObserver.DefaultImpls.onChanged(this, msg);
                             return;
                         }
-                        Intrinsics.throwParameterIsNullException("msg");
+                        Intrinsics.checkNotNullParameter(msg, "msg");
                         throw null;
                     }
 
@@ -178,7 +186,8 @@ public final class LoginFragment extends BaseFragment {
                                 TextView tv_quickLogin = (TextView) LoginFragment.this.findCachedView(ViewIds.tv_quickLogin);
                                 Intrinsics.checkExpressionValueIsNotNull(tv_quickLogin, "tv_quickLogin");
                                 tv_quickLogin.setText("请绑定手机号码");
-                                LoginFragment.this.getViewModel().wxLoginVisible.setValue(false);
+                                LoginFragment.this.getViewModel().invisibleState.setValue(false);
+                                LoginFragment.this.start(new LoginFragment2());
                             } else {
                                 CoroutineUtils.put("user_info",userInfo);
                                 CoroutineUtils.put("user_member_id",userInfo.getMemberId());
@@ -206,7 +215,7 @@ public final class LoginFragment extends BaseFragment {
                                     } else if (str.equals("from_course_login")) {
                                         loginFragment.setFragmentResult(1002,null);
                                     }
-                                    loginFragment.k_4().onBackPressed();
+                                    loginFragment.requireActivity().onBackPressed();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("from");
                                     throw null;
@@ -220,14 +229,14 @@ public final class LoginFragment extends BaseFragment {
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -242,7 +251,7 @@ public final class LoginFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.O;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -258,18 +267,17 @@ public final class LoginFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putString("FROM", from);
             LoginFragment courseFragment = new LoginFragment();
-            courseFragment.h(bundle);
+            courseFragment.setArguments(bundle);
             return courseFragment;
         }
-        Intrinsics.throwParameterIsNullException("from");
+        Intrinsics.checkNotNullParameter(from, "from");
         throw null;
     }
 
     public final Lazy viewModel$delegate;
 
     public LoginFragment() {
-        final Function0 ownerProducer = new FragmentOwnerProducer(this);
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), this::getViewModelStore, null);
     }
 
     public final class CourseListener extends  Payload{
@@ -294,7 +302,7 @@ public final class LoginFragment extends BaseFragment {
                 } else if (str.equals("from_course_login")) {
                     LoginFragment.this.setFragmentResult(1002,null);
                 }
-                LoginFragment.this.k_4().onBackPressed();
+                LoginFragment.this.requireActivity().onBackPressed();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("from");
@@ -311,7 +319,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     public static final void launchLoginCoroutine(LoginFragment loginFragment) {
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment.v()), null, null, new CountDownCoroutine(loginFragment, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(loginFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountDownCoroutine(loginFragment));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class WxLoginCallback implements WxAuthCallback {
 		if (viewModel == null) {
 
 		} else {
-			viewModel.launch(new LoginByWxCoroutine(viewModel, str, null),
+			viewModel.launch(new LoginByWxCoroutine(viewModel, str),
 			    new LoginStateHandler(viewModel));
 			return;
 		}
