@@ -14,10 +14,10 @@ public final class CommonUtilsKt {
     public static final String formatDate(long j, String str) {
         if (str != null) {
             String format = new SimpleDateFormat(str).format(Long.valueOf(j));
-            Intrinsics.a(format, "SimpleDateFormat(format).format(date)");
+            Intrinsics.checkExpressionValueIsNotNull(format, "SimpleDateFormat(format).format(date)");
             return format;
         }
-        Intrinsics.a("format");
+        Intrinsics.checkParameterIsNotNull(str, "format");
         throw null;
     }
 
@@ -31,16 +31,16 @@ public final class CommonUtilsKt {
 
     public static final String getString(Object obj, int i) {
         if (obj != null) {
-            Context context = AppApplication.mApp;
+            Context context = AppApplication.appContext;
             if (context != null) {
                 String string = context.getResources().getString(i);
-                Intrinsics.a(string, "AppApplication.mApp.resources.getString(resId)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "AppApplication.appContext.resources.getString(resId)");
                 return string;
             }
-            Intrinsics.b("mApp");
+            Intrinsics.throwUninitializedPropertyAccessException("mApp");
             throw null;
         }
-        Intrinsics.a("$this$getString");
+        Intrinsics.checkParameterIsNotNull(obj, "$this$getString");
         throw null;
     }
 
@@ -48,15 +48,15 @@ public final class CommonUtilsKt {
         if (str != null) {
             try {
                 Date parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str, new ParsePosition(0));
-                Intrinsics.a(parse, "SimpleDateFormat(\"yyyy-M…e(date, ParsePosition(0))");
+                Intrinsics.checkExpressionValueIsNotNull(parse, "SimpleDateFormat(\"yyyy-M…e(date, ParsePosition(0))");
                 return String.valueOf(parse.getTime());
             } catch (Exception unused) {
                 Date parse2 = new SimpleDateFormat("yyyy-MM").parse(str, new ParsePosition(0));
-                Intrinsics.a(parse2, "SimpleDateFormat(\"yyyy-M…e(date, ParsePosition(0))");
+                Intrinsics.checkExpressionValueIsNotNull(parse2, "SimpleDateFormat(\"yyyy-M…e(date, ParsePosition(0))");
                 return String.valueOf(parse2.getTime());
             }
         } else {
-            Intrinsics.a("date");
+            Intrinsics.checkParameterIsNotNull(str, "date");
             throw null;
         }
     }

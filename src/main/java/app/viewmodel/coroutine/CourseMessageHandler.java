@@ -3,25 +3,25 @@ package app.viewmodel.coroutine;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.ca.cleaneating.viewmodel.CourseViewModel;
-import com.melbelix.baselib.bean.res.CanLearnListBean;
+import com.ca.cleaneating.viewmodel.LessonViewModel;
+import com.melbelix.baselib.bean.res.CourseWareBean;
 import com.melbelix.baselib.network.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CourseMessageHandler extends Lambda<Unit> implements Function1<Message<CanLearnListBean>, Unit> {
-    @Nullable public Unit invoke(Message<CanLearnListBean> message) {
+public final class CourseMessageHandler extends Lambda<Unit> implements Function1<Message<CourseWareBean>, Unit> {
+    @Nullable public Unit invoke(Message<CourseWareBean> message) {
         this.viewModel.courseResult.setValue(message);
         this.viewModel.courseResult.observe(this.owner, new CourseResultObserver(this));
         return Unit.INSTANCE;
     }
 
-    public final CourseViewModel viewModel;
+    public final LessonViewModel viewModel;
     public final LifecycleOwner owner;
-    public final Function1<? super CanLearnListBean, Unit> callback;
-    public CourseMessageHandler(CourseViewModel courseViewModel, LifecycleOwner lifecycleOwner, Function1<? super CanLearnListBean, Unit> function1) {
+    public final Function1<? super CourseWareBean, Unit> callback;
+    public CourseMessageHandler(LessonViewModel courseViewModel, LifecycleOwner lifecycleOwner, Function1<? super CourseWareBean, Unit> function1) {
         super(1);
         this.viewModel = courseViewModel;
         this.owner = lifecycleOwner;

@@ -1,14 +1,14 @@
 package app.viewmodel.coroutine
 
 import com.melbelix.baselib.network.awaitCall
-import com.ca.cleaneating.viewmodel.CourseViewModel
+import com.ca.cleaneating.viewmodel.LessonViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * 根据课程id获取课件内容
  */
 class CourseWareCall(
-    private val viewModel: CourseViewModel,
+    private val viewModel: LessonViewModel,
     private val courseId: String,
 ) : suspend (CoroutineScope) -> Any? {
 

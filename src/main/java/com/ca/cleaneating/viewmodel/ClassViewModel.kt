@@ -16,8 +16,8 @@ class ClassViewModel : AppModelNet<ClassRepository>() {
     @JvmField val classContentHidden = MutableLiveData<Boolean>()
     @JvmField val recommendHidden = MutableLiveData<Boolean>()
     @JvmField val classWechatCallResult = MutableLiveData<Message<*>>()
-    val memberLearns = MutableLiveData<MemberLearnListBean>()
-    val unreadFlag = MutableLiveData<Boolean>()
+    @JvmField val memberLearns = MutableLiveData<MemberLearnListBean>()
+    @JvmField val unreadFlag = MutableLiveData<Boolean>()
 
     /** handler: a ClassMessageObserver whose callback hands the data to showMemberLearns. */
     fun loadMemberLearns(handler: (Message<MemberLearnListBean>) -> Unit) {

@@ -13,7 +13,7 @@ import com.melbelix.baselib.viewModel.AppModelNet
  */
 class StudyCalendarViewModel : AppModelNet<CourseRepository>() {
     @JvmField val calendarResult = MutableLiveData<Message<List<@JvmWildcard PeriodUnlockCatalogBean>>>()
-    val calendar = MutableLiveData<PeriodCalendarBean>()
+    @JvmField val calendar = MutableLiveData<PeriodCalendarBean>()
 
     fun loadCalendar(periodId: String) {
         launch<PeriodCalendarBean>(PeriodCalendarCall(this, periodId)) { calendar.value = it.data }

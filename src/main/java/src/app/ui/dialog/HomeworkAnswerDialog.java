@@ -61,7 +61,7 @@ public final class HomeworkAnswerDialog extends Dialog implements View.OnClickLi
                 ((TextView) findViewById(ViewIds.tv_answer)).setText("🎉恭喜你，回答正确");
             } else {
                 ((ImageView) findViewById(ViewIds.iv_answerType)).setImageResource(R.drawable.icon_fault_answer);
-                ((TextView) findViewById(ViewIds.tv_answer)).setText("⛽️继续加油，正确答案：D");
+                ((TextView) findViewById(ViewIds.tv_answer)).setText("⛽️继续加油，正确答案：" + data.get(questionNo - 1).getAnswer());
             }
         }
     }

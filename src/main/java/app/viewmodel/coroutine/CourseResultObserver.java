@@ -1,0 +1,33 @@
+package app.viewmodel.coroutine;
+
+import androidx.annotation.NonNull;
+
+import com.melbelix.baselib.bean.res.CourseWareBean;
+import com.melbelix.baselib.network.Message;
+import com.melbelix.baselib.network.SimpleObserver;
+
+public final class CourseResultObserver implements SimpleObserver<CourseWareBean> {
+    @Override public void onChanged(@NonNull Message<CourseWareBean> message) {
+        SimpleObserver.DefaultImpls.onChanged(this, message);
+    }
+
+    @Override public void onSuccess(CourseWareBean courseWare) {
+        if (courseWare != null) {
+            this.owner.viewModel.homeworkVisible.setValue(!courseWare.isAudition());
+            this.owner.callback.invoke(courseWare);
+        }
+        this.owner.viewModel.loading.dismiss();
+    }
+
+    @Override public void onFail(int i, String str) {
+        this.owner.viewModel.loading.dismiss();
+    }
+
+    @Override public void onFinish() {
+        SimpleObserver.DefaultImpls.onFinish(this);
+    }
+    public final CourseMessageHandler owner;
+    public CourseResultObserver(CourseMessageHandler courseMessageHandler) {
+        this.owner = courseMessageHandler;
+    }
+}
