@@ -34,7 +34,7 @@ public final class CommonUtilsKt {
             Context context = AppApplication.appContext;
             if (context != null) {
                 String string = context.getResources().getString(i);
-                Intrinsics.checkExpressionValueIsNotNull(string, "AppApplication.appContext.resources.getString(resId)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "AppApplication.mApp.resources.getString(resId)");
                 return string;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mApp");

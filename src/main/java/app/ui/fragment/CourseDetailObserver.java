@@ -24,12 +24,12 @@ import java.util.List;
 import app.res.ViewIds;
 import app.course.adapter.CourseCatalogAdapter;
 import app.course.adapter.LecturerAdapter;
-import app.helper.LoadingHelper;
-import app.helper.image.ImageLoader;
+import app.base.core.ext.LoadingKt;
+import app.image.glide.GlideUtils;
 import app.util.CommonUtilsKt;
 import app.viewmodel.coroutine.ClassTeacherCall;
 import app.viewmodel.coroutine.CourseTeacherHandler;
-import common.ext.ResourceExt;
+import app.ext.ExtensionsKt;
 import kotlin.text.StringsKt;
 
 public final class CourseDetailObserver implements SimpleObserver {
@@ -67,7 +67,7 @@ public final class CourseDetailObserver implements SimpleObserver {
                 String id = it.getTrainingCampPeriodVO().getUserId();
                 ClassTeacherListener handler = new ClassTeacherListener(this);
 
-                LoadingHelper.show(model.loadingState, context, null, 2);
+                LoadingKt.showLoading(model.loading, context);
                 model.launch(new ClassTeacherCall(model, id, null), new CourseTeacherHandler(model, owner, handler));
 
             }
@@ -137,8 +137,8 @@ public final class CourseDetailObserver implements SimpleObserver {
                 }
             }
 
-            this.fragment.coverUrl = ResourceExt.imageUrl(String.valueOf(it.getImageOssId()));
-            ImageLoader.load(this.fragment.getHostActivity(), CourseDetailFragment2.coverUrlOf(this.fragment), (ImageView) this.fragment.findCachedView(ViewIds.iv_courseListHead));
+            this.fragment.coverUrl = ExtensionsKt.ossIdToUrl(String.valueOf(it.getImageOssId()));
+            GlideUtils.loadWithoutOptions(this.fragment.getHostActivity(), CourseDetailFragment2.coverUrlOf(this.fragment), (ImageView) this.fragment.findCachedView(ViewIds.iv_courseListHead));
 
             StringBuilder builder = new StringBuilder();
             String trainingDesc = it.getTrainingDesc();
@@ -196,11 +196,11 @@ public final class CourseDetailObserver implements SimpleObserver {
             try {
                 List ossIds = StringsKt.split(it.getOssIds(), new String[]{","}, false, 0);
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ResourceExt.imageUrl((String) ossIds.get(0)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student1));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(0)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student1));
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ResourceExt.imageUrl((String) ossIds.get(1)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student2));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(1)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student2));
 
-                ImageLoader.loadAvatar(this.fragment.getHostActivity(), ResourceExt.imageUrl((String) ossIds.get(2)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student3));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(2)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student3));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,7 @@
 package app.ui.fragment;
 
+import com.melbelix.baselib.network.ServerSetting;
+import app.ext.ExtensionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -18,10 +20,10 @@ import app.data.binding.Payload;
 import app.ui.base.BaseFragment;
 import app.util.CommonUtilsKt;
 import app.util.PermissionUtilsKt;
-import app.base.lib.widget.LoadingUtilsKt;
-import app.base.lib.widget.image.ImageLoader;
+import app.base.core.ext.LoadingKt;
+import app.image.glide.GlideUtils;
 import app.res.ViewIds;
-import app.client.core.prefs.PreferenceManagers;
+import app.js.CoroutineUtils;
 import app.client.core.request.FileUploadCallback;
 import app.viewmodel.coroutine.UpdateInfoCoroutine;
 import app.client.core.request.UpdateInfoObserver;
@@ -86,7 +88,7 @@ public final class MineAccountFragment extends BaseFragment {
                     r.p.c.i.a("context");
                     throw null;
                 }
-                LoadingUtilsKt.showLoading(viewModelOf.loading, activity, null, 2);
+                LoadingKt.showLoading(viewModelOf.loading, activity);
                 u.e0.a clientBuilder = new u.e0.a();
                 u.e0 client = new u.e0(clientBuilder);
                 u.j0.a bodyFactory = u.j0.Companion;
@@ -98,7 +100,7 @@ public final class MineAccountFragment extends BaseFragment {
                 multipartBuilder.a(((u.d0.c) null).a("files", file.getName(), fileBody));
                 u.d0 body = multipartBuilder.a();
                 u.g0.a requestBuilder = new u.g0.a();
-                requestBuilder.b("https://api.upload-host.example//ossfiles/upload");
+                requestBuilder.b(ServerSetting.baseUrl() + "ossfiles/upload");
                 requestBuilder.a("POST", body);
                 requestBuilder.a("Content-Type", "multipart/form-data");
                 client.a(requestBuilder.a()).enqueue(new FileUploadCallback(viewModelOf, uploadResultHandler));
@@ -112,18 +114,18 @@ public final class MineAccountFragment extends BaseFragment {
         TextView textView = (TextView) ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).findViewById(ResourceIds.CommonTopBar_tvTitle);
         r.p.c.i.a((Object) textView, "tvTitle");
         textView.setVisibility(0);
-        UserInfo userInfo = PreferenceManagers.getObject("user_info", UserInfo.class);
+        UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
         r.p.c.i.a((Object) userInfo, "userInfo");
         if (CommonUtilsKt.isNotNull(userInfo)) {
-            String picId = PreferenceManagers.getString("user_pic_id", "");
+            String picId = CoroutineUtils.getString("user_pic_id", "");
             if (!(picId == null || picId.length() == 0)) {
-                ImageLoader.load(getHostActivity(), FileUrlUtils.toFileUrl(picId), (ImageView) findCachedView(ViewIds.iv_head));
+                GlideUtils.loadWithoutOptions(getHostActivity(), ExtensionsKt.ossIdToUrl(picId), (ImageView) findCachedView(ViewIds.iv_head));
             }
-            String nickName = PreferenceManagers.getString("user_nickname", "");
+            String nickName = CoroutineUtils.getString("user_nickname", "");
             TextView textView2 = (TextView) findCachedView(ViewIds.tv_nickName);
             r.p.c.i.a((Object) textView2, "tv_nickName");
             textView2.setText(nickName);
-            if (PreferenceManagers.getPreferences().getInt("user_sex", -1) == 0) {
+            if (CoroutineUtils.getPreferences().getInt("user_sex", -1) == 0) {
                 TextView textView3 = (TextView) findCachedView(ViewIds.tv_sex);
                 r.p.c.i.a((Object) textView3, "tv_sex");
                 textView3.setText("女");
@@ -132,7 +134,7 @@ public final class MineAccountFragment extends BaseFragment {
                 r.p.c.i.a((Object) textView4, "tv_sex");
                 textView4.setText("男");
             }
-            String birth = PreferenceManagers.getString("user_birth_time", "");
+            String birth = CoroutineUtils.getString("user_birth_time", "");
             r.p.c.i.a((Object) birth, "birth");
             if (birth.length() != 0) {
                 String millis = CommonUtilsKt.parseDateToMillis(birth);
@@ -229,7 +231,7 @@ public final class MineAccountFragment extends BaseFragment {
                     r.p.c.i.a("context");
                     throw null;
                 }
-                LoadingUtilsKt.showLoading(viewModelOf.loading, activity, null, 2);
+                LoadingKt.showLoading(viewModelOf.loading, activity);
                 viewModelOf.launch(new UpdateInfoCoroutine(viewModelOf, str, i, str2, str3, str4, null), new UpdateInfoObserver(viewModelOf, viewLifecycleOwner, callback));
             }
         }
