@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.ca.cleaneating.viewmodel.CourseViewModel;
+import com.ca.cleaneating.viewmodel.LessonViewModel;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
@@ -16,8 +16,8 @@ import app.ui.fragment.CourseDetailFragment;
 public abstract class CourseWebBinding extends ViewDataBinding {
 
 	// variables
-	public CourseViewModel mUser;
-	public CourseDetailFragment.CourseDetailAdapter mAdapter;
+	public LessonViewModel viewModel;
+	public CourseDetailFragment.CourseDetailAdapter handler;
 	public final Button backButton;
 
 	public CourseWebBinding(Object bindingComponent, View root, int localFieldCount

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import me.yokeyword.fragmentation.ISupportFragment;
 
 import com.ca.cleaneating.R;
-import com.ca.cleaneating.viewmodel.CourseViewModel;
+import com.ca.cleaneating.viewmodel.LessonViewModel;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
@@ -80,7 +79,7 @@ public class FragmentCourseDetailBinding extends CourseWebBinding implements Cli
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setViewModel((CourseViewModel) variable);
+            setViewModel((LessonViewModel) variable);
         }
         else if (2 == variableId) {
             setHandler((app.ui.fragment.CourseDetailFragment.CourseDetailAdapter) variable);
@@ -91,7 +90,7 @@ public class FragmentCourseDetailBinding extends CourseWebBinding implements Cli
             return variableSet;
     }
 
-    public void setViewModel(CourseViewModel ViewModel) {
+    public void setViewModel(LessonViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,7 +116,7 @@ public class FragmentCourseDetailBinding extends CourseWebBinding implements Cli
         return false;
     }
     public final boolean onChangeViewModelLoading(int fieldId) {
-        if (fieldId == com.ca.cleaneating.BR._all) {
+        if (fieldId == androidx.databinding.library.baseAdapters.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,15 +134,15 @@ public class FragmentCourseDetailBinding extends CourseWebBinding implements Cli
         }
         boolean viewModelLoadingGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
-        CourseViewModel viewModel = this.viewModel;
+        LessonViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    // read viewModel.homeworkVisible
+                    viewModelLoading = viewModel.homeworkVisible;
                 }
                 updateLiveDataRegistration(0, viewModelLoading);
-                // read viewModel.loading.getValue()
+                // read viewModel.homeworkVisible.getValue()
                 viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -160,13 +159,10 @@ public class FragmentCourseDetailBinding extends CourseWebBinding implements Cli
         if (handler != null) {
             CourseDetailFragment handlerFragment = handler.fragment;
             BaseFragment target;
-            if (handlerFragment.homeworkSubmitted) {
-                target = HomeworkFragment.newInstance(handlerFragment.classId);
+            if (handlerFragment.finishedHomework) {
+                target = FinishHomeworkFragment.newInstance(handlerFragment.classId);
             } else {
-                Bundle bundle = new Bundle();
-                bundle.putString("class_id", handlerFragment.classId);
-                target = new FinishHomeworkFragment();
-                target.setArguments(bundle);
+                target = HomeworkFragment.newInstance(handlerFragment.classId);
             }
             handlerFragment.start((ISupportFragment) target);
         }

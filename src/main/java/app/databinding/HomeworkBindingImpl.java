@@ -14,7 +14,7 @@ import app.ui.fragment.FinishHomeworkFragment;
 import app.ui.listener.ClickListener;
 
 import com.ca.cleaneating.R;
-import com.ca.cleaneating.viewmodel.CourseViewModel;
+import com.ca.cleaneating.viewmodel.LessonViewModel;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
 public class HomeworkBindingImpl extends HomeworkBinding implements ClickListener.ClickCallback {
@@ -52,7 +52,7 @@ public class HomeworkBindingImpl extends HomeworkBinding implements ClickListene
     public final void onItemClick(int flag, View view) {
         FinishHomeworkFragment.FinishHomeworkCallbacks finishHomeworkCallbacks = this.handler;
         if (finishHomeworkCallbacks != null) {
-            finishHomeworkCallbacks.fragment.k_4().onBackPressed();
+            finishHomeworkCallbacks.fragment.requireActivity().onBackPressed();
         }
     }
 
@@ -68,7 +68,7 @@ public class HomeworkBindingImpl extends HomeworkBinding implements ClickListene
     @Override
     public boolean setVariable(int localFieldId, Object variable) {
         if (8 == localFieldId) {
-            CourseViewModel courseViewModel = (CourseViewModel) variable;
+            LessonViewModel courseViewModel = (LessonViewModel) variable;
         } else if (2 != localFieldId) {
             return false;
         } else {

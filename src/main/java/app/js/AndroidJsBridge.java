@@ -21,7 +21,7 @@ public final class AndroidJsBridge {
 	public final void jsToIosImageHander() {
 		Log.d("chr", "js调用安卓成功");
 
-		String str = "{\"index\":0,\"obj\":[\"image\",\"image\",\"image\"]}}";
+		String str = "{\"index\":0,\"imageList\":[\"image\",\"image\",\"image\"]}";
 		ImageListBean result;
 		if (!TextUtils.isEmpty(str)) {
 			try {

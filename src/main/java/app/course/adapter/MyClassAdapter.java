@@ -7,55 +7,55 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ca.cleaneating.CEApplication;
+import app.resource.AppApplication;
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melbelix.baselib.network.repository.UserTrain;
 
 import app.ext.ExtensionsKt;
 import app.lib.common.util.SpanUtils;
 import app.image.glide.GlideUtils;
 import app.util.CommonUtilsKt;
-import d.g.a.c.a.b;
-import d.g.a.c.a.c;
-import r.p.c.i;
-import r.v.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.NumberFormat;
 import java.util.List;
 
 /** 我的课程 */
-public final class MyClassAdapter extends b {
-    public MyClassAdapter(int layoutResId, List date) {
+public final class MyClassAdapter extends BaseQuickAdapter<UserTrain, BaseViewHolder> {
+    public MyClassAdapter(int layoutResId, List<UserTrain> date) {
         super(layoutResId, date);
         if (date == null) {
-            i.a("date");
+            Intrinsics.checkParameterIsNotNull(date, "date");
             throw null;
         }
     }
 
     @Override
-    public void a(c helper, Object item) {
-        UserTrain trainingItem = (UserTrain) item;
+    protected void convert(BaseViewHolder helper, UserTrain item) {
+        UserTrain trainingItem = item;
         if (helper == null) {
-            i.a("helper");
+            Intrinsics.checkParameterIsNotNull(helper, "helper");
             throw null;
         }
         if (trainingItem == null) {
-            i.a("item");
+            Intrinsics.checkParameterIsNotNull(trainingItem, "item");
             throw null;
         }
-        helper.a(R.id.tv_myClassName, trainingItem.getTrainingCampName());
-        helper.a(R.id.tv_myClassCon, trainingItem.getTrainingHighlights());
-        helper.c(R.id.ctn_classMyRoot);
-        TextView tvTotalClassNum = (TextView) helper.d(R.id.tv_totalClassNum);
-        TextView tvCompleted = (TextView) helper.d(R.id.tv_completed);
-        ProgressBar progress = (ProgressBar) helper.d(R.id.progress);
-        TextPaint tvMyClassName = ((TextView) helper.d(R.id.tv_myClassName)).getPaint();
-        i.a(tvMyClassName, "helper.getView<TextView>….id.tv_myClassName).paint");
+        helper.setText(R.id.tv_myClassName, trainingItem.getTrainingCampName());
+        helper.setText(R.id.tv_myClassCon, trainingItem.getTrainingHighlights());
+        helper.addOnClickListener(R.id.ctn_classMyRoot);
+        TextView tvTotalClassNum = (TextView) helper.getView(R.id.tv_totalClassNum);
+        TextView tvCompleted = (TextView) helper.getView(R.id.tv_completed);
+        ProgressBar progress = (ProgressBar) helper.getView(R.id.progress);
+        TextPaint tvMyClassName = ((TextView) helper.getView(R.id.tv_myClassName)).getPaint();
+        Intrinsics.checkExpressionValueIsNotNull(tvMyClassName, "helper.getView<TextView>….id.tv_myClassName).paint");
         tvMyClassName.setFakeBoldText(true);
-        i.a(tvTotalClassNum, "tvTotalClassNum");
+        Intrinsics.checkExpressionValueIsNotNull(tvTotalClassNum, "tvTotalClassNum");
         tvTotalClassNum.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC));
-        ImageView iv = (ImageView) helper.d(R.id.iv_myClassHead);
+        ImageView iv = (ImageView) helper.getView(R.id.iv_myClassHead);
         GlideUtils.loadWithCorners(iv.getContext(),
                 ExtensionsKt.ossIdToUrl(String.valueOf(trainingItem.getImageOssId())), false, false, false, false,
                 R.drawable.icon_zanwei, 8, iv);
@@ -67,7 +67,7 @@ public final class MyClassAdapter extends b {
         }
         if (noChapterCount) {
             tvTotalClassNum.setVisibility(View.GONE);
-            i.a(progress, "progress");
+            Intrinsics.checkExpressionValueIsNotNull(progress, "progress");
             progress.setVisibility(View.GONE);
         } else {
             tvTotalClassNum.setVisibility(View.VISIBLE);
@@ -75,41 +75,41 @@ public final class MyClassAdapter extends b {
                     trainingItem.getFinishChapterCount() == null || trainingItem.getFinishChapterCount().length() == 0 ? "0" : trainingItem.getFinishChapterCount()
             );
             spanBuilder.setForegroundColor(ExtensionsKt.getColor(R.color.color_07B43B));
-            spanBuilder.setTextSize(CEApplication.instance, 20.0f);
+            spanBuilder.setTextSize(AppApplication.appContext, 20.0f);
             spanBuilder.append("/");
             spanBuilder.setForegroundColor(ExtensionsKt.getColor(R.color.color_D6D6D6));
-            spanBuilder.setTextSize(CEApplication.instance, 14.0f);
+            spanBuilder.setTextSize(AppApplication.appContext, 14.0f);
             spanBuilder.append(trainingItem.getTotalChapterCount());
-            spanBuilder.setTextSize(CEApplication.instance, 14.0f);
+            spanBuilder.setTextSize(AppApplication.appContext, 14.0f);
             spanBuilder.setForegroundColor(ExtensionsKt.getColor(R.color.color_D6D6D6));
             spanBuilder.append(" ");
             tvTotalClassNum.setText(spanBuilder.builder);
         }
 
         if (trainingItem.getFinishChapterCount() == null || trainingItem.getFinishChapterCount().length() == 0) {
-            i.a(progress, "progress");
+            Intrinsics.checkExpressionValueIsNotNull(progress, "progress");
             progress.setVisibility(View.GONE);
         } else {
             if (trainingItem.getFinishChapterCount() == null || trainingItem.getFinishChapterCount().length() == 0) {
-                i.a(progress, "progress");
+                Intrinsics.checkExpressionValueIsNotNull(progress, "progress");
                 progress.setVisibility(View.GONE);
             } else {
-                i.a(progress, "progress");
+                Intrinsics.checkExpressionValueIsNotNull(progress, "progress");
                 progress.setVisibility(View.VISIBLE);
                 int finishCount = Integer.parseInt(trainingItem.getFinishChapterCount());
                 int totalCount = Integer.parseInt(trainingItem.getTotalChapterCount());
                 NumberFormat numberFormat = NumberFormat.getInstance();
-                i.a(numberFormat, "numberFormat");
+                Intrinsics.checkExpressionValueIsNotNull(numberFormat, "numberFormat");
                 numberFormat.setMaximumFractionDigits(2);
                 String result = numberFormat.format((double) ((float) finishCount / (float) totalCount) * 100);
                 if (result == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // 进度只取百分比的整数部分
-                if (g.a((CharSequence) result, (CharSequence) ".", false, 2)) {
-                    String substring = result.substring(0, g.a((CharSequence) result, ".", 0, false, 6));
-                    i.a(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                if (StringsKt.contains((CharSequence) result, (CharSequence) ".", false)) {
+                    String substring = result.substring(0, StringsKt.indexOf((CharSequence) result, ".", 0, false));
+                    Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     progress.setProgress(Integer.valueOf(substring).intValue());
                 } else {
                     try {
@@ -125,30 +125,30 @@ public final class MyClassAdapter extends b {
             if (status == 10) {
                 tvTotalClassNum.setVisibility(View.GONE);
                 progress.setVisibility(View.GONE);
-                i.a(tvCompleted, "tvCompleted");
+                Intrinsics.checkExpressionValueIsNotNull(tvCompleted, "tvCompleted");
                 tvCompleted.setVisibility(View.VISIBLE);
                 tvCompleted.setText("开营时间：" + trainingItem.getCourseStartTime());
             } else if (status == 20) {
                 tvTotalClassNum.setVisibility(View.VISIBLE);
                 progress.setVisibility(View.VISIBLE);
-                i.a(tvCompleted, "tvCompleted");
+                Intrinsics.checkExpressionValueIsNotNull(tvCompleted, "tvCompleted");
                 tvCompleted.setVisibility(View.GONE);
             } else if (status == 30) {
                 tvTotalClassNum.setVisibility(View.GONE);
                 progress.setVisibility(View.GONE);
-                i.a(tvCompleted, "tvCompleted");
+                Intrinsics.checkExpressionValueIsNotNull(tvCompleted, "tvCompleted");
                 tvCompleted.setVisibility(View.VISIBLE);
                 tvCompleted.setText("已毕业");
             }
         } else {
             Boolean chooseClass = trainingItem.isChoosePeriod();
             if (chooseClass == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (!chooseClass) {
                 tvTotalClassNum.setVisibility(View.GONE);
                 progress.setVisibility(View.GONE);
-                i.a(tvCompleted, "tvCompleted");
+                Intrinsics.checkExpressionValueIsNotNull(tvCompleted, "tvCompleted");
                 tvCompleted.setVisibility(View.VISIBLE);
                 tvCompleted.setText("未选择开课时间");
             } else {
@@ -156,18 +156,18 @@ public final class MyClassAdapter extends b {
                 if (status == 10) {
                     tvTotalClassNum.setVisibility(View.GONE);
                     progress.setVisibility(View.GONE);
-                    i.a(tvCompleted, "tvCompleted");
+                    Intrinsics.checkExpressionValueIsNotNull(tvCompleted, "tvCompleted");
                     tvCompleted.setVisibility(View.VISIBLE);
                     tvCompleted.setText("开营时间：" + trainingItem.getCourseStartTime());
                 } else if (status == 20) {
                     tvTotalClassNum.setVisibility(View.VISIBLE);
                     progress.setVisibility(View.VISIBLE);
-                    i.a(tvCompleted, "tvCompleted");
+                    Intrinsics.checkExpressionValueIsNotNull(tvCompleted, "tvCompleted");
                     tvCompleted.setVisibility(View.GONE);
                 } else if (status == 30) {
                     tvTotalClassNum.setVisibility(View.GONE);
                     progress.setVisibility(View.GONE);
-                    i.a(tvCompleted, "tvCompleted");
+                    Intrinsics.checkExpressionValueIsNotNull(tvCompleted, "tvCompleted");
                     tvCompleted.setVisibility(View.VISIBLE);
                     tvCompleted.setText("已毕业");
                 }

@@ -5,45 +5,45 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ca.cleaneating.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.melbelix.baselib.network.repository.UserTrain;
 
 import app.ext.ExtensionsKt;
 import app.image.glide.GlideUtils;
-import d.g.a.c.a.b;
-import d.g.a.c.a.c;
-import r.p.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /** 推荐课程 */
-public final class RecommendClassAdapter extends b {
-    public RecommendClassAdapter(int layoutResId, List date) {
+public final class RecommendClassAdapter extends BaseQuickAdapter<UserTrain, BaseViewHolder> {
+    public RecommendClassAdapter(int layoutResId, List<UserTrain> date) {
         super(layoutResId, date);
         if (date == null) {
-            i.a("date");
+            Intrinsics.checkParameterIsNotNull(date, "date");
             throw null;
         }
     }
 
     @Override
-    public void a(c helper, Object item) {
-        UserTrain trainingItem = (UserTrain) item;
+    protected void convert(BaseViewHolder helper, UserTrain item) {
+        UserTrain trainingItem = item;
         if (helper == null) {
-            i.a("helper");
+            Intrinsics.checkParameterIsNotNull(helper, "helper");
             throw null;
         }
         if (trainingItem == null) {
-            i.a("item");
+            Intrinsics.checkParameterIsNotNull(trainingItem, "item");
             throw null;
         }
-        helper.a(R.id.tv_recommendClassName, trainingItem.getTrainingCampName());
-        helper.a(R.id.tv_recommendClassCon, trainingItem.getTrainingHighlights());
-        helper.a(R.id.tv_recommendStartTime, "￥" + trainingItem.getPrice().setScale(2));
-        helper.c(R.id.ctn_recommendClassRoot);
-        TextPaint tvRecommendClassName = ((TextView) helper.d(R.id.tv_recommendClassName)).getPaint();
-        i.a(tvRecommendClassName, "helper.getView<TextView>…recommendClassName).paint");
+        helper.setText(R.id.tv_recommendClassName, trainingItem.getTrainingCampName());
+        helper.setText(R.id.tv_recommendClassCon, trainingItem.getTrainingHighlights());
+        helper.setText(R.id.tv_recommendStartTime, "￥" + trainingItem.getPrice().setScale(2));
+        helper.addOnClickListener(R.id.ctn_recommendClassRoot);
+        TextPaint tvRecommendClassName = ((TextView) helper.getView(R.id.tv_recommendClassName)).getPaint();
+        Intrinsics.checkExpressionValueIsNotNull(tvRecommendClassName, "helper.getView<TextView>…recommendClassName).paint");
         tvRecommendClassName.setFakeBoldText(true);
-        ImageView iv = (ImageView) helper.d(R.id.iv_recommendClassHead);
+        ImageView iv = (ImageView) helper.getView(R.id.iv_recommendClassHead);
         GlideUtils.loadWithCorners(iv.getContext(),
                 ExtensionsKt.ossIdToUrl(String.valueOf(trainingItem.getImageOssId())), false, false, false, false,
                 R.drawable.icon_zanwei, 8, iv);

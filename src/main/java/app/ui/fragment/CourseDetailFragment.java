@@ -7,10 +7,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebSettings.LayoutAlgorithm;
 import android.widget.Button;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 
 import com.ca.cleaneating.R;
-import com.ca.cleaneating.viewmodel.CourseViewModel;
+import com.ca.cleaneating.viewmodel.LessonViewModel;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.baselib.bean.res.CourseWareBean;
@@ -40,8 +42,8 @@ public final class CourseDetailFragment extends BaseFragment {
     public boolean finishedHomework;
     public HashMap viewCache;
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache != null)
             this.viewCache.clear();
     }
@@ -53,7 +55,7 @@ public final class CourseDetailFragment extends BaseFragment {
 
     @Override
     public BindingParams getParams() {
-        CourseViewModel viewModel = (CourseViewModel) this.viewModelLazy.getValue();
+        LessonViewModel viewModel = (LessonViewModel) this.viewModelLazy.getValue();
         return new BindingParams(viewModel, new CourseDetailAdapter(), null, null, 12);
     }
 
@@ -67,12 +69,12 @@ public final class CourseDetailFragment extends BaseFragment {
 
             @Override
             public Object invoke() {
-                CourseDetailFragment.this.k_4().onBackPressed();
+                CourseDetailFragment.this.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
         }
         ((CommonTopBarView) this.getCachedView(ViewIds.ctb_courseDetail)).setBackClickHandler(new BackClick());
-        Bundle it = this.n_4;
+        Bundle it = this.getArguments();
         if (it != null) {
             String value = it.getString("class_id", "");
             Intrinsics.checkExpressionValueIsNotNull(value, "it.getString(Constants.F…gmentParams.CLASS_ID, \"\")");
@@ -105,8 +107,8 @@ public final class CourseDetailFragment extends BaseFragment {
         webSettings.setBlockNetworkImage(false);
 
         ((BridgeWebView) this.getCachedView(ViewIds.web_view)).loadUrl("https://mp.weixin.qq.com/s/KaiXQKbetDOWz1rV-H0ehA");
-        CourseViewModel model = (CourseViewModel) this.viewModelLazy.getValue();
-        o.b.k.c context = this.k_4();
+        LessonViewModel model = (LessonViewModel) this.viewModelLazy.getValue();
+        FragmentActivity context = this.requireActivity();
         String id = this.classId;
         if (id == null) {
             Intrinsics.throwUninitializedPropertyAccessException("classId");
@@ -118,7 +120,7 @@ public final class CourseDetailFragment extends BaseFragment {
                 public Object invoke(Object o) {
                     CourseWareBean it = (CourseWareBean)o;
                     if (it == null) {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         throw null;
                     } else {
                         String html = CourseDetailFragment.wrapHtml(CourseDetailFragment.this, it.getCourseWareContent());
@@ -142,7 +144,7 @@ public final class CourseDetailFragment extends BaseFragment {
             CourseWareCallback callback = new CourseWareCallback();
             if (context != null) {
                 LoadingKt.showLoading(model.loading, context);
-                model.launch(new CourseWareCall(model, id, null), new CourseMessageHandler(model, this, callback));
+                model.launch(new CourseWareCall(model, id), new CourseMessageHandler(model, this, callback));
                 LiveEventBus.get("finishHomeWork", Boolean.TYPE).observe(this, new Observer() {
                     @Override
                     public void onChanged(Object value) {
@@ -159,7 +161,7 @@ public final class CourseDetailFragment extends BaseFragment {
                     }
                 });
             } else {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 throw null;
             }
         }
@@ -196,7 +198,7 @@ public final class CourseDetailFragment extends BaseFragment {
 
     public static final CourseDetailFragment newInstance(String classId, boolean isAudition) {
         if (classId == null) {
-            Intrinsics.throwParameterIsNullException("classId");
+            Intrinsics.checkParameterIsNotNull(classId, "classId");
             throw null;
         } else {
             Bundle bundle = new Bundle();
@@ -216,7 +218,7 @@ public final class CourseDetailFragment extends BaseFragment {
 
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View rootView = this.O;
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -233,10 +235,10 @@ public final class CourseDetailFragment extends BaseFragment {
     public CourseDetailFragment() {
         super();
         CourseFragmentOwner owner = new CourseFragmentOwner(this);
-        this.viewModelLazy = n.a.a.a.a.a(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new CourseViewModelStoreProducer((Function0) owner), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LessonViewModel.class), new CourseViewModelStoreProducer((Function0) owner), null);
     }
 
     public final class CourseDetailAdapter extends Payload {
-
+        public final CourseDetailFragment fragment = CourseDetailFragment.this;
     }
 }

@@ -11,7 +11,13 @@ import com.ca.cleaneating.R;
 
 import java.util.List;
 
-public final class CourseListObserver extends r.p.c.j implements r.p.b.l<List, r.k_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class CourseListObserver extends Lambda<Unit> implements Function1<List, Unit> {
     public final CourseShareFragment fragment;
 
     public CourseListObserver(CourseShareFragment courseShareFragment) {
@@ -20,49 +26,49 @@ public final class CourseListObserver extends r.p.c.j implements r.p.b.l<List, r
     }
 
     @Override
-    public r.k_2 invoke(List list) {
+    public Unit invoke(List list) {
         List courses = list;
         if (courses == null) {
-            r.p.c.i.a("it");
+            Intrinsics.checkParameterIsNotNull(courses, "it");
             throw null;
         }
         CourseShareFragment courseShareFragment = this.fragment;
-        List dataCopy = r.p.c.x_2.a(courses);
+        List dataCopy = TypeIntrinsics.asMutableList(courses);
         if (dataCopy == null) {
-            r.p.c.i.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(dataCopy, "<set-?>");
             throw null;
         }
         courseShareFragment.courseList = dataCopy;
         if (courses.isEmpty()) {
             ImageView iv_noData = (ImageView) this.fragment.findCachedView(ViewIds.iv_noData);
-            r.p.c.i.a((Object) iv_noData, "iv_noData");
+            Intrinsics.checkExpressionValueIsNotNull(iv_noData, "iv_noData");
             iv_noData.setVisibility(0);
             TextView tv_noData = (TextView) this.fragment.findCachedView(ViewIds.tv_noData);
-            r.p.c.i.a((Object) tv_noData, "tv_noData");
+            Intrinsics.checkExpressionValueIsNotNull(tv_noData, "tv_noData");
             tv_noData.setVisibility(0);
             RecyclerView rv_studentCalendar = (RecyclerView) this.fragment.findCachedView(ViewIds.rv_studentCalendar);
-            r.p.c.i.a((Object) rv_studentCalendar, "rv_studentCalendar");
+            Intrinsics.checkExpressionValueIsNotNull(rv_studentCalendar, "rv_studentCalendar");
             rv_studentCalendar.setVisibility(8);
         } else {
             ImageView iv_noData2 = (ImageView) this.fragment.findCachedView(ViewIds.iv_noData);
-            r.p.c.i.a((Object) iv_noData2, "iv_noData");
+            Intrinsics.checkExpressionValueIsNotNull(iv_noData2, "iv_noData");
             iv_noData2.setVisibility(8);
             TextView tv_noData2 = (TextView) this.fragment.findCachedView(ViewIds.tv_noData);
-            r.p.c.i.a((Object) tv_noData2, "tv_noData");
+            Intrinsics.checkExpressionValueIsNotNull(tv_noData2, "tv_noData");
             tv_noData2.setVisibility(8);
             RecyclerView rv_studentCalendar2 = (RecyclerView) this.fragment.findCachedView(ViewIds.rv_studentCalendar);
-            r.p.c.i.a((Object) rv_studentCalendar2, "rv_studentCalendar");
+            Intrinsics.checkExpressionValueIsNotNull(rv_studentCalendar2, "rv_studentCalendar");
             rv_studentCalendar2.setVisibility(0);
         }
         this.fragment.courseAdapter = new CourseCatalogAdapter(R.layout.item_course_content, true, courses, new CourseItemClickHandler(this));
         RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(ViewIds.rv_studentCalendar);
-        r.p.c.i.a((Object) recyclerView, "rv_studentCalendar");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_studentCalendar");
         CourseCatalogAdapter courseCatalogAdapter = this.fragment.courseAdapter;
         if (courseCatalogAdapter != null) {
             recyclerView.setAdapter(courseCatalogAdapter);
-            return r.k_2.a;
+            return Unit.INSTANCE;
         }
-        r.p.c.i.b("courseAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ import app.data.binding.BindingParams
 import app.data.binding.Payload
 import app.ui.base.BaseFragment
 import com.ca.cleaneating.R
-import com.ca.cleaneating.viewmodel.CourseViewModel
+import com.ca.cleaneating.viewmodel.LessonViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.melbelix.baselib.bean.res.OptionsVOListBean
 import com.melbelix.baselib.weiget.CommonTopBarView
@@ -26,6 +26,7 @@ import com.melbelix.baselib.weiget.CommonTopBarView
  */
 class FinishHomeworkFragment : BaseFragment() {
     companion object {
+        @JvmStatic
         fun newInstance(classId: String): FinishHomeworkFragment {
             val args = Bundle()
             args.putString("classId", classId)
@@ -35,10 +36,10 @@ class FinishHomeworkFragment : BaseFragment() {
         }
     }
 
-    private val viewModel: CourseViewModel by viewModels()
+    private val viewModel: LessonViewModel by viewModels()
 
     inner class FinishHomeworkCallbacks : Payload() {
-
+        @JvmField val fragment: FinishHomeworkFragment = this@FinishHomeworkFragment
     }
 
     lateinit var classId: String
@@ -55,24 +56,25 @@ class FinishHomeworkFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun onViewReady(view: View) {
-        requireView().findViewById<CommonTopBarView>(R.id.ctb_home).setBackClickHandler {
-            mActivity.onBackPressed()
+        requireView().findViewById<CommonTopBarView>(R.id.ctb_home)!!.setBackClickHandler {
+            requireActivity().onBackPressed()
         }
 
-        requireView().findViewById<CommonTopBarView>(R.id.ctb_home)
+        requireView().findViewById<CommonTopBarView>(R.id.ctb_home)!!
             .setTitleColor(Color.parseColor("#ffffff"))
-        requireView().findViewById<CommonTopBarView>(R.id.ctb_home)
+        requireView().findViewById<CommonTopBarView>(R.id.ctb_home)!!
             .setBackIcon2(R.drawable.icon_back_white)
         arguments?.let {
             classId = it.getString("classId", "")
         }
 
 
-        viewModel.loadTestPaper(this, mActivity, classId) {
+        viewModel.loadTestPaper(classId)
+        viewModel.testPaper.observe(viewLifecycleOwner) {
             finshHomeworkListAdapter = HomeworkAdapter(R.layout.item_finish_homework_list, it.operationVOList)
-            requireView().findViewById<RecyclerView>(R.id.rv_homeworkList).adapter = finshHomeworkListAdapter
+            requireView().findViewById<RecyclerView>(R.id.rv_homeworkList)!!.adapter = finshHomeworkListAdapter
 
-            requireView().findViewById<TextView>(R.id.tv_totalHw).text = "共" + it.operationVOList.size + "题"
+            requireView().findViewById<TextView>(R.id.tv_totalHw)!!.text = "共" + it.operationVOList.size + "题"
 
             var ducount = 0
             it.operationVOList.forEach { items ->
@@ -80,21 +82,21 @@ class FinishHomeworkFragment : BaseFragment() {
                     ducount += 1
                 }
             }
-            requireView().findViewById<TextView>(R.id.tv_trueNum).text = "答对$ducount"+"题"
+            requireView().findViewById<TextView>(R.id.tv_trueNum)!!.text = "答对$ducount"+"题"
         }
 
-        requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener {
             setFragmentResult(-1, null)
-            mActivity.onBackPressed()
+            requireActivity().onBackPressed()
         }
 
-        requireView().findViewById<NestedScrollView>(R.id.nsv_homework).setOnScrollChangeListener { scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-            if (scrollY > requireView().findViewById<ImageView>(R.id.iv_back).y) {
-                requireView().findViewById<ImageView>(R.id.iv_back).visibility = View.GONE
-                requireView().findViewById<CommonTopBarView>(R.id.ctb_home).visibility = View.VISIBLE
+        requireView().findViewById<NestedScrollView>(R.id.nsv_homework)!!.setOnScrollChangeListener { scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            if (scrollY > requireView().findViewById<ImageView>(R.id.iv_back)!!.y) {
+                requireView().findViewById<ImageView>(R.id.iv_back)!!.visibility = View.GONE
+                requireView().findViewById<CommonTopBarView>(R.id.ctb_home)!!.visibility = View.VISIBLE
             } else {
-                requireView().findViewById<ImageView>(R.id.iv_back).visibility = View.VISIBLE
-                requireView().findViewById<CommonTopBarView>(R.id.ctb_home).visibility = View.GONE
+                requireView().findViewById<ImageView>(R.id.iv_back)!!.visibility = View.VISIBLE
+                requireView().findViewById<CommonTopBarView>(R.id.ctb_home)!!.visibility = View.GONE
             }
         }
     }
@@ -148,8 +150,8 @@ class FinishHomeworkFragment : BaseFragment() {
         }
     }
 
-    override fun shouldInterceptBack(): Boolean {
-        LiveEventBus.get("finishHomeWork").post(true)
+    override fun onBackPressedSupport(): Boolean {
+        LiveEventBus.get<Boolean>("finishHomeWork").post(true)
         return false
     }
 }

@@ -27,6 +27,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_home, "fragment_home", app.databinding.HomeBindingImpl::new);
         add(R.layout.fragment_teacher_group, "fragment_teacher_group", app.databinding.TeacherGroupBindingImpl::new);
         add(R.layout.fragment_teacher_detail, "fragment_teacher_detail", app.databinding.TeacherDetailBindingImpl::new);
+        add(R.layout.fragment_class, "fragment_class", app.databinding.ClassFragmentBinding::new);
+        add(R.layout.fragment_course_detail, "fragment_course_detail", app.databinding.FragmentCourseDetailBinding::new);
+        add(R.layout.fragment_finish_homework, "fragment_finish_homework", app.databinding.HomeworkBindingImpl::new);
         add(R.layout.fragment_study_calendar, "fragment_study_calendar", app.databinding.FragmentStudyCalendarBinding::new);
     }
 

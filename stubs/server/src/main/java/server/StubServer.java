@@ -799,7 +799,9 @@ public final class StubServer {
         return w;
     }
 
-    private JsonObject testPaper(JsonObject m, String id) {
+    /** A test paper by its id or by a chapter's id (the lesson page knows only its chapter). */
+    private JsonObject testPaper(JsonObject m, String paperOrChapterId) {
+        String id = chapters.containsKey(paperOrChapterId) ? s(chapters.get(paperOrChapterId), "testPaperId") : paperOrChapterId;
         JsonObject paper = need(list("testPapers", j -> j).stream().filter(j -> s(j, "id").equals(id)).findFirst().orElse(null), "test paper " + id);
         JsonArray ops = paper.getAsJsonArray("operations");
         paper.remove("operations");

@@ -2,11 +2,27 @@ package com.ca.cleaneating.fragment;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ca.cleaneating.R;
+import com.ca.cleaneating.viewmodel.ClassViewModel;
+import com.melbelix.baselib.network.repository.MemberLearnListBean;
 
+import app.course.adapter.MyClassAdapter;
+import app.course.adapter.RecommendClassAdapter;
+import app.data.binding.BindingParams;
+import app.data.binding.Payload;
 import app.ui.base.BaseFragment;
+import app.viewmodel.coroutine.ClassMessageObserver;
+import kotlin.Unit;
+import me.yokeyword.fragmentation.SupportFragment;
 
+/**
+ * 班级：我的班级、推荐班级、客服二维码
+ */
 public class ClassFragment extends BaseFragment {
+    private ClassViewModel viewModel;
 
     @Override
     public int getLayoutId() {
@@ -14,6 +30,49 @@ public class ClassFragment extends BaseFragment {
     }
 
     @Override
+    public BindingParams getParams() {
+        viewModel = new ViewModelProvider(this).get(ClassViewModel.class);
+        return new BindingParams(viewModel, new ClickHandler());
+    }
+
+    @Override
     public void onViewReady(View view) {
+        RecyclerView myClasses = view.findViewById(R.id.rv_class);
+        RecyclerView recommend = view.findViewById(R.id.rv_recommendClass);
+        View unread = view.findViewById(R.id.v_unread);
+        viewModel.memberLearns.observe(getViewLifecycleOwner(), data -> {
+            myClasses.setAdapter(new MyClassAdapter(R.layout.item_my_class, data.getUserTrain()));
+            recommend.setAdapter(new RecommendClassAdapter(R.layout.item_recommend_class, data.getRecommend()));
+        });
+        viewModel.unreadFlag.observe(getViewLifecycleOwner(), flag -> unread.setVisibility(Boolean.TRUE.equals(flag) ? View.VISIBLE : View.GONE));
+        load();
+    }
+
+    /** Each time the tab shows again (a login in between changes the member), its lists are asked again. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && getView() != null) {
+            load();
+        }
+    }
+
+    private void load() {
+        viewModel.loadMemberLearns(new ClassMessageObserver(viewModel, getViewLifecycleOwner(), message -> {
+            viewModel.showMemberLearns((MemberLearnListBean) message.data);
+            return Unit.INSTANCE;
+        }));
+        viewModel.getUnreadFlag();
+    }
+
+    /** The owner of the customer-service dialog's save callback. */
+    public class SaveImageAction extends Payload {
+        public final ClassFragment outer = ClassFragment.this;
+    }
+
+    /** Clicks of the class tab; screens start from the main fragment so that they cover the tabs. */
+    public class ClickHandler extends SaveImageAction {
+        public final SupportFragment navigator = (SupportFragment) getParentFragment();
+        public final ClassFragment fragment = ClassFragment.this;
     }
 }

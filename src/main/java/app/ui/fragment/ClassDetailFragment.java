@@ -1,0 +1,44 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ca.cleaneating.R;
+import com.ca.cleaneating.viewmodel.ClassViewModel;
+import com.melbelix.baselib.network.repository.MemberLearnListBean;
+import com.melbelix.baselib.weiget.CommonTopBarView;
+
+import app.course.adapter.MyClassAdapter;
+import app.ui.base.BaseFragment;
+import app.viewmodel.coroutine.ClassMessageObserver;
+import kotlin.Unit;
+
+/**
+ * 班级详情：我的全部班级及学习进度
+ */
+public class ClassDetailFragment extends BaseFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_class_list;
+    }
+
+    @Override
+    public void onViewReady(View view) {
+        CommonTopBarView topBar = view.findViewById(R.id.ctb_classList);
+        topBar.setTitle(R.string.class_detail_title);
+        topBar.setBackClickHandler(() -> {
+            requireActivity().onBackPressed();
+            return Unit.INSTANCE;
+        });
+        RecyclerView list = view.findViewById(R.id.rv_classList);
+        ClassViewModel viewModel = new ViewModelProvider(this).get(ClassViewModel.class);
+        viewModel.memberLearns.observe(getViewLifecycleOwner(), data -> list.setAdapter(new MyClassAdapter(R.layout.item_my_class, data.getUserTrain())));
+        viewModel.loadMemberLearns(new ClassMessageObserver(viewModel, getViewLifecycleOwner(), message -> {
+            viewModel.showMemberLearns((MemberLearnListBean) message.data);
+            return Unit.INSTANCE;
+        }));
+    }
+}
