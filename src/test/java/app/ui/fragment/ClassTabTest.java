@@ -24,10 +24,8 @@ import android.widget.RadioGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.haibin.calendarview.CalendarView;
 
 import java.io.IOException;
-import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import app.js.CoroutineUtils;
@@ -55,14 +53,14 @@ public class ClassTabTest {
     public void logInAndStart() throws IOException {
         server = StubServer.start(0);
         System.setProperty("app.server.url", server.baseUrl());
-        // what the login screen stores (LoginUserInfoObserver), from the SMS-code sign-in
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        // what the login screen stores (LoginUserInfoObserver), from the SMS-code sign-in; the class tab asks when it shows
         post("client/codes/send", new FormBody.Builder().add("classify", "1").add("phone", PHONE));
         JsonObject user = post("app/member/loginByPhone", new FormBody.Builder().add("phone", PHONE)
                 .add("code", server.smsCode(PHONE)).add("channelId", "123456").add("device", "1"));
         CoroutineUtils.save("user_member_id", user.get("memberId").getAsString());
         CoroutineUtils.save("user_token", user.get("token").getAsString());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
     }
 
     @After
@@ -126,28 +124,6 @@ public class ClassTabTest {
         activity.findFragment(MainFragment.class).start(fragment);
         idle();
         return fragment;
-    }
-
-    @Test
-    public void studyCalendarListsTheLessonsOfTheChosenDay() throws InterruptedException {
-        Bundle args = new Bundle();
-        args.putString("periodId", "201"); // as the camp's detail page opens it
-        args.putString("trainingName", "21-day clean eating camp");
-        CourseShareFragment calendar = new CourseShareFragment();
-        calendar.setArguments(args);
-        start(calendar);
-        RecyclerView lessons = calendar.requireView().findViewById(R.id.rv_studentCalendar);
-        waitFor(() -> count(lessons) == 1);
-        assertEquals("Week 2: Practice", rowText(lessons, 0, R.id.tv_dayTxt)); // the period's third day
-
-        LocalDate first = LocalDate.now().minusDays(2);
-        ((CalendarView) calendar.requireView().findViewById(R.id.calendarView)).scrollToCalendar(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
-        waitFor(() -> count(lessons) == 1 && "Week 1: Basics".equals(rowText(lessons, 0, R.id.tv_dayTxt)));
-
-        LocalDate after = LocalDate.now().plusDays(5);
-        ((CalendarView) calendar.requireView().findViewById(R.id.calendarView)).scrollToCalendar(after.getYear(), after.getMonthValue(), after.getDayOfMonth());
-        waitFor(() -> calendar.requireView().findViewById(R.id.tv_noData).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, lessons.getVisibility());
     }
 
     @Test

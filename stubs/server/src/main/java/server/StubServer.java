@@ -787,7 +787,8 @@ public final class StubServer {
                 "duration", a.get("seconds").getAsFloat(), "playUrl", mediaUrl(a));
     }
 
-    /** Courseware by its id or by a chapter's id; isFinishPaper once the member saved the chapter's test paper. */
+    /** Courseware by its id or by a chapter's id; isFinishPaper once the member saved the chapter's test paper;
+     *  isAudition when a member without the camp hears one of its audition chapters. */
     private JsonObject courseWare(JsonObject m, String id) {
         JsonObject ch = chapters.containsKey(id) ? chapters.get(id)
                 : chapters.values().stream().filter(c -> s(c, "courseWareId").equals(id)).findFirst().orElse(null);
@@ -795,7 +796,8 @@ public final class StubServer {
         JsonObject w = need(list("courseWares", j -> j).stream().filter(j -> s(j, "id").equals(wareId)).findFirst().orElse(null), "courseware " + id);
         if (ch != null && !unlocked(m, ch)) throw new Fail(403, "This lesson is not unlocked yet");
         put(w, "courseWareContent", s(w, "courseWareContent").replace("src=\"ossfiles/", "src=\"" + baseUrl() + "ossfiles/"), "status", "1",
-                "isFinishPaper", ch != null && finished(m, s(ch, "id")), "isAudition", ch != null && ch.get("isAudition").getAsInt() == 1);
+                "isFinishPaper", ch != null && finished(m, s(ch, "id")),
+                "isAudition", ch != null && ch.get("isAudition").getAsInt() == 1 && (m == null || memberPeriod(m, camps.get(s(ch, "trainingCampId"))) == null));
         return w;
     }
 
