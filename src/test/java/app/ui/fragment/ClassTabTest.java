@@ -110,6 +110,9 @@ public class ClassTabTest {
         assertEquals(View.VISIBLE, mine.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_myClassContent).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.v_unread).getVisibility()); // message 1401 is unread
+        activity.findViewById(R.id.iv_customerService).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof app.ui.dialog.CustomerServiceDialog);
+        ShadowDialog.getLatestDialog().dismiss();
 
         activity.findViewById(R.id.iv_myClassMore).performClick();
         idle();
