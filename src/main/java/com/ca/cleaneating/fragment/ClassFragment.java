@@ -23,6 +23,7 @@ import me.yokeyword.fragmentation.SupportFragment;
  */
 public class ClassFragment extends BaseFragment {
     private ClassViewModel viewModel;
+    private boolean asked;
 
     @Override
     public int getLayoutId() {
@@ -51,13 +52,15 @@ public class ClassFragment extends BaseFragment {
     /** Each time the tab shows again (a login in between changes the member), its lists are asked again. */
     @Override
     public void onHiddenChanged(boolean hidden) {
+        boolean askedBefore = asked; // the first showing asks in onViewReady
         super.onHiddenChanged(hidden);
-        if (!hidden && getView() != null) {
+        if (!hidden && askedBefore) {
             load();
         }
     }
 
     private void load() {
+        asked = true;
         viewModel.loadMemberLearns(new ClassMessageObserver(viewModel, getViewLifecycleOwner(), message -> {
             viewModel.showMemberLearns((MemberLearnListBean) message.data);
             return Unit.INSTANCE;
