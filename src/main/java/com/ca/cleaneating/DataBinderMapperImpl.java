@@ -35,6 +35,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_teacher_detail, "fragment_teacher_detail", app.databinding.TeacherDetailBindingImpl::new);
         add(R.layout.fragment_honor_students, "fragment_honor_students", app.databinding.FragmentHonorStudentsBinding::new);
         add(R.layout.fragment_laboratory, "fragment_laboratory", app.databinding.ActivityLaboratoryBinding::new);
+        add(R.layout.fragment_class, "fragment_class", app.databinding.ClassFragmentBinding::new);
+        add(R.layout.fragment_course_detail, "fragment_course_detail", app.databinding.FragmentCourseDetailBinding::new);
+        add(R.layout.fragment_finish_homework, "fragment_finish_homework", app.databinding.HomeworkBindingImpl::new);
         add(R.layout.fragment_study_calendar, "fragment_study_calendar", app.databinding.FragmentStudyCalendarBinding::new);
         // mine
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
