@@ -31,6 +31,7 @@ import app.player.media.MediaBeanWrapper;
 import app.player.media.MediaBeanWrapperList;
 import app.ui.dialog.PlayerDownItemHolder;
 import app.ui.fragment.ChapterSelectListener;
+import app.ui.fragment.CourseDetailFragment;
 import app.ui.fragment.PlayerFragment;
 import app.ui.listener.ClickListener;
 import app.ui.adapter.ItemAdapter;
@@ -199,8 +200,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
                         if (value == null || (chapterId = value.chapterId) == null) {
                             chapterId = "";
                         }
-                        // CourseDetailFragment is not built yet; once it is, this click runs:
-                        // fragmentNavigator.start(CourseDetailFragment.newInstance(chapterId, playerFragment.getViewModel().purchased.get()), 2);
+                        fragmentNavigator.start(CourseDetailFragment.newInstance(chapterId, playerFragment.getViewModel().purchased.get()), 2);
                     }
                 }
                 return;

@@ -21,6 +21,7 @@ import app.data.binding.Payload;
 import app.databinding.HomeBinding;
 import app.resource.net.status.StatusCodes;
 import app.ui.base.BaseFragment;
+import app.ui.fragment.BannerClickListener;
 import app.ui.fragment.ContractUsFragment;
 import app.ui.fragment.CoursePagerFragment;
 import app.ui.fragment.CourseIntroFragment;
@@ -64,6 +65,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void showHome(HomeBinding binding, HomePageBean home) {
+        binding.ivAD.setListener(new BannerClickListener(this));
         binding.ivAD.setData(home.getAppIndexBannerVOList());
         list(binding.rvFood, RecyclerView.VERTICAL).setAdapter(
                 new TrainingCampAdapter(R.layout.item_diet_class, home.getAppIndexTrainingCampVOList()));
