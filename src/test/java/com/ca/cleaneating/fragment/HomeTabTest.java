@@ -65,6 +65,17 @@ public class HomeTabTest {
     }
 
     @Test
+    public void trainingCampBannerOpensTheCamp() throws Exception {
+        ViewPager2 banner = activity.findViewById(R.id.banner_viewPager);
+        int second = banner.getCurrentItem() - banner.getCurrentItem() % 4 + 1; // the seed's jumpType 1 banner, camp 101
+        banner.setCurrentItem(second, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) banner.getChildAt(0)).getLayoutManager().findViewByPosition(second).performClick();
+        waitFor(() -> activity.findFragment(app.ui.fragment.CourseDetailFragment2.class) != null
+                && texts(activity.findFragment(app.ui.fragment.CourseDetailFragment2.class).requireView()).contains("21-day clean eating camp"));
+    }
+
+    @Test
     public void lecturersListOpensTheLecturerPage() throws Exception {
         activity.findViewById(R.id.tv_more).performClick();
         waitFor(() -> texts(activity.findViewById(R.id.rv_teacherGroup)).contains("Coach Wang"));
