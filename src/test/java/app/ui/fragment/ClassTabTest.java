@@ -24,8 +24,10 @@ import android.widget.RadioGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.haibin.calendarview.CalendarView;
 
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import app.js.CoroutineUtils;
@@ -114,7 +116,7 @@ public class ClassTabTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.ui.dialog.CustomerServiceDialog);
         ShadowDialog.getLatestDialog().dismiss();
 
-        activity.findViewById(R.id.iv_myClassMore).performClick();
+        activity.findViewById(R.id.iv_classMessage).performClick(); // the messages screen
         idle();
         assertNotNull(activity.findFragment(ClassDetailFragment.class));
     }
@@ -123,6 +125,35 @@ public class ClassTabTest {
         activity.findFragment(MainFragment.class).start(fragment);
         idle();
         return fragment;
+    }
+
+    @Test
+    public void studyCalendarListsTheLessonsOfTheChosenDay() throws InterruptedException {
+        Bundle args = new Bundle();
+        args.putString("periodId", "201"); // as the camp's detail page opens it
+        args.putString("trainingName", "21-day clean eating camp");
+        CourseShareFragment calendar = new CourseShareFragment();
+        calendar.setArguments(args);
+        start(calendar);
+        RecyclerView lessons = calendar.requireView().findViewById(R.id.rv_studentCalendar);
+        waitFor(() -> count(lessons) == 1);
+        assertEquals("Week 2: Practice", rowText(lessons, 0, R.id.tv_dayTxt)); // the period's third day
+
+        LocalDate first = LocalDate.now().minusDays(2);
+        ((CalendarView) calendar.requireView().findViewById(R.id.calendarView)).scrollToCalendar(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
+        waitFor(() -> count(lessons) == 1 && "Week 1: Basics".equals(rowText(lessons, 0, R.id.tv_dayTxt)));
+        RecyclerView chapters = lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_courseList);
+        assertEquals("What is clean eating", rowText(chapters, 0, R.id.tv_courseListName));
+        chapters.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cn_courseListRoot).performClick();
+        idle();
+        assertNotNull(activity.findFragment(CourseDetailFragment.class)); // its lesson page
+        activity.onBackPressed();
+        idle();
+
+        LocalDate after = LocalDate.now().plusDays(5);
+        ((CalendarView) calendar.requireView().findViewById(R.id.calendarView)).scrollToCalendar(after.getYear(), after.getMonthValue(), after.getDayOfMonth());
+        waitFor(() -> calendar.requireView().findViewById(R.id.tv_noData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, lessons.getVisibility());
     }
 
     @Test
