@@ -112,6 +112,11 @@ public class ClassTabTest {
         assertEquals(View.VISIBLE, mine.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_myClassContent).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.v_unread).getVisibility()); // message 1401 is unread
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertNotNull(activity.findFragment(CourseDetailFragment2.class)); // the class's camp
+        activity.onBackPressed();
+        idle();
         activity.findViewById(R.id.iv_customerService).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.ui.dialog.CustomerServiceDialog);
         ShadowDialog.getLatestDialog().dismiss();

@@ -13,6 +13,7 @@ import app.course.adapter.MyClassAdapter;
 import app.course.adapter.RecommendClassAdapter;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
+import app.ui.fragment.CourseDetailFragment2;
 import app.ui.base.BaseFragment;
 import app.viewmodel.coroutine.ClassMessageObserver;
 import kotlin.Unit;
@@ -42,7 +43,11 @@ public class ClassFragment extends BaseFragment {
         RecyclerView recommend = view.findViewById(R.id.rv_recommendClass);
         View unread = view.findViewById(R.id.v_unread);
         viewModel.memberLearns.observe(getViewLifecycleOwner(), data -> {
-            myClasses.setAdapter(new MyClassAdapter(R.layout.item_my_class, data.getUserTrain()));
+            MyClassAdapter classes = new MyClassAdapter(R.layout.item_my_class, data.getUserTrain());
+            // a class opens its camp (catalog, study calendar)
+            classes.setOnItemChildClickListener((adapter, v, position) -> ((SupportFragment) getParentFragment())
+                    .start(CourseDetailFragment2.FACTORY.newInstance(data.getUserTrain().get(position).getTrainingCampId(), true)));
+            myClasses.setAdapter(classes);
             recommend.setAdapter(new RecommendClassAdapter(R.layout.item_recommend_class, data.getRecommend()));
         });
         viewModel.unreadFlag.observe(getViewLifecycleOwner(), flag -> unread.setVisibility(Boolean.TRUE.equals(flag) ? View.VISIBLE : View.GONE));
