@@ -26,9 +26,9 @@ public class PlayerController<B extends TrackValue<M, ?>, M extends MediaItem<?>
     public final PlayingInfoManager<B, M> playlist = new PlayingInfoManager<>();
     public boolean isPaused = true;
     public boolean isChanging = true;
-    public final MutableLiveData<M> playingMusicLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ChangeMusicEvent> changeMusicLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> pauseLiveData = new MutableLiveData<>();
+    public final MutableLiveData<M> playingMusicLiveData = new UnPeekLiveData<>();
+    public final MutableLiveData<ChangeMusicEvent> changeMusicLiveData = new UnPeekLiveData<>();
+    public final MutableLiveData<Boolean> pauseLiveData = new UnPeekLiveData<>();
     public IServiceNotifier notifier;
     public HttpProxyCacheServer proxy;
 
