@@ -15,7 +15,7 @@ import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.ConfigViewModel;
 import com.melbelix.baselib.weiget.CommonTopBarView;
 
-public class AboutUsBindingImpl extends AboutUsBinding {
+public class AboutUsBindingImpl extends ConfigBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -1,16 +1,26 @@
 package app.ui.fragment;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.js.CoroutineUtils;
+import app.util2.ToastUtil;
 import app.client.core.request.CustomerServiceCallback;
 import app.ui.dialog.CustomerServiceDialog;
 import app.ext.ExtensionsKt;
 import com.ca.cleaneating.fragment.MineFragment;
 import com.ca.cleaneating.viewmodel.ConfigViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class CustomerServiceAction implements CustomerServiceDialog.CustomerServiceListener {
-    public final MineFragment.ClickProxy handler;
+    public final MineFragment.MineClickHandler handler;
 
-    public CustomerServiceAction(MineFragment.ClickProxy clickProxy) {
+    public CustomerServiceAction(MineFragment.MineClickHandler clickProxy) {
         this.handler = clickProxy;
     }
 
@@ -20,36 +30,47 @@ public final class CustomerServiceAction implements CustomerServiceDialog.Custom
 
     @Override
     public void onSave() {
-        ConfigViewModel configViewModel = (ConfigViewModel) this.handler.this$0.configViewModelDelegate.getValue();
-        o.b.k.c activity = this.handler.this$0.getHostActivity();
+        ConfigViewModel configViewModel = new ViewModelProvider(this.handler.fragment).get(ConfigViewModel.class);
+        AppCompatActivity activity = this.handler.fragment.getHostActivity();
         String serviceUrl = CoroutineUtils.getString("customer_service", "");
-        r.p.c.i.a((Object) serviceUrl, "PreferenceManagers.getSt…                        )");
+        Intrinsics.checkExpressionValueIsNotNull(serviceUrl, "PreferenceManagers.getSt…                        )");
         ResultHandler resultHandler = new ResultHandler();
         if (configViewModel == null) {
             throw null;
         }
         if (activity == null) {
-            r.p.c.i.a("context");
+            Intrinsics.checkParameterIsNotNull(activity, "context");
             throw null;
         }
-        u.e0 client = new u.e0();
-        u.g0.a requestBuilder = new u.g0.a();
-        requestBuilder.b(ExtensionsKt.ossIdToUrl(serviceUrl));
-        client.a(requestBuilder.a()).enqueue(new CustomerServiceCallback(activity, resultHandler));
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(ExtensionsKt.ossIdToUrl(serviceUrl));
+        client.newCall(requestBuilder.build()).enqueue(new CustomerServiceCallback(activity, resultHandler));
     }
 
     // Receives whether the request succeeded and then continues on the UI thread
-    final class ResultHandler extends r.p.c.j implements r.p.b.l {
+    final class ResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
         ResultHandler() {
             super(1);
         }
 
         @Override
-        public Object invoke(Object o) {
+        public Unit invoke(Boolean o) {
             if ((Boolean) o) {
-                CustomerServiceAction.this.handler.this$0.getHostActivity().runOnUiThread(new CustomerServiceUiTask(this));
+                CustomerServiceAction.this.handler.fragment.getHostActivity().runOnUiThread(new CustomerServiceUiTask(this));
             }
-            return r.k_2.a;
+            return Unit.INSTANCE;
+        }
+    }
+
+    // Tells that the QR code is in the gallery
+    final class CustomerServiceUiTask implements Runnable {
+        CustomerServiceUiTask(ResultHandler resultHandler) {
+        }
+
+        @Override
+        public void run() {
+            ToastUtil.show(handler.fragment.getHostActivity(), "保存成功");
         }
     }
 }

@@ -43,6 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
         add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
+        // about
+        add(R.layout.fragment_about_us, "fragment_about_us", app.databinding.AboutUsBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
