@@ -13,17 +13,17 @@ import com.melbelix.baselib.weiget.CommonTopBarView;
 
 public abstract class AbstractCertificateBinding extends ViewDataBinding {
 
-    public CertificateViewModel viewModel;
-    public final ConstraintLayout clContainer;
-    public final ImageView ivImage;
-    public final RecyclerView rvList;
-    public final TextView tvSubTitle;
+    public CertificateViewModel mViewModel;
+    public final ConstraintLayout certificateLayout;
+    public final ImageView statusImage;
+    public final RecyclerView certificateList;
+    public final TextView statusText;
 
     public AbstractCertificateBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clLoading, ConstraintLayout clContainer, CommonTopBarView commonTopBar, ImageView ivImg, ImageView ivImage, RecyclerView rvList, TextView tvLoading, TextView tvTitle, TextView tvSubTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.clContainer = clContainer;
-        this.ivImage = ivImage;
-        this.rvList = rvList;
-        this.tvSubTitle = tvSubTitle;
+        this.certificateLayout = clContainer;
+        this.statusImage = ivImage;
+        this.certificateList = rvList;
+        this.statusText = tvSubTitle;
     }
 }

@@ -144,8 +144,8 @@ public class CertificateBinding extends AbstractCertificateBinding {
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                    // read viewModel != null ? viewModel.commitView : null
-                    viewModelFirstLiveData1 = ((viewModel != null) ? (viewModel.commitView) : (null));
+                    // read viewModel != null ? viewModel.emptyVisible : null
+                    viewModelFirstLiveData1 = ((viewModel != null) ? (viewModel.emptyVisible) : (null));
                     updateLiveDataRegistration(0, viewModelFirstLiveData1);
 
                     if (viewModelFirstLiveData1 != null) {
@@ -154,8 +154,8 @@ public class CertificateBinding extends AbstractCertificateBinding {
                     viewModelUnCommit = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFirstLiveData);
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    // read viewModel != null ? viewModel.subView : null
-                    viewModelSecondLiveData = ((viewModel != null) ? (viewModel.subView) : (null));
+                    // read viewModel != null ? viewModel.listVisible : null
+                    viewModelSecondLiveData = ((viewModel != null) ? (viewModel.listVisible) : (null));
                     updateLiveDataRegistration(1, viewModelSecondLiveData);
 
                     if (viewModelSecondLiveData != null) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.res.ViewIds;
@@ -36,8 +37,8 @@ public final class CertificateFragment extends BaseFragment {
     public HashMap viewCache;
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -61,24 +62,24 @@ public final class CertificateFragment extends BaseFragment {
     @SuppressLint("SetTextI18n")
     public void onViewReady(View view) {
         ((CommonTopBarView) findCachedView(ViewIds.ctb_myCertificate)).setBackClickHandler(new BackHandler());
-        GlideUtils.loadWithPlaceholder(k_4(),
+        GlideUtils.loadWithPlaceholder(requireActivity(),
                 "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202006%2F06%2F20200606192747_zmbbn.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1615213199&t=5ba7558eb8aab44be7471c3c5541d53d",
                 (ImageView) findCachedView(ViewIds.iv_head));
         UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
         String str = ExtensionsKt.ossIdToUrl(String.valueOf(userInfo.getPortraitOssid()));
-        GlideUtils.loadWithPlaceholder(k_4(), str, (ImageView) findCachedView(ViewIds.iv_head));
+        GlideUtils.loadWithPlaceholder(requireActivity(), str, (ImageView) findCachedView(ViewIds.iv_head));
         TextView tv_name = (TextView) findCachedView(ViewIds.tv_name);
         Intrinsics.checkExpressionValueIsNotNull(tv_name, "tv_name");
         tv_name.setText(userInfo.getNickName());
         CertificateViewModel viewModel = getViewModel();
-        o.b.k.c activity = k_4();
+        FragmentActivity activity = requireActivity();
         CertificateListObserver listObserver = new CertificateListObserver(this);
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkParameterIsNotNull(activity, "context");
             throw null;
         }
         LoadingKt.showLoading(viewModel.loading, activity);
-        viewModel.launchRequest(new MemberCertificatesCoroutine(viewModel, null), new StudyListRequest(viewModel, this, listObserver));
+        viewModel.launchRequest(new MemberCertificatesCoroutine(viewModel), new StudyListRequest(viewModel, this, listObserver));
 
     }
 
@@ -90,7 +91,7 @@ public final class CertificateFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.O;
+        View view2 = getView();
         if (view2 == null) {
             return null;
         }
@@ -102,7 +103,7 @@ public final class CertificateFragment extends BaseFragment {
     public final class BackHandler extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            k_4().onBackPressed();
+            requireActivity().onBackPressed();
             return Unit.INSTANCE;
         }
 

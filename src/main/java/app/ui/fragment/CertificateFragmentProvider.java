@@ -2,7 +2,10 @@ package app.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-public final class CertificateFragmentProvider extends r.p.c.j implements r.p.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CertificateFragmentProvider extends Lambda implements Function0 {
     public final Fragment $ownerProducer;
 
     public CertificateFragmentProvider(Fragment fragment) {

@@ -26,7 +26,7 @@ public final class CertificateListObserver extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         List list = (List) obj;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(list, "it");
             throw null;
         }
 

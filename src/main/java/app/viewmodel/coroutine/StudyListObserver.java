@@ -2,18 +2,18 @@ package app.viewmodel.coroutine;
 
 import androidx.annotation.NonNull;
 
-import com.melbelix.baselib.bean.res.MemberVideoBean;
+import com.melbelix.baselib.bean.res.MemberCertificatesBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
 import java.util.List;
 
-public final class StudyListObserver implements SimpleObserver<List<? extends MemberVideoBean>> {
-    @Override public void onChanged(@NonNull Message<List<? extends MemberVideoBean>> message) {
+public final class StudyListObserver implements SimpleObserver<List<MemberCertificatesBean>> {
+    @Override public void onChanged(@NonNull Message<List<MemberCertificatesBean>> message) {
         SimpleObserver.DefaultImpls.onChanged(this, message);
     }
 
-    @Override public void onSuccess(List<? extends MemberVideoBean> list) {
+    @Override public void onSuccess(List<MemberCertificatesBean> list) {
         if (list != null) {
             this.owner.callback.invoke(list);
         }

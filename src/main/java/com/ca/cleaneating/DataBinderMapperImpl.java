@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
         add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
+        add(R.layout.fragment_my_certificate, "fragment_my_certificate", app.databinding.CertificateBinding::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
