@@ -45,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
         // about
         add(R.layout.fragment_about_us, "fragment_about_us", app.databinding.AboutUsBindingImpl::new);
+        add(R.layout.fragment_my_certificate, "fragment_my_certificate", app.databinding.CertificateBinding::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
