@@ -11,7 +11,7 @@ public class SingletonHolder<T, A> {
         if (creator != null) {
             this.creator = creator;
         } else {
-            Intrinsics.a("creator");
+            Intrinsics.checkNotNullParameter(null, "creator");
             throw null;
         }
     }
@@ -30,7 +30,7 @@ public class SingletonHolder<T, A> {
                     this.instance = t2;
                     this.creator = null;
                 } else {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -25,8 +25,8 @@ public final class BooleanCallbackObserver implements SimpleObserver<Boolean> {
     @Override public void onFinish() {
         SimpleObserver.DefaultImpls.onFinish(this);
     }
-    public final BooleanRequest owner;
-    public BooleanCallbackObserver(BooleanRequest booleanRequest) {
+    public final MineFlagHandler owner;
+    public BooleanCallbackObserver(MineFlagHandler booleanRequest) {
         this.owner = booleanRequest;
     }
 }

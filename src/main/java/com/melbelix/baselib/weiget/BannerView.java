@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.resource.DrawableIds;
-import com.app.resource.LayoutIds;
+import app.resource.LayoutRes;
 import app.resource.ResourceIds;
 import app.image.glide.GlideUtils;
 import app.image.glide.GlideImageLoader;
@@ -29,17 +29,17 @@ public final class BannerView extends FrameLayout {
     public BannerView(Context context) {
         super(context);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
 
-        View view = LayoutInflater.from(getContext()).inflate(LayoutIds.layout_banner_view, this, true);
+        View view = LayoutInflater.from(getContext()).inflate(LayoutRes.layout_banner_view, this, true);
 
         View viewById = view.findViewById(ResourceIds.banner_viewPager);
-        Intrinsics.a(viewById, "view.findViewById(R.id.banner_viewPager)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById, "view.findViewById(R.id.banner_viewPager)");
         this.viewPager = (ViewPager2) viewById;
         View viewById2 = view.findViewById(ResourceIds.ll_points);
-        Intrinsics.a(viewById2, "view.findViewById(R.id.ll_points)");
+        Intrinsics.checkExpressionValueIsNotNull(viewById2, "view.findViewById(R.id.ll_points)");
         this.pointsLayout = (LinearLayout) viewById2;
     }
 
@@ -51,7 +51,7 @@ public final class BannerView extends FrameLayout {
         if (viewPager2 != null) {
             this.viewPager = viewPager2;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -59,7 +59,7 @@ public final class BannerView extends FrameLayout {
     public final OnBannerClickListener getListener() {
         OnBannerClickListener onBannerClickListener = this.listener;
         if (onBannerClickListener == null) {
-            Intrinsics.b("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         return onBannerClickListener;
@@ -69,7 +69,7 @@ public final class BannerView extends FrameLayout {
         if (onBannerClickListener != null) {
             this.listener = onBannerClickListener;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -77,7 +77,7 @@ public final class BannerView extends FrameLayout {
         if (onBannerClickListener != null) {
             this.listener = onBannerClickListener;
         } else {
-            Intrinsics.a("listener");
+            Intrinsics.checkNotNullParameter(null, "listener");
             throw null;
         }
     }
@@ -87,14 +87,14 @@ public final class BannerView extends FrameLayout {
 
     public final void setData(List<String> list) {
         if (list == null) {
-            Intrinsics.a("list");
+            Intrinsics.checkNotNullParameter(null, "list");
             throw null;
         }
 
         BannerAdapter adapter = new BannerAdapter();
         this.viewPager.setAdapter(adapter);
         adapter.items = list;
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         this.pointsLayout.removeAllViews();
         if (!list.isEmpty()) {
             int size = list.size();
@@ -107,9 +107,9 @@ public final class BannerView extends FrameLayout {
                 this.pointsLayout.addView(imageView);
             }
         }
-        this.viewPager.k.a.add( new ViewPager2.OnPageChangeCallback() {
+        this.viewPager.registerOnPageChangeCallback( new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 int size = i % list.size();
                 int previousIndex = currentPosition % list.size();
                 pointsLayout.getChildAt(size).setBackgroundResource(DrawableIds.shape_banner_black_point);
@@ -137,12 +137,12 @@ public final class BannerView extends FrameLayout {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             BannerViewHolder bannerViewHolder = (BannerViewHolder) viewHolder;
             if (bannerViewHolder == null) {
-                Intrinsics.a("holder");
+                Intrinsics.checkNotNullParameter(null, "holder");
                 throw null;
             } else {
                 String str = this.items.get(i % this.items.size());
                 if (str == null) {
-                    Intrinsics.a("entity");
+                    Intrinsics.checkNotNullParameter(null, "entity");
                     throw null;
                 } else {
                     GlideUtils.Options options = GlideUtils.Options.withPlaceholder(DrawableIds.ic_launcher_foreground);
@@ -156,11 +156,11 @@ public final class BannerView extends FrameLayout {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             if (viewGroup == null) {
-                Intrinsics.a("parent");
+                Intrinsics.checkNotNullParameter(null, "parent");
                 throw null;
             } else {
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.layout_banner_item, viewGroup, false);
-                Intrinsics.a(inflate, "LayoutInflater.from(pare…nner_item, parent, false)");
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.layout_banner_item, viewGroup, false);
+                Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(pare…nner_item, parent, false)");
                 return new BannerViewHolder(inflate);
             }
         }
@@ -170,11 +170,11 @@ public final class BannerView extends FrameLayout {
             public BannerViewHolder(View view) {
                 super(view);
                 if (view == null) {
-                    Intrinsics.a("itemView");
+                    Intrinsics.checkNotNullParameter(null, "itemView");
                     throw null;
                 }
                 View findViewById = view.findViewById(ResourceIds.image);
-                Intrinsics.a(findViewById, "itemView.findViewById(R.id.image)");
+                Intrinsics.checkExpressionValueIsNotNull(findViewById, "itemView.findViewById(R.id.image)");
                 this.image = (ImageView) findViewById;
             }
         }
