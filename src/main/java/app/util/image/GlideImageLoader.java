@@ -5,122 +5,118 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import d.f.a.i;
-import d.f.a.n.o.k_2;
-import d.f.a.n.q.c.g;
-import d.f.a.n.q.c.j;
-import d.f.a.n.q.c.l;
-import d.f.a.n.q.c.n_2;
-import d.f.a.r.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.BitmapTransitionFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Preconditions;
+
+import app.image.glide.RoundedCornersTransformation;
 
     public class GlideImageLoader extends BaseImageLoader {
 
-        public i requestManager;
+        public RequestBuilder requestManager;
 
         @SuppressLint("CheckResult")
         public final <R> void load(Context context,
-                                i<R> requestManager,
+                                RequestBuilder<R> requestManager,
                                 ImageOptions options) {
             this.requestManager = requestManager;
-            d.f.a.r.a requestOptions;
+            BaseRequestOptions requestOptions;
             if (options.circleCrop) {
-                if (e.I == null) {
-                    e cached = new e().a(true);
-                    cached.c();
-                    e.I = cached;
-                }
-                requestOptions = e.I;
+                requestOptions = RequestOptions.skipMemoryCacheOf(true);
             } else {
-                if (e.J == null) {
-                    e cached = new e().a(false);
-                    cached.c();
-                    e.J = cached;
-                }
-                requestOptions = e.J;
+                requestOptions = RequestOptions.skipMemoryCacheOf(false);
             }
 
             if (options.placeholderId != ImageOptions.NO_RES_ID) {
-                requestOptions = requestOptions.h(options.placeholderId);
+                requestOptions = requestOptions.placeholder(options.placeholderId);
             }
 
             if (options.errorId != ImageOptions.NO_RES_ID) {
-                requestOptions = requestOptions.f(options.errorId);
+                requestOptions = requestOptions.error(options.errorId);
             }
 
             if (options.centerCrop) {
-                requestOptions = requestOptions.b(n_2.c,new j());
+                requestOptions = requestOptions.centerCrop();
             }
 
             if (options.fitCenter) {
-                requestOptions = requestOptions.a(n_2.c,new l());
+                requestOptions = requestOptions.fitCenter();
             }
 
-            k_2 strategy = options.fullCacheStrategy ? k_2.a_4 : k_2.c_3;
+            DiskCacheStrategy strategy = options.fullCacheStrategy ? DiskCacheStrategy.ALL : DiskCacheStrategy.DATA;
 
 
-            requestOptions = requestOptions.a(strategy);
+            requestOptions = requestOptions.diskCacheStrategy(strategy);
 
             if (options.sizeMultiplier != 1.0f) {
-                i requestBuilder = this.requestManager;
+                RequestBuilder requestBuilder = this.requestManager;
 
                 if (options.sizeMultiplier < 0.0f || options.sizeMultiplier > 1.0f) {
                     throw new IllegalArgumentException("sizeMultiplier must be between 0 and 1");
                 } else {
-                    requestBuilder.P = options.sizeMultiplier;
+                    requestBuilder.thumbnail(options.sizeMultiplier);
                 }
 
             }
 
             if (options.size.x != 0 && options.size.y != 0) {
-                requestOptions = requestOptions.b(options.size.x, options.size.y);
+                requestOptions = requestOptions.override(options.size.x, options.size.y);
             }
 
             if (options.roundCorners) {
                 requestOptions = requestOptions
-                        .a(new RoundedCornersTransformation(context, 4.0f, RoundedCornersTransformation.CornerType.ALL), true);
+                        .transform(new RoundedCornersTransformation(context, 4.0f));
             }
 
-            this.requestManager.a(requestOptions);
+            this.requestManager.apply(requestOptions);
 
         }
 
         public BaseImageLoader load(Context context, String model, ImageOptions options) {
 
-            d.f.a.j requestManager;
+            RequestManager requestManager;
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 if (activity.isDestroyed()) {
                     Log.e("c", "You cannot start a load for a destroyed activity");
                     return this;
                 }
-                requestManager = d.f.a.b.b(activity).a(activity);
+                requestManager = Glide.with(activity);
             } else {
-                requestManager = d.f.a.b.c(context);
+                requestManager = Glide.with(context);
             }
-            i requestBuilder;
-            d.f.a.k_2 transition;
+            RequestBuilder requestBuilder;
+            TransitionOptions transition;
             if (options.thumbnail) {
-                requestBuilder = requestManager.d();
-                requestBuilder.a((Object) (model instanceof String ? model : (Integer) (Object) model));
+                requestBuilder = requestManager.asBitmap();
+                requestBuilder.load((Object) (model instanceof String ? model : (Integer) (Object) model));
                 if (options.diskCache) {
-                    transition = new g();
-                    d.f.a.r.j.c factory = new d.f.a.r.j.c(300, false);
-                    d.f.a.r.j.b transitionFactory = new d.f.a.r.j.b(factory);
-                    p.c.a.m0.b.a(transitionFactory, "Argument must not be null");
-                    transition.i = transitionFactory;
-                    requestBuilder.a(transition);
+                    transition = new BitmapTransitionOptions();
+                    DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
+                    BitmapTransitionFactory transitionFactory = new BitmapTransitionFactory(factory);
+                    Preconditions.checkNotNull(transitionFactory, "Argument must not be null");
+                    transition.transition(transitionFactory);
+                    requestBuilder.transition(transition);
                 }
             } else {
                 Object obj = model instanceof String ? model : (Integer) (Object) model;
-                requestBuilder = requestManager.e();
-                requestBuilder.N = obj;
-                requestBuilder.R = true;
+                requestBuilder = requestManager.asDrawable();
+                requestBuilder.load(obj);
                 if (options.diskCache) {
-                    transition = new d.f.a.n.q.e.c();
-                    d.f.a.r.j.c factory = new d.f.a.r.j.c(300, false);
-                    p.c.a.m0.b.a(factory, "Argument must not be null");
-                    transition.i = factory;
-                    requestBuilder.a(transition);
+                    transition = new DrawableTransitionOptions();
+                    DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
+                    Preconditions.checkNotNull(factory, "Argument must not be null");
+                    transition.transition(factory);
+                    requestBuilder.transition(transition);
                 }
             }
             load(context,requestBuilder,options);
