@@ -133,8 +133,8 @@ public class OrderBinding extends OrderBindingBase {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    // read viewModel != null ? viewModel.showImg : null
-                    viewModelFirstLiveData = ((viewModel) != (null)) ? (viewModel.showImg) : (null);
+                    // read viewModel != null ? viewModel.emptyVisible : null
+                    viewModelFirstLiveData = ((viewModel) != (null)) ? (viewModel.emptyVisible) : (null);
                     updateLiveDataRegistration(0, viewModelFirstLiveData);
 
                     if (viewModelFirstLiveData != null) {
@@ -144,8 +144,8 @@ public class OrderBinding extends OrderBindingBase {
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    // read viewModel != null ? viewModel.showList : null
-                    viewModelSecondLiveData1 = ((viewModel) != (null)) ? (viewModel.showList) : (null);
+                    // read viewModel != null ? viewModel.listVisible : null
+                    viewModelSecondLiveData1 = ((viewModel) != (null)) ? (viewModel.listVisible) : (null);
                     updateLiveDataRegistration(1, viewModelSecondLiveData1);
 
                     if (viewModelSecondLiveData1 != null) {

@@ -95,7 +95,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         isHadFinish = false;
         if ((31 & dirtyFlags) != 0) {
             if ((dirtyFlags & 25) != 0) {
-                LiveData payState = viewModel != null ? viewModel.payState : null;
+                LiveData payState = viewModel != null ? viewModel.refundVisible : null;
                 updateLiveDataRegistration(0, payState);
                 isZeroState = safeUnbox(payState != null ? (Boolean) payState.getValue() : null);
             }
@@ -108,18 +108,18 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
                 }
             }
             if ((dirtyFlags & 28) != 0) {
-                LiveData orderStatus = viewModel != null ? viewModel.orderStatus : null;
+                LiveData orderStatus = viewModel != null ? viewModel.purchaseVisible : null;
                 updateLiveDataRegistration(2, orderStatus);
                 isHadFinish = safeUnbox(orderStatus != null ? (Boolean) orderStatus.getValue() : null);
             }
         }
         if ((25 & dirtyFlags) != 0) {
-            ViewUtilsKt.setVisibleOrGone(this.statusLayout, isZeroState);
-            ViewUtilsKt.setVisibleOrGone(this.refundLayout, isZeroState);
-            ViewUtilsKt.setVisibleOrGone(this.typeLayout, isZeroState);
+            ViewUtilsKt.setGone(this.statusLayout, isZeroState);
+            ViewUtilsKt.setGone(this.refundLayout, isZeroState);
+            ViewUtilsKt.setGone(this.typeLayout, isZeroState);
         }
         if ((28 & dirtyFlags) != 0) {
-            ViewUtilsKt.setVisibleOrGone(this.finishLayout, isHadFinish);
+            ViewUtilsKt.setGone(this.finishLayout, isHadFinish);
         }
         if ((dirtyFlags & 26) != 0) {
             TextViewBindingAdapter.setText(this.finishTime, finishTime);

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 public final class OrderDetailFragment extends BaseFragment {
     public static final OrderDetailFragment newInstance(String orderId) {
         if (orderId == null) {
-            Intrinsics.throwParameterIsNullException("orderId");
+            Intrinsics.checkNotNullParameter(null, "orderId");
             throw null;
         }
         Bundle bundle = new Bundle();
@@ -47,8 +47,8 @@ public final class OrderDetailFragment extends BaseFragment {
 
     public HashMap viewCache;
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache != null)
             this.viewCache.clear();
     }
@@ -63,7 +63,7 @@ public final class OrderDetailFragment extends BaseFragment {
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onViewReady(View view) {
-        Bundle it = this.n_4;
+        Bundle it = getArguments();
         if (it != null) {
             String value = it.getString("order_id", "");
             Intrinsics.checkExpressionValueIsNotNull(value, "it.getString(Constants.F…gmentParams.ORDER_ID, \"\")");
@@ -73,7 +73,7 @@ public final class OrderDetailFragment extends BaseFragment {
             public BackClick() { super(0); }
             @Override
             public Object invoke() {
-                OrderDetailFragment.this.k_4().onBackPressed();
+                OrderDetailFragment.this.requireActivity().onBackPressed();
                 return Unit.INSTANCE;
             }
         }
@@ -93,9 +93,9 @@ public final class OrderDetailFragment extends BaseFragment {
         TextPaint paint = shiFuPriceView.getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint, "tv_shiFuPrice.paint");
         paint.setFakeBoldText(true);
-        GlideUtils.loadWithCorners(k_4(), "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202003%2F17%2F20200317122223_KueYU.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1615213199&t=18265f33d5578e297e9fb132befa85ec", false, false, false, false, R.drawable.icon_zanwei, 6, (ImageView) this.getCachedView(ViewIds.iv_orderClassHead));
+        GlideUtils.loadWithCorners(requireActivity(), "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202003%2F17%2F20200317122223_KueYU.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1615213199&t=18265f33d5578e297e9fb132befa85ec", false, false, false, false, R.drawable.icon_zanwei, 6, (ImageView) this.getCachedView(ViewIds.iv_orderClassHead));
         OrderViewModel model = getViewModel();
-        o.b.k.c context = k_4();
+        androidx.fragment.app.FragmentActivity context = requireActivity();
         String id = this.orderId;
         if (id == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderId");
@@ -110,10 +110,10 @@ public final class OrderDetailFragment extends BaseFragment {
                 TextView lastView;
                 String lastText;
                 if (it == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkNotNullParameter(null, "it");
                     throw null;
                 } else {
-                    GlideUtils.loadWithCorners(OrderDetailFragment.this.k_4(), ExtensionsKt.ossIdToUrl(String.valueOf(it.getItemVOList().get(0).getImageOssId())), false, false, false, false, R.drawable.icon_zanwei, 6, (ImageView) getCachedView(ViewIds.iv_orderClassHead));
+                    GlideUtils.loadWithCorners(OrderDetailFragment.this.requireActivity(), ExtensionsKt.ossIdToUrl(String.valueOf(it.getItemVOList().get(0).getImageOssId())), false, false, false, false, R.drawable.icon_zanwei, 6, (ImageView) getCachedView(ViewIds.iv_orderClassHead));
                     TextView nameView = (TextView)getCachedView(ViewIds.tv_recommendClassName);
                     Intrinsics.checkExpressionValueIsNotNull(nameView, "tv_recommendClassName");
                     nameView.setText(it.getItemVOList().get(0).getProductName());
@@ -205,14 +205,14 @@ public final class OrderDetailFragment extends BaseFragment {
         if (context != null) {
             if (id != null) {
                 LoadingKt.showLoading(model.loading, context);
-                model.launch(new OrderDetailContinuation(model, id, null), new OrderMessageHandler(model, this, callback));
+                model.launch(new OrderDetailContinuation(model, id), new OrderMessageHandler(model, this, callback));
                 return;
             }
 
-            Intrinsics.throwParameterIsNullException("id");
+            Intrinsics.checkNotNullParameter(null, "id");
             throw null;
         } else {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
     }
@@ -240,7 +240,7 @@ public final class OrderDetailFragment extends BaseFragment {
 
         View view = (View) this.viewCache.get(i);
         if (view == null) {
-            View rootView = this.O;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -256,7 +256,7 @@ public final class OrderDetailFragment extends BaseFragment {
     public OrderDetailFragment() {
         super();
         OrderFragmentOwner owner = new OrderFragmentOwner(this);
-        this.viewModelLazy = n.a.a.a.a.a(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class), new OrderViewModelStoreProducer((Function0) owner), null);
+        this.viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class), new OrderViewModelStoreProducer((Function0) owner), null);
     }
 
 

@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-public final class OrderFragmentProvider extends r.p.c.j implements r.p.b.a {
+public final class OrderFragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public OrderFragmentProvider(Fragment fragment) {

@@ -22,7 +22,7 @@ public final class OrderListFragment extends BaseFragment {
     // views already looked up, keyed by id
     public HashMap viewCache;
 
-    public final r.c viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public final OrderViewModel getOrderViewModel() {
         return (OrderViewModel) viewModelLazy.getValue();
@@ -34,7 +34,7 @@ public final class OrderListFragment extends BaseFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = O;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -45,8 +45,8 @@ public final class OrderListFragment extends BaseFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -71,7 +71,7 @@ public final class OrderListFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
-        final class BackClickAction extends r.p.c.j implements r.p.b.a {
+        final class BackClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public BackClickAction() {
                 super(0);
             }
@@ -79,29 +79,30 @@ public final class OrderListFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 getHostActivity().onBackPressed();
-                return r.k_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         ((CommonTopBarView) getCachedView(ViewIds.ctb_myOrder)).setBackClickHandler(new BackClickAction());
 
         OrderViewModel model = getOrderViewModel();
-        o.b.k.c activity = getHostActivity();
+        androidx.appcompat.app.AppCompatActivity activity = getHostActivity();
         OrderListCallback callback = new OrderListCallback();
         LoadingKt.showLoading(model.loading, activity);
-        model.launch(new OrderLoadBlock(model, null), new OrderMessageObserver(model, this, callback));
+        model.launch(new OrderLoadBlock(model), new OrderMessageObserver(model, this, callback));
     }
 
     public static final OrderViewModel access$getOrderViewModelOf(OrderListFragment fragment) {
         return fragment.getOrderViewModel();
     }
 
-    final class OrderListCallback extends r.p.c.j implements r.p.b.l {
+    final class OrderListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        final OrderListFragment outer = OrderListFragment.this;
 
         @Override
         public Object invoke(Object obj) {
             List list = (List) obj;
             if (list == null) {
-                r.p.c.i.a("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             }
             MutableLiveData<Boolean> mutableLiveData;
@@ -116,12 +117,12 @@ public final class OrderListFragment extends BaseFragment {
                 autoEnabled = true;
             }
             mutableLiveData.setValue(autoEnabled);
-            d.g.a.c.a.b adapter = new OrderListAdapter(com.ca.cleaneating.R.layout.item_my_order, list);
-            adapter.h_3 = new OrderItemClickListener(this, list);
+            com.chad.library.adapter.base.BaseQuickAdapter adapter = new OrderListAdapter(com.ca.cleaneating.R.layout.item_my_order, list);
+            adapter.setOnItemClickListener(new OrderItemClickListener(this, list));
             RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.rv_order);
-            r.p.c.i.a((Object) recyclerView, "rv_order");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rv_order");
             recyclerView.setAdapter(adapter);
-            return r.k_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public OrderListCallback() {
@@ -131,6 +132,6 @@ public final class OrderListFragment extends BaseFragment {
 
     public OrderListFragment() {
         OrderFragmentProvider fragmentProvider = new OrderFragmentProvider(this);
-        viewModelLazy = n.a.a.a.a.a(this, r.p.c.v_2.a(OrderViewModel.class), new OrderViewModelStoreProvider(fragmentProvider), null);
+        viewModelLazy = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderViewModel.class), new OrderViewModelStoreProvider(fragmentProvider), null);
     }
 }

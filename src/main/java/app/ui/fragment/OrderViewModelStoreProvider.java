@@ -3,10 +3,10 @@ package app.ui.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OrderViewModelStoreProvider extends r.p.c.j implements r.p.b.a {
-    public final r.p.b.a ownerProducer;
+public final class OrderViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public OrderViewModelStoreProvider(r.p.b.a producer) {
+    public OrderViewModelStoreProvider(kotlin.jvm.functions.Function0 producer) {
         super(0);
         ownerProducer = producer;
     }
@@ -14,7 +14,7 @@ public final class OrderViewModelStoreProvider extends r.p.c.j implements r.p.b.
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        r.p.c.i.a(viewModelStore, "ownerProducer().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -43,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
         add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
+        // order
+        add(R.layout.fragment_my_order, "fragment_my_order", app.databinding.OrderBinding::new);
+        add(R.layout.fragment_order_detail, "fragment_order_detail", app.databinding.OrderDetailBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

@@ -18,6 +18,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
     protected Context mContext;
     private OnItemChildClickListener mOnItemChildClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
@@ -38,6 +39,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mOnItemChildClickListener;
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+
     @Override
     public int getItemCount() {
         return mData.size();
@@ -48,12 +53,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
-        return (K) new BaseViewHolder(view, this);
+        K holder = (K) new BaseViewHolder(view, this);
+        if (mOnItemClickListener != null) {
+            view.setOnClickListener(v -> mOnItemClickListener.onItemClick(this, v, holder.getAdapterPosition()));
+        }
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(K holder, int position) {
         convert(holder, mData.get(position));
+    }
+
+    /** A click on an item's view. */
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     /** A click on a child view that the holder registered with addOnClickListener. */
