@@ -46,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // about
         add(R.layout.fragment_about_us, "fragment_about_us", app.databinding.AboutUsBindingImpl::new);
         add(R.layout.fragment_my_certificate, "fragment_my_certificate", app.databinding.CertificateBinding::new);
+        // order
+        add(R.layout.fragment_my_order, "fragment_my_order", app.databinding.OrderBinding::new);
+        add(R.layout.fragment_order_detail, "fragment_order_detail", app.databinding.OrderDetailBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
