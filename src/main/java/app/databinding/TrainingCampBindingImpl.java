@@ -117,10 +117,10 @@ public class TrainingCampBindingImpl extends MineBindingBase implements ClickLis
                     if (changeCourseDetailActions.fragment.reasonSelected) {
                         new CourseChangeDialog(changeCourseDetailActions.fragment.requireActivity(), new ReasonConfirmListener(changeCourseDetailActions)).show();
                     } else {
-                        ToastUtil.show(changeCourseDetailActions.fragment.requireActivity(), "");
+                        ToastUtil.show(changeCourseDetailActions.fragment.requireActivity(), "请选择调期原因");
                     }
                 } else {
-                    ToastUtil.show(changeCourseDetailActions.fragment.requireActivity(), "");
+                    ToastUtil.show(changeCourseDetailActions.fragment.requireActivity(), "请选择开营时间");
                 }
             }
             return;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.List;
+
 public class SupportFragment extends Fragment implements ISupportFragment {
     private Bundle savedState;
     private boolean lazyInitDone;
@@ -62,6 +64,18 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     public void start(ISupportFragment toFragment) {
         TransactionDelegate.start(this, toFragment, STANDARD);
+    }
+
+    /** Starts toFragment in this one's place: this one is popped, so back from toFragment returns to the one below. */
+    public void startWithPop(ISupportFragment toFragment) {
+        List<Fragment> fragments = getParentFragmentManager().getFragments();
+        int i = fragments.indexOf(this) - 1;
+        while (!(fragments.get(i) instanceof ISupportFragment)) {
+            i--;
+        }
+        Fragment below = fragments.get(i);
+        getParentFragmentManager().popBackStack();
+        TransactionDelegate.start(below, toFragment, STANDARD);
     }
 
     public void startForResult(ISupportFragment toFragment, int requestCode) {

@@ -4,6 +4,8 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
@@ -15,12 +17,13 @@ import app.image.glide.GlideUtils
 import app.ext.ossIdToUrl
 import app.base.core.ext.showLoading
 import app.ui.base.BaseFragment
-import app.ui.decoration.GridSpaceItemDecoration
+import app.widget.decoration.GridSpacingItemDecoration
+import app.js.CoroutineUtils.dpToPx
 import app.viewmodel.coroutine.MineMessageHandler
 import app.viewmodel.coroutine.TrainingCampInfoCall
 import com.ca.cleaneating.R
 import com.ca.cleaneating.viewmodel.MineViewModel
-import kotlinx.android.synthetic.main.fragment_change_course_detail.*
+import com.melbelix.baselib.weiget.CommonTopBarView
 
 /**
  * 换课详情
@@ -28,6 +31,13 @@ import kotlinx.android.synthetic.main.fragment_change_course_detail.*
 class ChangeCourseDetailFragment : BaseFragment() {
 
     val viewModel by viewModels<MineViewModel>()
+
+    private val ctb_changeCourseDetail get() = requireView().requireViewById<CommonTopBarView>(R.id.ctb_changeCourseDetail)
+    private val rv_courseStartTime get() = requireView().requireViewById<RecyclerView>(R.id.rv_courseStartTime)
+    private val iv_buyCourseBg get() = requireView().requireViewById<ImageView>(R.id.iv_buyCourseBg)
+    private val rv_reason get() = requireView().requireViewById<RecyclerView>(R.id.rv_reason)
+    private val nsl get() = requireView().requireViewById<NestedScrollView>(R.id.nsl)
+    val et_otherReason get() = requireView().requireViewById<EditText>(R.id.et_otherReason)
 
     private lateinit var id: String
     lateinit var trainingCampPeriodId: String
@@ -37,6 +47,8 @@ class ChangeCourseDetailFragment : BaseFragment() {
     var reason = ""
     var targetPeriodId = ""
     var courseStartTime = ""
+    @JvmField var timeSelected = false
+    @JvmField var reasonSelected = false
 
     var reasonList = mutableListOf<String>()
 
@@ -56,7 +68,7 @@ class ChangeCourseDetailFragment : BaseFragment() {
 
         // 初始化换课时间列表
         rv_courseStartTime.layoutManager = GridLayoutManager(requireActivity(), 3)
-        rv_courseStartTime.addItemDecoration(GridSpaceItemDecoration(3, 17, false))
+        rv_courseStartTime.addItemDecoration(GridSpacingItemDecoration(3, 17, false))
 
         // 获取换课时间列表
         viewModel.loading.showLoading(requireActivity())
@@ -90,6 +102,7 @@ class ChangeCourseDetailFragment : BaseFragment() {
     }
 
     inner class ChangeCourseDetailActions : Payload() {
+        @JvmField val fragment = this@ChangeCourseDetailFragment
         fun getFragment() = this@ChangeCourseDetailFragment
     }
 

@@ -2,7 +2,10 @@ package app.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-public final class ChangeCourseFragmentProvider extends r.p.c.j implements r.p.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChangeCourseFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ChangeCourseFragmentProvider(Fragment fragment) {

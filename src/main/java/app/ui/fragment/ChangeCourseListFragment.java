@@ -3,6 +3,8 @@ package app.ui.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +24,19 @@ import com.melbelix.baselib.weiget.CommonTopBarView;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 public final class ChangeCourseListFragment extends BaseFragment {
     // views already looked up, keyed by id
     public HashMap viewCache;
 
-    public final r.c viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final MineViewModel getViewModel() {
         return (MineViewModel) viewModelLazy.getValue();
@@ -38,7 +48,7 @@ public final class ChangeCourseListFragment extends BaseFragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View rootView = O;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -49,8 +59,8 @@ public final class ChangeCourseListFragment extends BaseFragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -70,7 +80,7 @@ public final class ChangeCourseListFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
-        final class BackClickAction extends r.p.c.j implements r.p.b.a {
+        final class BackClickAction extends Lambda implements Function0 {
             public BackClickAction() {
                 super(0);
             }
@@ -78,13 +88,13 @@ public final class ChangeCourseListFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 getHostActivity().onBackPressed();
-                return r.k_2.a;
+                return Unit.INSTANCE;
             }
         }
         ((CommonTopBarView) getCachedView(ViewIds.ctb_changeCourseList)).setBackClickHandler(new BackClickAction());
 
         TextView tipContentView = (TextView) getCachedView(ViewIds.tv_tipContent);
-        r.p.c.i.a((Object) tipContentView, "tv_tipContent");
+        Intrinsics.checkExpressionValueIsNotNull((Object) tipContentView, "tv_tipContent");
         tipContentView.setText("1. 已开营的课程不能调期，如有紧急情况，请与班主任商量。\n\n2. 未开营的课程仅可调整一次日期。\n\n3. 日期一经调整，不可更改，请学员谨慎选择。");
         loadCourseList();
         LiveEventBus.get("updatePeriod", boolean.class).observe(
@@ -92,7 +102,7 @@ public final class ChangeCourseListFragment extends BaseFragment {
                 new Observer() {
                     @Override
                     public void onChanged(Object obj) {
-                        access$refreshCourseList(ChangeCourseListFragment.this);
+                        loadCourseList();
                     }
                 });
     }
@@ -104,26 +114,18 @@ public final class ChangeCourseListFragment extends BaseFragment {
 
     public final void loadCourseList() {
         MineViewModel model = getViewModel();
-        o.b.k.c activity = getHostActivity();
+        AppCompatActivity activity = getHostActivity();
         CourseListCallback callback = new CourseListCallback();
         LoadingKt.showLoading(model.loading, activity);
-        model.launch(new InitPeriodContinuation(model, null), new ChangeCourseSuccessHandler(model, this, callback));
+        model.launch(new InitPeriodContinuation(model), new ChangeCourseSuccessHandler(model, this, callback));
     }
 
     public ChangeCourseListFragment() {
         ChangeCourseFragmentProvider fragmentProvider = new ChangeCourseFragmentProvider(this);
-        viewModelLazy = n.a.a.a.a.a(this, r.p.c.v_2.a(MineViewModel.class), new ChangeCourseViewModelStoreProvider(fragmentProvider), null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new ChangeCourseViewModelStoreProvider(fragmentProvider), null);
     }
 
-    public static final MineViewModel access$getViewModelOf(ChangeCourseListFragment fragment) {
-        return fragment.getViewModel();
-    }
-
-    public static final void access$refreshCourseList(ChangeCourseListFragment fragment) {
-        fragment.loadCourseList();
-    }
-
-    final class CourseListCallback extends r.p.c.j implements r.p.b.l {
+    final class CourseListCallback extends Lambda implements Function1 {
         // the fragment that opens the period detail page
         final me.yokeyword.fragmentation.SupportFragment host = ChangeCourseListFragment.this;
 
@@ -131,30 +133,30 @@ public final class ChangeCourseListFragment extends BaseFragment {
         public Object invoke(Object obj) {
             List<TInitPeriodItemBean> list = (List) obj;
             if (list == null) {
-                r.p.c.i.a("it");
+                Intrinsics.checkParameterIsNotNull(list, "it");
                 throw null;
             }
             MutableLiveData<Boolean> mutableLiveData;
             Boolean autoEnabled;
             if (list.isEmpty()) {
-                access$getViewModelOf(ChangeCourseListFragment.this).emptyVisible.setValue(true);
-                mutableLiveData = getViewModel().listVisible;
+                getViewModel().debugEnabled.setValue(true);
+                mutableLiveData = getViewModel().autoLoginEnabled;
                 autoEnabled = false;
             } else {
-                access$getViewModelOf(ChangeCourseListFragment.this).emptyVisible.setValue(false);
-                mutableLiveData = getViewModel().listVisible;
+                getViewModel().debugEnabled.setValue(false);
+                mutableLiveData = getViewModel().autoLoginEnabled;
                 autoEnabled = true;
             }
             mutableLiveData.setValue(autoEnabled);
-            d.g.a.c.a.b adapter = new ChangeCourseAdapter(
+            ChangeCourseAdapter adapter = new ChangeCourseAdapter(
                     com.ca.cleaneating.R.layout.item_change_course_list, list);
-            adapter.h_3 = new PeriodItemClickListener(
-                    this, list);
+            adapter.setOnItemChildClickListener(new PeriodItemClickListener(
+                    this, list));
             RecyclerView recyclerView = (RecyclerView) getCachedView(
                     ViewIds.rv_changeCourseList);
-            r.p.c.i.a((Object) recyclerView, "rv_changeCourseList");
+            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rv_changeCourseList");
             recyclerView.setAdapter(adapter);
-            return r.k_2.a;
+            return Unit.INSTANCE;
         }
 
         public CourseListCallback() {

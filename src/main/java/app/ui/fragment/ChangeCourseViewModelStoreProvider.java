@@ -3,10 +3,14 @@ package app.ui.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ChangeCourseViewModelStoreProvider extends r.p.c.j implements r.p.b.a {
-    public final r.p.b.a ownerProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public ChangeCourseViewModelStoreProvider(r.p.b.a producer) {
+public final class ChangeCourseViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ChangeCourseViewModelStoreProvider(Function0 producer) {
         super(0);
         ownerProducer = producer;
     }
@@ -14,7 +18,7 @@ public final class ChangeCourseViewModelStoreProvider extends r.p.c.j implements
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        r.p.c.i.a((Object) viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -13,10 +13,21 @@ import com.melbelix.baselib.weiget.CommonTopBarView;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class FinishChangeCourseFragment extends BaseFragment {
     public static String adjustedDate = "";
     public static String originalDate = "";
     public HashMap viewCache;
+
+    /** The done page of a course change: the camp's name and the new start date go into its message. */
+    public static FinishChangeCourseFragment newInstance(String date, String name) {
+        adjustedDate = date;
+        originalDate = name;
+        return new FinishChangeCourseFragment();
+    }
 
     @Override
     public void onDestroyView() {
@@ -54,7 +65,7 @@ public final class FinishChangeCourseFragment extends BaseFragment {
         return R.layout.fragment_finish_change_course;
     }
 
-    private final class BackPressedAction extends r.p.c.j implements r.p.b.a {
+    private final class BackPressedAction extends Lambda implements Function0 {
         BackPressedAction() {
             super(0);
         }
@@ -62,7 +73,7 @@ public final class FinishChangeCourseFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             FinishChangeCourseFragment.this.requireActivity().onBackPressed();
-            return r.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -3,18 +3,19 @@ package app.ui.fragment;
 import android.os.Bundle;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melbelix.baselib.bean.res.TInitPeriodItemBean;
 
 import java.util.List;
 
-public final class PeriodItemClickListener implements d.g.a.c.a.b.b_2 {
+public final class PeriodItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final ChangeCourseListFragment.CourseListCallback outer;
 
     public final List items;
 
     @Override
-    public final void a(
-            d.g.a.c.a.b<Object, d.g.a.c.a.c> adapter, View view, int position) {
+    public final void onItemChildClick(
+            BaseQuickAdapter adapter, View view, int position) {
         TInitPeriodItemBean bean = (TInitPeriodItemBean) items.get(position);
         me.yokeyword.fragmentation.SupportFragment host = outer.host;
 
@@ -23,8 +24,8 @@ public final class PeriodItemClickListener implements d.g.a.c.a.b.b_2 {
         Bundle bundle = new Bundle();
         bundle.putString("id", trainingCampId);
         bundle.putString("trainingCampPeriodId", trainingCampPeriodId);
-        ListFragment detailFragment = new ListFragment();
-        detailFragment.h(bundle);
+        ChangeCourseDetailFragment detailFragment = new ChangeCourseDetailFragment();
+        detailFragment.setArguments(bundle);
         host.start(detailFragment);
     }
 

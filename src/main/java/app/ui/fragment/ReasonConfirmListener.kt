@@ -5,7 +5,6 @@ import app.ui.dialog.CourseChangeDialog
 import app.viewmodel.coroutine.UpdatePeriodCoroutine
 import app.viewmodel.coroutine.UpdatePeriodHandler
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlinx.android.synthetic.main.fragment_change_course_detail.*
 
 class ReasonConfirmListener(private val handler: ChangeCourseDetailFragment.ChangeCourseDetailActions) :
     CourseChangeDialog.CourseChangeListener {
@@ -27,9 +26,9 @@ class ReasonConfirmListener(private val handler: ChangeCourseDetailFragment.Chan
             load(
                 UpdatePeriodCoroutine(this, fragment.trainingCampPeriodId, fragment.targetPeriodId, reason),
                 UpdatePeriodHandler(this, fragment.fragment.viewLifecycleOwner) {
-                    LiveEventBus.get("updatePeriod").post(true)
-                    fragment.b(
-                        AdjustedMsgFragment.newInstance(
+                    LiveEventBus.get<Boolean>("updatePeriod").post(true)
+                    fragment.startWithPop(
+                        FinishChangeCourseFragment.newInstance(
                             handler.getFragment().courseStartTime,
                             handler.getFragment().viewModel.campInfo.value?.trainingName ?: ""
                         )

@@ -4,15 +4,15 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.ca.cleaneating.viewmodel.MineViewModel;
-import com.melbelix.baselib.bean.res.MyCampInfoBean;
+import com.melbelix.baselib.bean.res.TrainingCampInfoBean;
 import com.melbelix.baselib.network.Message;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class MineMessageHandler extends Lambda<Unit> implements Function1<Message<MyCampInfoBean>, Unit> {
-    @Nullable public Unit invoke(Message<MyCampInfoBean> message) {
+public final class MineMessageHandler extends Lambda<Unit> implements Function1<Message<TrainingCampInfoBean>, Unit> {
+    @Nullable public Unit invoke(Message<TrainingCampInfoBean> message) {
         this.viewModel.campInfoResult.setValue(message);
         this.viewModel.campInfoResult.observe(this.owner, new CampInfoObserver(this));
         return Unit.INSTANCE;
@@ -20,8 +20,8 @@ public final class MineMessageHandler extends Lambda<Unit> implements Function1<
 
     public final MineViewModel viewModel;
     public final LifecycleOwner owner;
-    public final Function1<? super MyCampInfoBean, Unit> callback;
-    public MineMessageHandler(MineViewModel mineViewModel, LifecycleOwner lifecycleOwner, Function1<? super MyCampInfoBean, Unit> function1) {
+    public final Function1<? super TrainingCampInfoBean, Unit> callback;
+    public MineMessageHandler(MineViewModel mineViewModel, LifecycleOwner lifecycleOwner, Function1<? super TrainingCampInfoBean, Unit> function1) {
         super(1);
         this.viewModel = mineViewModel;
         this.owner = lifecycleOwner;

@@ -43,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
         add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
+        // change
+        add(R.layout.fragment_change_course_list, "fragment_change_course_list", app.databinding.MineFragmentBinding::new);
+        add(R.layout.fragment_change_course_detail, "fragment_change_course_detail", app.databinding.TrainingCampBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

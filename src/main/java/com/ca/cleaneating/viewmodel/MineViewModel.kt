@@ -27,8 +27,8 @@ class MineViewModel : AppModelNet<AccountRepository>() {
 
     @JvmField
     var versionText = MutableLiveData<String>()
-    var autoLoginEnabled = MutableLiveData<Boolean>()
-    var debugEnabled = MutableLiveData<Boolean>()
+    @JvmField var autoLoginEnabled = MutableLiveData<Boolean>()
+    @JvmField var debugEnabled = MutableLiveData<Boolean>()
 
     init {
         versionText.value = "版本号：v1.0"
