@@ -49,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // order
         add(R.layout.fragment_my_order, "fragment_my_order", app.databinding.OrderBinding::new);
         add(R.layout.fragment_order_detail, "fragment_order_detail", app.databinding.OrderDetailBindingImpl::new);
+        // change
+        add(R.layout.fragment_change_course_list, "fragment_change_course_list", app.databinding.MineFragmentBinding::new);
+        add(R.layout.fragment_change_course_detail, "fragment_change_course_detail", app.databinding.TrainingCampBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
