@@ -75,6 +75,11 @@ public class PlayerManager {
         return MediaPlayerHelper.getInstance().uiHolder.player.getCurrentPosition();
     }
 
+    // how far the current track is loaded, in ms
+    public int getBufferedPosition() {
+        return getDuration() * MediaPlayerHelper.getInstance().bufferPercent / 100;
+    }
+
     public void playNext() {
         player.playNext();
     }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,10 +35,13 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.baselib.bean.res.CatalogVOListBean;
 import com.melbelix.baselib.bean.res.ChapterListBean;
+import com.melbelix.baselib.bean.res.ChaptersGetBean;
 
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -45,6 +49,9 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import musicplayer.bean.event.ChangeMusicEvent;
 
@@ -523,6 +530,26 @@ public final class CourseDetailFragment2 extends BaseFragment {
             }
             getCourseViewModel().getCertificateVisible().setValue(buyFlag);
             getCourseViewModel().getLockVisible().setValue(!buyFlag);
+        }
+    }
+
+    /** A catalog chapter the member may play (flag: the camp is bought), started once its audio is known. */
+    public static final class ChapterJumpState implements Function1<ChaptersGetBean, Unit> {
+        public final ClassItemListener listener;
+        public final ChapterListBean chapter;
+        public final boolean flag;
+
+        public ChapterJumpState(ClassItemListener listener, ChapterListBean chapter, boolean flag) {
+            this.listener = listener;
+            this.chapter = chapter;
+            this.flag = flag;
+        }
+
+        @Override
+        public Unit invoke(ChaptersGetBean chapterBean) {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(listener.observer.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, continuation) -> new ChapterJumpCoroutine(this, chapterBean).run(continuation));
+            return Unit.INSTANCE;
         }
     }
 

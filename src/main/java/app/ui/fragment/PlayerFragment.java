@@ -243,6 +243,7 @@ public final class PlayerFragment extends BaseFragment {
                 PlayerFragment playerFragment2 = (PlayerFragment) this.target;
                 if (!playerFragment2.isTracking) {
                     playerFragment2.getViewModel().currentTime.set((int) PlayerManager.getInstance().getPosition());
+                    playerFragment2.getViewModel().buffer.set(PlayerManager.getInstance().getBufferedPosition());
                     PlayerManager instance2 = PlayerManager.getInstance();
                     double position = instance2.getPosition() / 1000.0d;
                     TextView textView2 = (TextView) playerFragment2._$_findCachedViewById(ViewIds.tv_start_playing);

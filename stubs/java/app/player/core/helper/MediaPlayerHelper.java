@@ -1,5 +1,6 @@
 // Stands in for the audio-player library behind PlayerManager (KunMinX-style MediaPlayerHelper, obfuscated
-// d.n.a.f.b, not served): one android.media.MediaPlayer that prepares a URL and starts it, with a progress tick.
+// d.n.a.f.b, not served): one android.media.MediaPlayer that prepares a URL and starts it, with a progress tick
+// and how much of the track is buffered.
 package app.player.core.helper;
 
 import android.media.MediaPlayer;
@@ -16,6 +17,7 @@ public class MediaPlayerHelper {
     public final MediaPlayerHolder uiHolder = new MediaPlayerHolder();
     public int progressInterval = 1000;
     public Listener listener;
+    public int bufferPercent;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
@@ -33,6 +35,7 @@ public class MediaPlayerHelper {
             prepared = true;
             resume();
         });
+        uiHolder.player.setOnBufferingUpdateListener((mp, percent) -> bufferPercent = percent);
         uiHolder.player.setOnCompletionListener(mp -> {
             if (listener != null) {
                 listener.onCompletion();
@@ -44,6 +47,7 @@ public class MediaPlayerHelper {
         MediaPlayer player = uiHolder.player;
         player.reset();
         prepared = false;
+        bufferPercent = 0;
         try {
             player.setDataSource(url);
         } catch (IOException e) {

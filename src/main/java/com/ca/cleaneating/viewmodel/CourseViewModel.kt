@@ -2,6 +2,7 @@ package com.ca.cleaneating.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.coroutine.TrainingCampsCoroutine
+import com.melbelix.baselib.bean.res.ChaptersGetBean
 import com.melbelix.baselib.bean.res.ClassTeacherBean
 import com.melbelix.baselib.bean.res.TrainingCampsBean
 import com.melbelix.baselib.network.Message
@@ -13,6 +14,7 @@ class CourseViewModel : AppModelNet<CourseRepository>() {
     val dataLiveData = MutableLiveData<Message<TrainingCampsBean>>()
     @JvmField val trainingCampData = MutableLiveData<TrainingCampsBean>()
     @JvmField val classTeacherResult = MutableLiveData<Message<ClassTeacherBean>>()
+    @JvmField val chaptersResult = MutableLiveData<Message<ChaptersGetBean>>()
     @JvmField val bought = MutableLiveData<Boolean>()
     @JvmField val notBought = MutableLiveData<Boolean>()
 
