@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.databinding.CourseDetailBinding;
 import app.player.PlayerManager;
 import server.StubServer;
 
@@ -95,6 +97,43 @@ public class PlayerFragmentTest {
         player.findViewById(R.id.iv_backward).performClick();
         idle();
         assertEquals(0, manager.getPosition());
+    }
+
+    @Test
+    public void aCatalogChapterOfABoughtCampJumpsToItInThePlayer() throws Exception {
+        System.setProperty("app.server.url", server.baseUrl());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/food-labels.wav"),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MineLogin.logIn(server, "13800000001"); // Lily, in period 201 of camp 101
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.start(CourseDetailFragment2.FACTORY.newInstance("101", false));
+        await(() -> activity.findFragment(CourseDetailFragment2.class) != null
+                && activity.findFragment(CourseDetailFragment2.class).courseAdapter != null);
+        CourseDetailFragment2 camp = activity.findFragment(CourseDetailFragment2.class);
+        ((CourseDetailBinding) camp.mBinding).authorText.performClick(); // the catalog tab
+        idle();
+
+        View chapter = find(camp.requireView(), "Reading food labels");
+        ((View) chapter.getParent()).performClick();
+        await(() -> camp.getCourseViewModel().chaptersResult.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the jump waits a second
+        PlayerManager manager = PlayerManager.getInstance();
+        await(() -> manager.isPlaying() && "402".equals(manager.getCurrentMedia().chapterId));
+        assertEquals("101", manager.getCurrentWrapper().albumId);
+        assertTrue(activity.getPlayerViewModel().purchased.get());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     // the chapters load from the server stand-in on other threads
