@@ -104,16 +104,20 @@ public class PlayerFragmentTest {
         System.setProperty("app.server.url", server.baseUrl());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/food-labels.wav"),
                 new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        MineLogin.logIn(server, "13800000001"); // Lily, in period 201 of camp 101
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineLogin.logIn(server, "13800000001"); // Lily, in period 201 of camp 101
         activity.start(CourseDetailFragment2.FACTORY.newInstance("101", false));
         await(() -> activity.findFragment(CourseDetailFragment2.class) != null
                 && activity.findFragment(CourseDetailFragment2.class).courseAdapter != null);
         CourseDetailFragment2 camp = activity.findFragment(CourseDetailFragment2.class);
         ((CourseDetailBinding) camp.mBinding).authorText.performClick(); // the catalog tab
         idle();
+        RecyclerView catalog = camp.requireView().findViewById(R.id.rv_courseCatalog);
+        assertEquals(View.VISIBLE, catalog.getVisibility());
+        catalog.measure(0, 0);
+        catalog.layout(0, 0, 1000, 2000);
 
-        View chapter = find(camp.requireView(), "Reading food labels");
+        View chapter = find(catalog, "Reading food labels");
         ((View) chapter.getParent()).performClick();
         await(() -> camp.getCourseViewModel().chaptersResult.getValue() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the jump waits a second
