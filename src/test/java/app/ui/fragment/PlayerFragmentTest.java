@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import app.databinding.CourseDetailBinding;
 import app.player.PlayerManager;
+import app.player.core.helper.MediaPlayerHelper;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +101,12 @@ public class PlayerFragmentTest {
         player.findViewById(R.id.iv_backward).performClick();
         idle();
         assertEquals(0, manager.getPosition());
+
+        // half the track loaded: the seek bar shows it on the next progress tick
+        MediaPlayer mediaPlayer = MediaPlayerHelper.getInstance().uiHolder.player;
+        ReflectionHelpers.<MediaPlayer.OnBufferingUpdateListener>getField(mediaPlayer, "mOnBufferingUpdateListener").onBufferingUpdate(mediaPlayer, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(30_000, ((SeekBar) player.findViewById(R.id.sbP)).getSecondaryProgress());
     }
 
     @Test
