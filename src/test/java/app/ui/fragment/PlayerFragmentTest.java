@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,12 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.databinding.CourseDetailBinding;
 import app.player.PlayerManager;
+import app.player.core.helper.MediaPlayerHelper;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +101,53 @@ public class PlayerFragmentTest {
         player.findViewById(R.id.iv_backward).performClick();
         idle();
         assertEquals(0, manager.getPosition());
+
+        // half the track loaded: the seek bar shows it on the next progress tick
+        MediaPlayer mediaPlayer = MediaPlayerHelper.getInstance().uiHolder.player;
+        ReflectionHelpers.<MediaPlayer.OnBufferingUpdateListener>getField(mediaPlayer, "mOnBufferingUpdateListener").onBufferingUpdate(mediaPlayer, 50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(30_000, ((SeekBar) player.findViewById(R.id.sbP)).getSecondaryProgress());
+    }
+
+    @Test
+    public void aCatalogChapterOfABoughtCampJumpsToItInThePlayer() throws Exception {
+        System.setProperty("app.server.url", server.baseUrl());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/food-labels.wav"),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineLogin.logIn(server, "13800000001"); // Lily, in period 201 of camp 101
+        activity.start(CourseDetailFragment2.FACTORY.newInstance("101", false));
+        await(() -> activity.findFragment(CourseDetailFragment2.class) != null
+                && activity.findFragment(CourseDetailFragment2.class).courseAdapter != null);
+        CourseDetailFragment2 camp = activity.findFragment(CourseDetailFragment2.class);
+        ((CourseDetailBinding) camp.mBinding).authorText.performClick(); // the catalog tab
+        idle();
+        RecyclerView catalog = camp.requireView().findViewById(R.id.rv_courseCatalog);
+        assertEquals(View.VISIBLE, catalog.getVisibility());
+        catalog.measure(0, 0);
+        catalog.layout(0, 0, 1000, 2000);
+
+        View chapter = find(catalog, "Reading food labels");
+        ((View) chapter.getParent()).performClick();
+        await(() -> camp.getCourseViewModel().chaptersResult.getValue() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the jump waits a second
+        PlayerManager manager = PlayerManager.getInstance();
+        await(() -> manager.isPlaying() && "402".equals(manager.getCurrentMedia().chapterId));
+        assertEquals("101", manager.getCurrentWrapper().albumId);
+        assertTrue(activity.getPlayerViewModel().purchased.get());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     // the chapters load from the server stand-in on other threads
