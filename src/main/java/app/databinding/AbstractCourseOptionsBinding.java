@@ -17,20 +17,20 @@ import app.ui.fragment.FeedbackFragment;
 
 public abstract class AbstractCourseOptionsBinding extends ViewDataBinding {
 
-    public FeedbackFragment.ProductTypeTabSelector handler;
-    public ImagePickerAdapter viewModel;
-    public final Button btnSubmit;
-    public final RadioButton rbOptionOne;
-    public final RadioButton rbOptionTwo;
-    public final RadioButton rbOptionThree;
-    public final RecyclerView rvOptions;
+    public FeedbackFragment.ProductTypeTabSelector mPresenter;
+    public ImagePickerAdapter mAdapter;
+    public final Button submitButton;
+    public final RadioButton secondOptionButton;
+    public final RadioButton firstOptionButton;
+    public final RadioButton thirdOptionButton;
+    public final RecyclerView imageList;
 
     public AbstractCourseOptionsBinding(Object bindingComponent, View root, int localFieldCount, Button btnSubmit, CommonTopBarView commonTopBar, EditText etAddress, RadioButton rbFirst, RadioButton rbSecond, RadioButton rbThird, RadioGroup rgGroup, RecyclerView rvList, TextView tvTitle, TextView tvLocation, TextView tvTitleName) {
         super(bindingComponent, root, localFieldCount);
-        this.btnSubmit = btnSubmit;
-        this.rbOptionOne = rbFirst;
-        this.rbOptionTwo = rbSecond;
-        this.rbOptionThree = rbThird;
-        this.rvOptions = rvList;
+        this.submitButton = btnSubmit;
+        this.secondOptionButton = rbFirst;
+        this.firstOptionButton = rbSecond;
+        this.thirdOptionButton = rbThird;
+        this.imageList = rvList;
     }
 }

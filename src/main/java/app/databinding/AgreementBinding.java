@@ -120,7 +120,7 @@ public class AgreementBinding extends ToolbarBindingBase implements ClickListene
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.this$0.k_4().onBackPressed();
+                    presenter.getFragment().requireActivity().onBackPressed();
                 }
                 break;
             }
@@ -136,7 +136,7 @@ public class AgreementBinding extends ToolbarBindingBase implements ClickListene
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.this$0.k_4().onBackPressed();
+                    presenter.getFragment().requireActivity().onBackPressed();
                 }
                 break;
             }

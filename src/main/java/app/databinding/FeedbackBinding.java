@@ -6,11 +6,14 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.FeedbackViewModel;
-import app.ViewIds;
+import app.res.ViewIds;
 import app.course.adapter.ImagePickerAdapter;
-import app.js.CoroutineUtils;
 import app.ui.fragment.CommitFeedbackCoroutine;
 import app.ui.fragment.FeedbackFragment;
 import app.ui.listener.ClickListener;
@@ -117,7 +120,7 @@ public class FeedbackBinding extends AbstractCourseOptionsBinding implements Cli
         }
         else if (6 == variableId) {
             // accepted, but not bound in this layout
-            t.a.a.b lifecycle = (t.a.a.b) variable;
+            Object lifecycle = variable;
         }
         else {
             variableSet = false;
@@ -161,7 +164,7 @@ public class FeedbackBinding extends AbstractCourseOptionsBinding implements Cli
                 FeedbackFragment.ProductTypeTabSelector
                 presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.select(0);
+                    presenter.updateTypeTabs(0);
                 }
                 break;
             }
@@ -169,7 +172,7 @@ public class FeedbackBinding extends AbstractCourseOptionsBinding implements Cli
                 FeedbackFragment.ProductTypeTabSelector
                 presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.select(1);
+                    presenter.updateTypeTabs(1);
                 }
                 break;
             }
@@ -177,7 +180,7 @@ public class FeedbackBinding extends AbstractCourseOptionsBinding implements Cli
                 FeedbackFragment.ProductTypeTabSelector
                 presenter = mPresenter;
                 if (presenter != null) {
-                    presenter.select(2);
+                    presenter.updateTypeTabs(2);
                 }
                 break;
             }
@@ -185,12 +188,12 @@ public class FeedbackBinding extends AbstractCourseOptionsBinding implements Cli
                 FeedbackFragment.ProductTypeTabSelector
                 presenter = mPresenter;
                 if (presenter != null) {
-                    EditText contentText = (EditText) presenter.this$0._$_findCachedViewById(ViewIds.et_content);
+                    EditText contentText = (EditText) presenter.getFragment().findCachedView(ViewIds.et_content);
                     String content = contentText.getText().toString();
                     // an empty text is not sent
                     if (content.length() != 0) {
-                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(presenter.this$0.getViewModel()), k.a.p0.a(), null,
-                                new CommitFeedbackCoroutine(presenter, content, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(presenter.getFragment().getViewModel()), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                                new CommitFeedbackCoroutine(presenter, content));
                     }
                 }
                 break;

@@ -71,6 +71,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         start(toFragment);
     }
 
+    /** Starts toFragment in place of this started one: back from it goes where back from this one went. */
+    public void startWithPop(ISupportFragment toFragment) {
+        androidx.fragment.app.FragmentManager fm = getParentFragmentManager();
+        fm.popBackStackImmediate();
+        TransactionDelegate.start(TransactionDelegate.top(fm), toFragment, STANDARD);
+    }
+
     @Override
     public void setFragmentResult(int resultCode, Bundle bundle) {
         this.resultCode = resultCode;

@@ -6,12 +6,20 @@ import android.widget.ImageView;
 
 import app.ui.fragment.FeedbackFragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.bean.ImagePicker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public final class ImagePickerAdapter extends d.g.a.c.a.b {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class ImagePickerAdapter extends BaseQuickAdapter {
     public final FeedbackFragment.ImagePickerRemover clickListener;
 
     public ImagePickerAdapter(int layoutResId,
@@ -19,50 +27,44 @@ public final class ImagePickerAdapter extends d.g.a.c.a.b {
                               FeedbackFragment.ImagePickerRemover clickListener) {
         super(layoutResId, date);
         if (clickListener == null) {
-            r.p.c.i.a("click");
+            Intrinsics.checkNotNullParameter(clickListener, "click");
             throw null;
         }
         this.clickListener = clickListener;
     }
 
     @Override
-    public void a(d.g.a.c.a.c helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         ImagePicker imagePicker = (ImagePicker)item;
         if (helper == null) {
-            r.p.c.i.a("helper");
+            Intrinsics.checkNotNullParameter(helper, "helper");
             throw null;
         }
 
         if (imagePicker == null) {
-            r.p.c.i.a("item");
+            Intrinsics.checkNotNullParameter(imagePicker, "item");
             throw null;
         }
 
-        ImageView ivContent = (ImageView)helper.d(R.id.iv_content);
+        ImageView ivContent = (ImageView)helper.getView(R.id.iv_content);
 
-        boolean isEmpty = (imagePicker.getLocalUrl() == null) || r.v.g.b(imagePicker.getLocalUrl());
-        d.f.a.i request;
+        boolean isEmpty = (imagePicker.getLocalUrl() == null) || StringsKt.isBlank(imagePicker.getLocalUrl());
+        RequestBuilder request;
         if (isEmpty) {
-            d.f.a.j requestManager = d.f.a.b.c(p_3);
+            RequestManager requestManager = Glide.with(mContext);
             Integer icon_feekback_add = R.drawable.icon_feekback_add;
-            d.f.a.i resourceRequest = requestManager.e();
-            resourceRequest.N = icon_feekback_add;
-            resourceRequest.R = true;
-            d.f.a.n.f signature = d.f.a.s.a.a(resourceRequest.I);
-            request = resourceRequest.a((d.f.a.r.e) new d.f.a.r.e().a(signature));
+            request = requestManager.load(icon_feekback_add);
         } else {
-            d.f.a.j requestManager = d.f.a.b.c(p_3);
+            RequestManager requestManager = Glide.with(mContext);
             Uri uri = Uri.parse(imagePicker.getLocalUrl());
-            request = requestManager.e();
-            request.N = uri;
-            request.R = true;
+            request = requestManager.load(uri);
         }
-        request.a(ivContent);
+        request.into(ivContent);
 
         ivContent.setOnClickListener(new ImagePickerClickListener(0, this, imagePicker));
 
-        ImageView ivDelete = (ImageView)helper.d(R.id.iv_delete);
-        r.p.c.i.a((Object) ivDelete,"ivDelete");
+        ImageView ivDelete = (ImageView)helper.getView(R.id.iv_delete);
+        Intrinsics.checkExpressionValueIsNotNull((Object) ivDelete,"ivDelete");
         ivDelete.setVisibility(imagePicker.getAdded() ? View.VISIBLE : View.GONE);
         ivDelete.setOnClickListener(new ImagePickerClickListener(1, this, imagePicker));
         

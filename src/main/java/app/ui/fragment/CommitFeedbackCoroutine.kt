@@ -2,27 +2,30 @@ package app.ui.fragment
 
 import android.net.Uri
 import android.os.Bundle
-import app.media.MediaUtils
-import app.util.isNotNull
+import app.common.util.android.files.FileUrlUtils
+import app.util.CommonUtilsKt.isNotNull
 import app.viewmodel.coroutine.FeedbackCoroutine
 import app.viewmodel.coroutine.SubmitCallbackCoroutine
 import app.base.core.ext.showLoading
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CommitFeedbackCoroutine(
-    private val selector: FeedbackFragment.FeedbackClick,
+    private val selector: FeedbackFragment.ProductTypeTabSelector,
     private val content: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = commit()
+
     suspend fun commit() {
         //先将选中的图片同步上传并后获取ossid
-        FeedbackFragment.viewModelOf(selector.fragment).imageList.value
+        FeedbackFragment.viewModelOf(selector.fragment).imagePickers.value
             ?.filter {
                 it.added
             }
             ?.map { picker ->
                 val uri: Uri? = picker.localUrl?.let { Uri.parse(it) }
-                val uri2File = MediaUtils.uriToFile(uri, selector.fragment.mActivity)
+                val uri2File = FileUrlUtils.uriToFile(uri, selector.fragment.hostActivity)
                 val dataBean = withContext(Dispatchers.IO) {
                     FeedbackFragment.viewModelOf(selector.fragment).uploadImage(
                         selector.fragment.viewLifecycleOwner,
@@ -34,18 +37,18 @@ class CommitFeedbackCoroutine(
             }
 
         //先获取所有上传成功的图片ossid用逗号隔开为字符串
-        val imageIds = FeedbackFragment.viewModelOf(selector.fragment).imageList.value
+        val imageIds = FeedbackFragment.viewModelOf(selector.fragment).imagePickers.value
             ?.map { it.remoteImageId }
-            ?.filter { it.isNotNull() }
+            ?.filter { isNotNull(it) }
             ?.joinToString(",")
         ?: ""
 
         val viewModel = selector.fragment.viewModel
         val viewLifecycleOwner = selector.fragment.fragment.viewLifecycleOwner
-        val context = selector.fragment.mActivity
+        val context = selector.fragment.hostActivity
         val currentSelectedType = selector.fragment.selectedType
         val onSuccss = {
-            selector.fragment.b(FeedbackResultFragment().apply { arguments = Bundle() })
+            selector.fragment.startWithPop(FeedbackResultFragment().apply { arguments = Bundle() })
         }
 
         viewModel.loading.showLoading(context)

@@ -3,6 +3,7 @@ package app.ui.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -14,7 +15,7 @@ import app.course.adapter.ImagePickerAdapter;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.ui.base.BaseFragment;
-import app.ui.widget.GridSpacingItemDecoration;
+import app.widget.decoration.GridSpacingItemDecoration;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.bean.ImagePicker;
@@ -62,7 +63,6 @@ public final class FeedbackFragment extends BaseFragment
     public BindingParams getParams()
     {
         final BindingParams bindingParams = new BindingParams(this.getViewModel(), new ProductTypeTabSelector(), null, null, 12);
-        bindingParams.addBinding(6, new t.a.a.b<ImagePicker>() {});
         final List<ImagePicker> list = this.getViewModel().imagePickers.getValue();
         if (list != null)
         {
@@ -172,6 +172,14 @@ public final class FeedbackFragment extends BaseFragment
         ((RecyclerView)this.findCachedView(ViewIds.rv_feedback)).addItemDecoration(new GridSpacingItemDecoration(3, 22, false));
     }
 
+    /** Opens the gallery; the picked image comes back to onActivityResult (request 1993). */
+    public final void openImagePicker()
+    {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        startActivityForResult(intent, 1993);
+    }
+
     public final FeedbackViewModel getViewModel()
     {
         return (FeedbackViewModel)this.viewModelDelegate.getValue();
@@ -203,6 +211,10 @@ public final class FeedbackFragment extends BaseFragment
     }
 
     public final class ProductTypeTabSelector extends Payload {
+        public final FeedbackFragment getFragment() {
+            return FeedbackFragment.this;
+        }
+
         public final void updateTypeTabs(final int selectedType) {
             FeedbackFragment.this.selectedType = selectedType;
             if (selectedType != 0) {
@@ -236,6 +248,10 @@ public final class FeedbackFragment extends BaseFragment
     }
 
     public final class ImagePickerRemover extends Payload {
+        public final FeedbackFragment getFragment() {
+            return FeedbackFragment.this;
+        }
+
         public final void removePicker(final ImagePicker imagePicker) {
             final FeedbackViewModel viewModel = viewModelOf(FeedbackFragment.this);
             final List list = FeedbackFragment.this.getViewModel().imagePickers.getValue();
@@ -248,6 +264,7 @@ public final class FeedbackFragment extends BaseFragment
                         final List list3 = viewModel.imagePickers.getValue();
                         if (list3 != null) {
                             list3.remove(index);
+                            if (((ImagePicker) list3.get(list3.size() - 1)).getAdded()) list3.add(new ImagePicker()); // a full grid gets its add slot back
                         }
                     }
                 }

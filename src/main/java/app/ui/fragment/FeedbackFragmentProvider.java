@@ -2,16 +2,19 @@ package app.ui.fragment;
 
 import androidx.fragment.app.Fragment;
 
-public final class FeedbackFragmentProvider extends r.p.c.j implements r.p.b.a {
-    public final Fragment $ownerProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class FeedbackFragmentProvider extends Lambda implements Function0 {
+    public final Fragment ownerProducer;
 
     public FeedbackFragmentProvider(Fragment fragment) {
         super(0);
-        this.$ownerProducer = fragment;
+        this.ownerProducer = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return $ownerProducer;
+        return ownerProducer;
     }
 }

@@ -9,9 +9,14 @@ import app.ui.base.BaseFragment;
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.FeedbackViewModel;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
 public final class FeedbackResultFragment extends BaseFragment {
 
-    public final r.c viewModel = n.a.a.a.a.a(this, r.p.c.v_2.a(FeedbackViewModel.class), new FeedbackStoreProducer(new FeedbackFragmentProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new FeedbackStoreProducer(new FeedbackFragmentProvider(this)), null);
 
     @Override
     public void onDestroyView() {
@@ -35,5 +40,9 @@ public final class FeedbackResultFragment extends BaseFragment {
     public BindingParams getParams() {
         return new BindingParams((FeedbackViewModel) this.viewModel.getValue(), new FeedbackEventHandler(), null, null, 12);
     }
-    public final class FeedbackEventHandler extends Payload{}
+    public final class FeedbackEventHandler extends Payload{
+        public final FeedbackResultFragment getFragment() {
+            return FeedbackResultFragment.this;
+        }
+    }
 }

@@ -3,10 +3,14 @@ package app.ui.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class FeedbackStoreProducer extends r.p.c.j implements r.p.b.a {
-    public final r.p.b.a ownerProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public FeedbackStoreProducer(r.p.b.a ownerProducer) {
+public final class FeedbackStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public FeedbackStoreProducer(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -14,7 +18,7 @@ public final class FeedbackStoreProducer extends r.p.c.j implements r.p.b.a {
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        r.p.c.i.a(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -14,7 +14,7 @@ public final class ImagePreviewCallback implements AndroidJsBridge.JsCallback {
         if (list != null) {
             this.presenter.start(PictureFragment.newInstance((ArrayList) list, i));
         } else {
-            Intrinsics.throwParameterIsNullException("imagList");
+            Intrinsics.checkNotNullParameter(list, "imagList");
             throw null;
         }
     }

@@ -43,6 +43,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
         add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
+        // feedback
+        add(R.layout.fragment_feedback, "fragment_feedback", app.databinding.FeedbackBinding::new);
+        add(R.layout.fragment_feedback_result, "fragment_feedback_result", app.databinding.AgreementBinding::new);
+        add(R.layout.item_image_picker, "item_image_picker", app.databinding.ImagePickerItemBinding::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
