@@ -850,6 +850,9 @@ public final class StubServer {
         return true;
     }
 
+    /** The feedback received so far (imageOssIds, content, type, memberId, createTime). */
+    public synchronized List<JsonObject> feedback() { return new ArrayList<>(feedback); }
+
     private JsonObject storeFile(String id, String name, byte[] b) {
         String type = name.endsWith(".png") ? "image/png" : name.matches(".*\\.jpe?g") ? "image/jpeg" : name.endsWith(".wav") ? "audio/wav" : "application/octet-stream";
         JsonObject f = o("ossid", id, "ossfile", name, "osskey", "ossfiles/" + id + "/" + name, "etag", HexFormat.of().formatHex(md5(b)),
