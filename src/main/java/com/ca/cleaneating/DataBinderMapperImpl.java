@@ -52,6 +52,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // change
         add(R.layout.fragment_change_course_list, "fragment_change_course_list", app.databinding.MineFragmentBinding::new);
         add(R.layout.fragment_change_course_detail, "fragment_change_course_detail", app.databinding.TrainingCampBindingImpl::new);
+        // feedback
+        add(R.layout.fragment_feedback, "fragment_feedback", app.databinding.FeedbackBinding::new);
+        add(R.layout.fragment_feedback_result, "fragment_feedback_result", app.databinding.AgreementBinding::new);
+        add(R.layout.item_image_picker, "item_image_picker", app.databinding.ImagePickerItemBinding::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
