@@ -66,18 +66,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         TransactionDelegate.start(this, toFragment, STANDARD);
     }
 
-    /** Starts toFragment in this one's place: this one is popped, so back from toFragment returns to the one below. */
-    public void startWithPop(ISupportFragment toFragment) {
-        List<Fragment> fragments = getParentFragmentManager().getFragments();
-        int i = fragments.indexOf(this) - 1;
-        while (!(fragments.get(i) instanceof ISupportFragment)) {
-            i--;
-        }
-        Fragment below = fragments.get(i);
-        getParentFragmentManager().popBackStack();
-        TransactionDelegate.start(below, toFragment, STANDARD);
-    }
-
     public void startForResult(ISupportFragment toFragment, int requestCode) {
         SupportFragment to = (SupportFragment) toFragment;
         to.resultTarget = this;
