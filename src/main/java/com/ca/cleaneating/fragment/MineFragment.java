@@ -1,14 +1,26 @@
 package com.ca.cleaneating.fragment;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ca.cleaneating.R;
+import com.ca.cleaneating.viewmodel.MineViewModel;
+import com.melbelix.baselib.bean.res.UserInfo;
 
+import app.data.binding.BindingParams;
 import app.data.binding.Payload;
+import app.ext.ExtensionsKt;
+import app.image.glide.GlideUtils;
+import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;
 import app.ui.fragment.MineAccountFragment;
+import kotlin.Unit;
 
 public class MineFragment extends BaseFragment {
+    private MineViewModel viewModel;
 
     @Override
     public int getLayoutId() {
@@ -16,7 +28,38 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
+    public BindingParams getParams() {
+        viewModel = new ViewModelProvider(this).get(MineViewModel.class);
+        return new BindingParams(viewModel, new MineClickHandler());
+    }
+
+    @Override
     public void onViewReady(View view) {
+        showMember();
+    }
+
+    /** Each time the tab shows again (a login or a profile change in between), the header is read again. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && getView() != null) {
+            showMember();
+        }
+    }
+
+    /** The header: the logged-in member's avatar, nickname and phone; the unread-messages flag. */
+    private void showMember() {
+        View view = requireView();
+        UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
+        ((TextView) view.findViewById(R.id.tv_mineName)).setText(CoroutineUtils.getString("user_nickname", ""));
+        ((TextView) view.findViewById(R.id.tv_minePhone)).setText(userInfo == null ? "" : userInfo.getPhone());
+        String picId = CoroutineUtils.getString("user_pic_id", "");
+        if (picId != null && !picId.isEmpty()) {
+            GlideUtils.loadWithoutOptions(getHostActivity(), ExtensionsKt.ossIdToUrl(picId), (ImageView) view.findViewById(R.id.iv_mineHead));
+        }
+        if (userInfo != null) {
+            viewModel.getUnreadFlag(getViewLifecycleOwner(), flag -> Unit.INSTANCE);
+        }
     }
 
     /** The mine tab's clicks (FragmentMineBinding): screens start over MainFragment, the tabs' host. */

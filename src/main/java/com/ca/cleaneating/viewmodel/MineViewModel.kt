@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.base.core.ext.showLoading
 import app.js.CoroutineUtils
 import app.viewmodel.coroutine.LogoutRequest
+import app.viewmodel.coroutine.MineFlagHandler
+import app.viewmodel.coroutine.UnreadFlagCall
 import com.melbelix.baselib.network.awaitCall
 import com.melbelix.baselib.bean.res.TInitPeriodItemBean
 import com.melbelix.baselib.bean.res.TrainingCampInfoBean
@@ -42,5 +44,10 @@ class MineViewModel : AppModelNet<AccountRepository>() {
             val memberId = CoroutineUtils.getString("user_member_id", "")
             awaitCall { mRepository.logout(memberId, it) }
         }, LogoutRequest(this, owner, call))
+    }
+
+    /** Whether the member has unread messages: featureEnabled shows the mark on the messages icon. */
+    fun getUnreadFlag(owner: LifecycleOwner, callback: (Boolean) -> Unit) {
+        request(UnreadFlagCall(this), MineFlagHandler(this, owner, callback))
     }
 }
