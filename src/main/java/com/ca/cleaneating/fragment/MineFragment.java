@@ -16,6 +16,7 @@ import app.ext.ExtensionsKt;
 import app.image.glide.GlideUtils;
 import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;
+import app.ui.fragment.AboutUsFragment;
 import app.ui.fragment.MineAccountFragment;
 import kotlin.Unit;
 
@@ -35,6 +36,8 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
+        // the version row opens About us
+        view.findViewById(R.id.tv_mineVersion).setOnClickListener(v -> ((MainFragment) getParentFragment()).start(new AboutUsFragment()));
         showMember();
     }
 
