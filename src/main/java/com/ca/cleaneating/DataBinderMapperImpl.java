@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_finish_homework, "fragment_finish_homework", app.databinding.HomeworkBindingImpl::new);
         add(R.layout.fragment_study_calendar, "fragment_study_calendar", app.databinding.FragmentStudyCalendarBinding::new);
         // mine
+        add(R.layout.fragment_mine, "fragment_mine", app.databinding.FragmentMineBinding::new);
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
         add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);

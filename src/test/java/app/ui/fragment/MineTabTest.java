@@ -1,0 +1,71 @@
+package app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ca.cleaneating.R;
+import com.ca.cleaneating.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** The mine tab (J19) of seed member 1301 on the server stand-in: header, unread mark, version and the menu's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    private StubServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void headerShowsTheMemberAndTheMenuOpensItsScreens() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.server.url", server.baseUrl());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineLogin.logIn(server, "13800000001");
+        activity.findViewById(R.id.rb_mine).performClick();
+        View unread = activity.findViewById(R.id.tv_mineUnread);
+        waitFor(() -> unread.getVisibility() == View.VISIBLE); // message 1401 is unread
+        assertEquals("Lily", text(activity, R.id.tv_mineName));
+        assertEquals("13800000001", text(activity, R.id.tv_minePhone));
+        assertEquals("版本号：v1.0", text(activity, R.id.tv_mineVersion));
+
+        activity.findViewById(R.id.si_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findFragment(MineAccountFragment.class));
+        activity.onBackPressed();
+        activity.findViewById(R.id.tv_mineVersion).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findFragment(AboutUsFragment.class));
+        activity.onBackPressed();
+        activity.findViewById(R.id.iv_mineMessage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findFragment(ClassDetailFragment.class));
+    }
+
+    private static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(true, condition.getAsBoolean());
+    }
+}
