@@ -18,13 +18,14 @@ import com.melbelix.baselib.weiget.CommonTopBarView;
 import java.util.Collection;
 import java.util.HashMap;
 
-import adapter.CoursePeriodAdapter;
 import app.res.ViewIds;
 import app.ui.base.BaseFragment;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.base.core.ext.LoadingKt;
 import app.image.glide.GlideUtils;
+import app.js.CoroutineUtils;
+import app.util2.ToastUtil;
 import app.viewmodel.coroutine.ChoosePeriodContinuation;
 import app.viewmodel.coroutine.ChoosePeriodResultHandler;
 import app.widget.decoration.GridSpacingItemDecoration;
@@ -48,6 +49,8 @@ public final class SelectOpenTimeFragment extends BaseFragment {
     public String courseName;
     public String courseTitle;
     public boolean initialized;
+    /** the period chosen in the grid (PeriodClickListener) */
+    public String periodId;
     public HashMap viewCache;
 
     public SelectOpenTimeFragment() {
@@ -121,7 +124,7 @@ public final class SelectOpenTimeFragment extends BaseFragment {
                         priceView.setText("\uffe5" + bean.getPrice().setScale(2).toString());
                         TextView underLinePriceText = (TextView) SelectOpenTimeFragment.this.findViewCached(ViewIds.tv_underLinePriceCon);
                         underLinePriceText.setText(bean.getUnderlinedPrice().setScale(2).toString());
-                        CoursePeriodAdapter periodAdapter = new CoursePeriodAdapter(bean.getCampPeriodVOList(), new PeriodClickListener(this));
+                        BuyCourseFragment.StartTimeAdapter periodAdapter = new BuyCourseFragment.StartTimeAdapter(bean.getCampPeriodVOList(), new PeriodClickListener(SelectOpenTimeFragment.this));
                         RecyclerView periodList = (RecyclerView) SelectOpenTimeFragment.this.findViewCached(ViewIds.rv_courseStartTime);
                         periodList.setAdapter(periodAdapter);
                         TextView buyView = (TextView) SelectOpenTimeFragment.this.findViewCached(ViewIds.tv_buy);
@@ -133,7 +136,7 @@ public final class SelectOpenTimeFragment extends BaseFragment {
 
                 PeriodLoadedCallback callback = new PeriodLoadedCallback();
                 LoadingKt.showLoading(model.loading, activity);
-                model.launch(new ChoosePeriodContinuation(model, courseId, null), new ChoosePeriodResultHandler(model, this, callback));
+                model.launch(new ChoosePeriodContinuation(model, courseId), new ChoosePeriodResultHandler(model, this, callback));
             }
         }
 
@@ -156,7 +159,6 @@ public final class SelectOpenTimeFragment extends BaseFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -174,5 +176,20 @@ public final class SelectOpenTimeFragment extends BaseFragment {
     }
 
     public final class PeriodAdapter extends Payload {
+        /** The chosen period becomes the member's start of the camp; then back to the screen that opened this one. */
+        public final void savePeriod() {
+            if (periodId == null) {
+                ToastUtil.show(requireActivity(), "请选择开营时间");
+                return;
+            }
+            getViewModel().savePeriod(requireActivity(), courseId, periodId, CoroutineUtils.getString("user_member_id", ""), () -> {
+                requireActivity().onBackPressed();
+                return Unit.INSTANCE;
+            });
+        }
+
+        public final void back() {
+            requireActivity().onBackPressed();
+        }
     }
 }

@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_course_detail, "fragment_course_detail", app.databinding.FragmentCourseDetailBinding::new);
         add(R.layout.fragment_finish_homework, "fragment_finish_homework", app.databinding.HomeworkBindingImpl::new);
         add(R.layout.fragment_study_calendar, "fragment_study_calendar", app.databinding.FragmentStudyCalendarBinding::new);
+        // period
+        add(R.layout.fragment_select_open_time, "fragment_select_open_time", app.databinding.BuyCourseBindingImpl::new);
         // mine
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);

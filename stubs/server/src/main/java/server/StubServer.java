@@ -706,7 +706,7 @@ public final class StubServer {
 
     private JsonObject memberLearns(JsonObject m) {
         List<JsonObject> mine = new ArrayList<>(), other = new ArrayList<>();
-        for (JsonObject camp : camps.values()) (memberPeriod(m, camp) != null ? mine : other).add(userTrain(m, camp));
+        for (JsonObject camp : camps.values()) (memberPeriod(m, camp) != null || unchosen(m, camp) ? mine : other).add(userTrain(m, camp));
         return o("userTrain", mine, "recommend", other);
     }
 
@@ -919,9 +919,13 @@ public final class StubServer {
         JsonObject p = period(s(req, "trainingCampPeriodId")), camp = campOf(s(req, "trainingCampId"));
         if (!s(p, "trainingCampId").equals(s(camp, "id"))) throw new Fail(400, "The period is not one of this camp");
         if (memberPeriod(m, camp) != null) throw new Fail(400, "You have already chosen a period of this camp");
+        if (!unchosen(m, camp)) throw new Fail(403, "Get the camp first");
         m.getAsJsonArray("periods").add(s(p, "id"));
         return s(p, "id");
     }
+
+    /** A camp the member has (member's "campsWithoutPeriod", e.g. from a marketing) whose start period is not chosen yet. */
+    private boolean unchosen(JsonObject m, JsonObject camp) { return memberPeriod(m, camp) == null && strings(m, "campsWithoutPeriod").contains(s(camp, "id")); }
 
     private String updatePeriod(Req r) {
         JsonObject m = r.needMember(), from = period(r.p("sourcePeriodId")), to = period(r.p("targetPeriodId"));

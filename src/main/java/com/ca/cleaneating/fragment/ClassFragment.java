@@ -1,5 +1,6 @@
 package com.ca.cleaneating.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.ClassViewModel;
 import com.melbelix.baselib.network.repository.MemberLearnListBean;
+import com.melbelix.baselib.network.repository.UserTrain;
 
 import app.course.adapter.MyClassAdapter;
 import app.course.adapter.RecommendClassAdapter;
 import app.data.binding.BindingParams;
 import app.data.binding.Payload;
 import app.ui.fragment.CourseDetailFragment2;
+import app.ui.fragment.SelectOpenTimeFragment;
 import app.ui.base.BaseFragment;
 import app.viewmodel.coroutine.ClassMessageObserver;
 import kotlin.Unit;
@@ -44,9 +47,16 @@ public class ClassFragment extends BaseFragment {
         View unread = view.findViewById(R.id.v_unread);
         viewModel.memberLearns.observe(getViewLifecycleOwner(), data -> {
             MyClassAdapter classes = new MyClassAdapter(R.layout.item_my_class, data.getUserTrain());
-            // a class opens its camp (catalog, study calendar)
-            classes.setOnItemChildClickListener((adapter, v, position) -> ((SupportFragment) getParentFragment())
-                    .start(CourseDetailFragment2.FACTORY.newInstance(data.getUserTrain().get(position).getTrainingCampId(), true)));
+            // a class opens its camp (catalog, study calendar); one had without a start period ("未选择开课时间") first
+            // chooses it, and the lists are asked again when that screen closes
+            classes.setOnItemChildClickListener((adapter, v, position) -> {
+                UserTrain train = data.getUserTrain().get(position);
+                if (Boolean.FALSE.equals(train.isChoosePeriod())) {
+                    startForResult(SelectOpenTimeFragment.newInstance(train.getTrainingCampId()), 0);
+                } else {
+                    ((SupportFragment) getParentFragment()).start(CourseDetailFragment2.FACTORY.newInstance(train.getTrainingCampId(), true));
+                }
+            });
             myClasses.setAdapter(classes);
             recommend.setAdapter(new RecommendClassAdapter(R.layout.item_recommend_class, data.getRecommend()));
         });
@@ -62,6 +72,11 @@ public class ClassFragment extends BaseFragment {
         if (!hidden && askedBefore) {
             load();
         }
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        load();
     }
 
     private void load() {

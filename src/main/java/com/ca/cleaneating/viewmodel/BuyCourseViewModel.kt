@@ -9,6 +9,7 @@ import app.util2.ToastUtil
 import app.viewmodel.coroutine.AloPayContinuation
 import app.viewmodel.coroutine.BuyCourseMessageHandler
 import app.viewmodel.coroutine.BuyCourseResultHandler
+import app.viewmodel.coroutine.SavePeriodContinuation
 import app.viewmodel.coroutine.ToOrderCall
 import app.viewmodel.coroutine.WxPayCall
 import com.melbelix.baselib.bean.res.ToOrderBean
@@ -44,6 +45,15 @@ class BuyCourseViewModel : AppModelNet<CourseRepository>() {
         launch<String>(AloPayContinuation(this, amount, order, campId, periodId)) {
             loading.dismiss()
             if (it.code == StatusCodes.SUCCESS.code) call(it.data) else ToastUtil.show(context, it.msg)
+        }
+    }
+
+    /** Makes the chosen period the member's start of the camp (a camp had without a period, see SelectOpenTimeFragment). */
+    fun savePeriod(context: Context, campId: String, periodId: String, memberId: String, call: () -> Unit) {
+        loading.showLoading(context)
+        launch<String>(SavePeriodContinuation(this, campId, periodId, memberId)) {
+            loading.dismiss()
+            if (it.code == StatusCodes.SUCCESS.code) call() else ToastUtil.show(context, it.msg)
         }
     }
 }
