@@ -45,6 +45,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.fragment_my_account, "fragment_my_account", app.databinding.MineBinding::new);
         add(R.layout.fragment_cancel_account, "fragment_cancel_account", app.databinding.ActivityCancelAccountBinding::new);
         add(R.layout.fragment_message, "fragment_message", app.databinding.MessageBindingImpl::new);
+        // about
+        add(R.layout.fragment_about_us, "fragment_about_us", app.databinding.AboutUsBindingImpl::new);
+        add(R.layout.fragment_my_certificate, "fragment_my_certificate", app.databinding.CertificateBinding::new);
+        // order
+        add(R.layout.fragment_my_order, "fragment_my_order", app.databinding.OrderBinding::new);
+        add(R.layout.fragment_order_detail, "fragment_order_detail", app.databinding.OrderDetailBindingImpl::new);
+        // change
+        add(R.layout.fragment_change_course_list, "fragment_change_course_list", app.databinding.MineFragmentBinding::new);
+        add(R.layout.fragment_change_course_detail, "fragment_change_course_detail", app.databinding.TrainingCampBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
