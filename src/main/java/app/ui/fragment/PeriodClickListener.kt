@@ -2,11 +2,15 @@ package app.ui.fragment
 
 import java.math.BigDecimal
 
-/** The period chosen on the course-change page: the change goes to it. */
-class PeriodClickListener(private val fragment: ChangeCourseDetailFragment) : BuyCourseFragment.StartTimeAdapter.TagItemListener {
-    override fun onSubmit(id: String, time: String, price: BigDecimal, underLinePrice: BigDecimal, scenicInstructions: String?) {
+/** A period tapped in a period grid: on the course-change page the change goes to it; on the choose-period page savePeriod sends it. */
+class PeriodClickListener private constructor(private val chosen: (id: String, time: String) -> Unit) : BuyCourseFragment.StartTimeAdapter.TagItemListener {
+    constructor(fragment: ChangeCourseDetailFragment) : this({ id, time ->
         fragment.targetPeriodId = id
         fragment.courseStartTime = time
         fragment.timeSelected = true
-    }
+    })
+
+    constructor(fragment: SelectOpenTimeFragment) : this({ id, _ -> fragment.periodId = id })
+
+    override fun onSubmit(id: String, time: String, price: BigDecimal, underLinePrice: BigDecimal, scenicInstructions: String?) = chosen(id, time)
 }
