@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Supplies the fragment itself as the owner for scoping the course view model.
  */
-public final class CourseOwnerProducer extends r.p.c.j implements r.p.b.a {
+public final class CourseOwnerProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
      public final Fragment fragment;
 
      @Override

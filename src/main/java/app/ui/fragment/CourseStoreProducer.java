@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Resolves the ViewModelStore lazily from the owner. The cast requires the produced object to be a
  * ViewModelStoreOwner.
  */
-public final class CourseStoreProducer extends r.p.c.j implements r.p.b.a {
-      public final r.p.b.a ownerProducer;
+public final class CourseStoreProducer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+      public final kotlin.jvm.functions.Function0 ownerProducer;
 
-      public CourseStoreProducer(r.p.b.a ownerProducer) {
+      public CourseStoreProducer(kotlin.jvm.functions.Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
       }
@@ -18,7 +18,7 @@ public final class CourseStoreProducer extends r.p.c.j implements r.p.b.a {
       @Override
       public Object invoke() {
             ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-            r.p.c.i.a(store, "ownerProducer().viewModelStore");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(store, "ownerProducer().viewModelStore");
             return store;
       }
 }
