@@ -20,8 +20,8 @@ public final class LogoutUserInfoObserver implements SimpleObserver<UserInfo> {
             CoroutineUtils.save("sessionId", (Object) userInfo.getSessionId());
             CoroutineUtils.save("user_nickname", (Object) userInfo.getNickName());
             CoroutineUtils.save("user_real_name", (Object) userInfo.getRealName());
-            CoroutineUtils.save("", (Object) Integer.valueOf(userInfo.getSex()));
-            CoroutineUtils.save("", (Object) userInfo.getPortraitOssid());
+            CoroutineUtils.save("user_sex", (Object) Integer.valueOf(userInfo.getSex()));
+            CoroutineUtils.save("user_pic_id", (Object) userInfo.getPortraitOssid());
             CoroutineUtils.save("user_birth_time", (Object) userInfo.getBirthTime());
             CoroutineUtils.save("user_student_no", (Object) userInfo.getStudentNo());
             CoroutineUtils.save("user_token", (Object) userInfo.getToken());
