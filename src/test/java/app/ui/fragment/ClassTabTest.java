@@ -94,7 +94,8 @@ public class ClassTabTest {
     }
 
     private static String rowText(RecyclerView list, int row, int textId) {
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(textId)).getText().toString();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row); // null until the list is laid out
+        return holder == null ? "" : ((TextView) holder.itemView.findViewById(textId)).getText().toString();
     }
 
     private static int count(RecyclerView list) {
@@ -111,7 +112,7 @@ public class ClassTabTest {
         assertEquals("Sugar-free week", rowText(recommended, 0, R.id.tv_recommendClassName));
         assertEquals(View.VISIBLE, mine.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_myClassContent).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.v_unread).getVisibility()); // message 1401 is unread
+        waitFor(() -> activity.findViewById(R.id.v_unread).getVisibility() == View.VISIBLE); // message 1401 is unread (its own request)
         mine.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertNotNull(activity.findFragment(CourseDetailFragment2.class)); // the class's camp
@@ -141,8 +142,8 @@ public class ClassTabTest {
         calendar.setArguments(args);
         start(calendar);
         RecyclerView lessons = calendar.requireView().findViewById(R.id.rv_studentCalendar);
-        waitFor(() -> count(lessons) == 1);
-        assertEquals("Week 2: Practice", rowText(lessons, 0, R.id.tv_dayTxt)); // the period's third day
+        waitFor(() -> "Week 2: Practice".equals(rowText(lessons, 0, R.id.tv_dayTxt))); // the period's third day
+        assertEquals(1, count(lessons));
 
         LocalDate first = LocalDate.now().minusDays(2);
         ((CalendarView) calendar.requireView().findViewById(R.id.calendarView)).scrollToCalendar(first.getYear(), first.getMonthValue(), first.getDayOfMonth());
