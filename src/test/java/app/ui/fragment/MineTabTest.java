@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ca.cleaneating.R;
@@ -55,6 +56,25 @@ public class MineTabTest {
         activity.findViewById(R.id.iv_mineMessage).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.findFragment(ClassDetailFragment.class));
+    }
+
+    @Test
+    public void aNewUserLogsInFromTheHeaderAndSeesThemselves() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.server.url", server.baseUrl());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rb_mine).performClick();
+        activity.findViewById(R.id.tv_mineName).performClick();
+        waitFor(() -> activity.findFragment(LoginFragment.class) != null && activity.findFragment(LoginFragment.class).isResumed());
+        View login = activity.findFragment(LoginFragment.class).requireView();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800002222");
+        login.findViewById(R.id.tv_getCode).performClick();
+        waitFor(() -> server.smsCode("13800002222") != null);
+        login.findViewById(R.id.wx_iv).performClick(); // the agreement ticked
+        ((EditText) login.findViewById(R.id.et_code)).setText(server.smsCode("13800002222"));
+        login.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> "Member 2222".equals(text(activity, R.id.tv_mineName))); // back on the tab (result 1000)
+        assertEquals("13800002222", text(activity, R.id.tv_minePhone));
     }
 
     private static String text(MainActivity activity, int id) {

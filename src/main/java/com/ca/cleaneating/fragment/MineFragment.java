@@ -1,5 +1,6 @@
 package com.ca.cleaneating.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.ca.cleaneating.R;
 import com.ca.cleaneating.viewmodel.MineViewModel;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.melbelix.baselib.bean.res.UserInfo;
 
 import app.data.binding.BindingParams;
@@ -17,6 +19,7 @@ import app.image.glide.GlideUtils;
 import app.js.CoroutineUtils;
 import app.ui.base.BaseFragment;
 import app.ui.fragment.AboutUsFragment;
+import app.ui.fragment.LoginFragment;
 import app.ui.fragment.MineAccountFragment;
 import kotlin.Unit;
 
@@ -38,7 +41,18 @@ public class MineFragment extends BaseFragment {
     public void onViewReady(View view) {
         // the version row opens About us
         view.findViewById(R.id.tv_mineVersion).setOnClickListener(v -> ((MainFragment) getParentFragment()).start(new AboutUsFragment()));
+        // a new avatar uploaded on the account page (UpdateHeadPicTask) shows here too
+        LiveEventBus.get("changHeadPic", Boolean.class).observe(getViewLifecycleOwner(), changed -> showMember());
         showMember();
+    }
+
+    /** The login opened from this tab (result 1000) shows the member who logged in. */
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        if (resultCode == 1000) {
+            showMember();
+        }
     }
 
     /** Each time the tab shows again (a login or a profile change in between), the header is read again. */
@@ -70,9 +84,13 @@ public class MineFragment extends BaseFragment {
         public final MainFragment host = (MainFragment) getParentFragment();
         public final MineFragment fragment = MineFragment.this;
 
-        /** Avatar, name, phone and the account row open the account page. */
+        /** Avatar, name, phone and the account row open the account page; a new user logs in first. */
         public void handleClick() {
-            host.start(new MineAccountFragment());
+            if (CoroutineUtils.getObject("user_info", UserInfo.class) == null) {
+                fragment.startForResult(LoginFragment.newInstance("from_main_login_mine"), 1000);
+            } else {
+                host.start(new MineAccountFragment());
+            }
         }
     }
 }
