@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -75,6 +76,21 @@ public class MineTabTest {
         login.findViewById(R.id.tv_login).performClick();
         waitFor(() -> "Member 2222".equals(text(activity, R.id.tv_mineName))); // back on the tab (result 1000)
         assertEquals("13800002222", text(activity, R.id.tv_minePhone));
+
+        activity.findViewById(R.id.si_account).performClick(); // the account page's logout, confirmed
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findFragment(MineAccountFragment.class).requireView(), "退出登录");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> text(activity, R.id.tv_mineName).isEmpty());
+        assertEquals("", text(activity, R.id.tv_minePhone));
+    }
+
+    private static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof android.view.ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) click(group.getChildAt(i), text);
+        }
     }
 
     private static String text(MainActivity activity, int id) {

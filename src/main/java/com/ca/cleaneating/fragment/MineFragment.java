@@ -46,13 +46,11 @@ public class MineFragment extends BaseFragment {
         showMember();
     }
 
-    /** The login opened from this tab (result 1000) shows the member who logged in. */
+    /** The login (result 1000) and the account page opened from this tab change the member: the header is read again. */
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (resultCode == 1000) {
-            showMember();
-        }
+        showMember();
     }
 
     /** Each time the tab shows again (a login or a profile change in between), the header is read again. */
@@ -68,14 +66,19 @@ public class MineFragment extends BaseFragment {
     private void showMember() {
         View view = requireView();
         UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
-        ((TextView) view.findViewById(R.id.tv_mineName)).setText(CoroutineUtils.getString("user_nickname", ""));
+        ((TextView) view.findViewById(R.id.tv_mineName)).setText(userInfo == null ? "" : CoroutineUtils.getString("user_nickname", ""));
         ((TextView) view.findViewById(R.id.tv_minePhone)).setText(userInfo == null ? "" : userInfo.getPhone());
+        ImageView avatar = view.findViewById(R.id.iv_mineHead);
         String picId = CoroutineUtils.getString("user_pic_id", "");
-        if (picId != null && !picId.isEmpty()) {
-            GlideUtils.loadWithoutOptions(getHostActivity(), ExtensionsKt.ossIdToUrl(picId), (ImageView) view.findViewById(R.id.iv_mineHead));
+        if (userInfo != null && !picId.isEmpty()) {
+            GlideUtils.loadWithoutOptions(getHostActivity(), ExtensionsKt.ossIdToUrl(picId), avatar);
+        } else {
+            avatar.setImageResource(R.drawable.icon_zanwei);
         }
         if (userInfo != null) {
             viewModel.getUnreadFlag(getViewLifecycleOwner(), flag -> Unit.INSTANCE);
+        } else {
+            viewModel.featureEnabled.setValue(false);
         }
     }
 
@@ -89,7 +92,7 @@ public class MineFragment extends BaseFragment {
             if (CoroutineUtils.getObject("user_info", UserInfo.class) == null) {
                 fragment.startForResult(LoginFragment.newInstance("from_main_login_mine"), 1000);
             } else {
-                host.start(new MineAccountFragment());
+                fragment.startForResult(new MineAccountFragment(), 1000);
             }
         }
     }
