@@ -3,13 +3,10 @@ package app.ui.fragment;
 import com.ca.cleaneating.weight.dialog.ShareDialog;
 import com.melbelix.baselib.bean.res.TrainingCampsBean;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import app.core.main.share.card.ImageData;
+import app.core.main.share.card.ShareCardMaker;
 import app.util2.ToastUtil;
-import app.wechat.WxApiHolder;
 
 /** Shares the camp's page to a WeChat chat or to Moments. */
 public final class CourseShareCallback implements ShareDialog.ShareListener {
@@ -35,16 +32,8 @@ public final class CourseShareCallback implements ShareDialog.ShareListener {
         if (camp == null) {
             return;
         }
-        WXWebpageObject page = new WXWebpageObject();
-        page.webpageUrl = camp.getShareUrl();
-        WXMediaMessage message = new WXMediaMessage(page);
-        message.title = camp.getTrainingName();
-        message.description = camp.getTrainingHighlights();
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.message = message;
-        req.scene = scene;
-        IWXAPI api = WxApiHolder.api != null ? WxApiHolder.api : WXAPIFactory.createWXAPI(fragment.getHostActivity(), "YOUR_WECHAT_APP_ID", true);
-        if (!api.isWXAppInstalled() || !api.sendReq(req)) {
+        ImageData card = new ImageData(null, camp.getTrainingName(), camp.getTrainingHighlights(), camp.getShareUrl());
+        if (!new ShareCardMaker(scene).generate(fragment.getHostActivity(), card)) {
             ToastUtil.show(fragment.getHostActivity(), "请先安装微信");
         }
     }

@@ -29,9 +29,20 @@ public final class CustomerServiceCallback implements CustomerServiceDialog.Cust
 
     /** Downloads the image of ossId and saves it to the gallery, then says whether it was saved. */
     static void saveImage(Activity activity, String ossId) {
+        saveImage(activity, ossId, () -> ToastUtil.show(activity, "保存成功"));
+    }
+
+    /** Downloads the image of ossId into the gallery, then runs saved on the UI thread, or says that it failed. */
+    static void saveImage(Activity activity, String ossId, Runnable saved) {
         Request request = new Request.Builder().url(ExtensionsKt.ossIdToUrl(ossId)).build();
-        new OkHttpClient().newCall(request).enqueue(new app.client.core.request.CustomerServiceCallback(activity, saved -> {
-            activity.runOnUiThread(() -> ToastUtil.show(activity, saved ? "保存成功" : "保存失败"));
+        new OkHttpClient().newCall(request).enqueue(new app.client.core.request.CustomerServiceCallback(activity, ok -> {
+            activity.runOnUiThread(() -> {
+                if (ok) {
+                    saved.run();
+                } else {
+                    ToastUtil.show(activity, "保存失败");
+                }
+            });
             return Unit.INSTANCE;
         }));
     }
