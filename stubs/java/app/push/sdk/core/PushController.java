@@ -4,7 +4,9 @@ package app.push.sdk.core;
 import android.content.Context;
 import android.content.Intent;
 
+import app.push.receiver.PushReceiverBase;
 import app.push.sdk.callback.PushCallbackHandler;
+import app.push.sdk.model.NotificationMessage;
 import app.sdk.core.runtime.AppGlobals;
 
 public class PushController {
@@ -22,12 +24,14 @@ public class PushController {
         }
     }
 
-    // a tapped notification opens the app
+    // a tapped notification opens the app with the message's extras, and the receiver tells the app it was opened
     public void handleIntent(Context context, Intent intent) {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch != null) {
             launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            launch.putExtras(intent);
             context.startActivity(launch);
         }
+        new PushReceiverBase().notifyNotificationOpened(context, new NotificationMessage());
     }
 }

@@ -36,7 +36,12 @@ public class MessageHelper {
 
         @Override
         public void run() {
-            if (intent.hasExtra("msgid")) {
+            PushMessage parsed = PushMessage.parse(intent.getStringExtra("data"), null, null, 0L);
+            if (intent.hasExtra("msgid") && parsed != null && parsed.hasNotification) {
+                // a notification message (it has n_content): the core's path that posts it
+                Logger.receivePushMessage(context, 0, parsed.rawData, intent.getStringExtra("appId"), intent.getStringExtra("senderId"),
+                        Long.parseLong(intent.getStringExtra("msgid")), intent.getByteExtra("platform", (byte) 0));
+            } else if (intent.hasExtra("msgid")) {
                 CustomMessage message = Logger.parseMessageIntent(intent);
                 if (receiver.isCustomEnabled()) receiver.sendCustomMessage(context, message);
             }
