@@ -121,6 +121,7 @@ public final class HomeworkFragment extends BaseFragment {
             OperationVOList operation = operationList.get(position);
             holder.topic.setText((position + 1) + ". " + operation.getOperationName());
             Ref.ObjectRef answer = new Ref.ObjectRef();
+            answer.element = ""; // none chosen: sent empty, scored wrong
             holder.options.removeAllViews();
             for (OptionsVOListBean option : operation.getOptionsVOList()) {
                 RadioButton button = new RadioButton(holder.itemView.getContext());

@@ -6,6 +6,9 @@ import com.melbelix.baselib.bean.res.CourseWareBean;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
+import app.resource.AppApplication;
+import app.util2.ToastUtil;
+
 public final class CourseResultObserver implements SimpleObserver<CourseWareBean> {
     @Override public void onChanged(@NonNull Message<CourseWareBean> message) {
         SimpleObserver.DefaultImpls.onChanged(this, message);
@@ -20,6 +23,7 @@ public final class CourseResultObserver implements SimpleObserver<CourseWareBean
     }
 
     @Override public void onFail(int i, String str) {
+        ToastUtil.show(AppApplication.appContext, str);
         this.owner.viewModel.loading.dismiss();
     }
 

@@ -5,6 +5,9 @@ import androidx.annotation.NonNull;
 import com.melbelix.baselib.network.Message;
 import com.melbelix.baselib.network.SimpleObserver;
 
+import app.resource.AppApplication;
+import app.util2.ToastUtil;
+
 /** The server's answer to a course change (UpdatePeriodHandler): done calls the callback. */
 public final class UpdatePeriodObserver implements SimpleObserver<String> {
     @Override public void onChanged(@NonNull Message<String> message) {
@@ -17,6 +20,7 @@ public final class UpdatePeriodObserver implements SimpleObserver<String> {
     }
 
     @Override public void onFail(int i, String str) {
+        ToastUtil.show(AppApplication.appContext, str);
         this.owner.viewModel.loading.dismiss();
     }
 

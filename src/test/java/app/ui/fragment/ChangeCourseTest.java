@@ -51,11 +51,14 @@ public class ChangeCourseTest {
         waitFor(() -> activity.findViewById(R.id.rv_changeCourseList) != null && this.<RecyclerView>view(R.id.rv_changeCourseList).getChildCount() == 1);
         this.<RecyclerView>view(R.id.rv_changeCourseList).getChildAt(0).performClick();
         waitFor(() -> activity.findViewById(R.id.rv_courseStartTime) != null && this.<RecyclerView>view(R.id.rv_reason).getChildCount() == 3);
-        // period 202 starts 11 days from today
+        choosePeriod(11); // period 202 starts 11 days from today
+    }
+
+    private void choosePeriod(int startsInDays) {
         RecyclerView periods = view(R.id.rv_courseStartTime);
         for (int i = 0; i < periods.getChildCount(); i++) {
             TextView time = periods.getChildAt(i).findViewById(R.id.tv_time);
-            if (LocalDate.now().plusDays(11).toString().contentEquals(time.getText())) {
+            if (LocalDate.now().plusDays(startsInDays).toString().contentEquals(time.getText())) {
                 time.performClick();
             }
         }
@@ -80,6 +83,15 @@ public class ChangeCourseTest {
     public void withoutAReasonNothingIsAskedNorSent() throws Exception {
         assertFalse(confirm() instanceof CourseChangeDialog);
         assertEquals("请选择调期原因", ShadowToast.getTextOfLatestToast());
+        assertEquals("201", memberPeriod());
+    }
+
+    @Test
+    public void aChangeTheServerRefusesShowsItsMessage() throws Exception {
+        choosePeriod(-2); // period 201, the member's own
+        this.<RecyclerView>view(R.id.rv_reason).getChildAt(1).findViewById(R.id.tv_time).performClick();
+        confirm().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "Choose another period of the same camp".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("201", memberPeriod());
     }
 

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /** The class tab and what it leads to, for seed member 1301 (period 201 of camp 101) on the server stand-in. */
@@ -192,16 +193,22 @@ public class ClassTabTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void homeworkIsAnsweredSavedAndScored() throws InterruptedException {
-        CourseDetailFragment lesson = start(CourseDetailFragment.newInstance("401", false));
-        Button doWork = lesson.requireView().findViewById(R.id.tv_doWork);
+    /** Lesson 401's homework (test paper 701, two questions), from its 马上写作业 button. */
+    private ViewPager2 homework(Button doWork) throws InterruptedException {
         waitFor(() -> doWork.getVisibility() == View.VISIBLE);
         doWork.performClick();
         idle();
         HomeworkFragment homework = activity.findFragment(HomeworkFragment.class);
         ViewPager2 pager = homework.requireView().findViewById(R.id.vp_homework);
         waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);
+        return pager;
+    }
+
+    @Test
+    public void homeworkIsAnsweredSavedAndScored() throws InterruptedException {
+        CourseDetailFragment lesson = start(CourseDetailFragment.newInstance("401", false));
+        Button doWork = lesson.requireView().findViewById(R.id.tv_doWork);
+        ViewPager2 pager = homework(doWork);
 
         answer(page(pager, 0), 1); // B, right
         assertEquals("🎉恭喜你，回答正确", dialogText(R.id.tv_answer));
@@ -220,5 +227,32 @@ public class ClassTabTest {
         waitFor(() -> correct.getText().length() > 0);
         assertEquals("答对1题", correct.getText().toString());
         assertEquals("共2题", ((TextView) result.requireView().findViewById(R.id.tv_totalHw)).getText().toString());
+    }
+
+    @Test
+    public void unansweredQuestionsAreSavedAsWrong() throws InterruptedException {
+        Button doWork = start(CourseDetailFragment.newInstance("401", false)).requireView().findViewById(R.id.tv_doWork);
+        ViewPager2 pager = homework(doWork);
+        page(pager, 0).findViewById(R.id.btn_submitAnswer).performClick(); // no option chosen
+        idle();
+        assertEquals("⛽️继续加油，正确答案：B", dialogText(R.id.tv_answer));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_doWork).performClick(); // 下一题
+        idle();
+        page(pager, 1).findViewById(R.id.btn_submitAnswer).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_doWork).performClick(); // 完成答题: the paper is saved
+        waitFor(() -> "查看作业".equals(doWork.getText().toString()));
+    }
+
+    @Test
+    public void aTestPaperTheServerRefusesShowsItsMessage() throws InterruptedException {
+        start(HomeworkFragment.newInstance("999")); // no such test paper
+        waitFor(() -> "No such test paper 999".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aLessonNotUnlockedYetShowsTheServersMessage() throws InterruptedException {
+        start(CourseDetailFragment.newInstance("404", false)); // the period's fourth lesson, unlocked tomorrow
+        waitFor(() -> "This lesson is not unlocked yet".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

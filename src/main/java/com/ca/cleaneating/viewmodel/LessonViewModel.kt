@@ -1,6 +1,9 @@
 package com.ca.cleaneating.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.resource.AppApplication
+import app.resource.net.status.StatusCodes
+import app.util2.ToastUtil
 import app.viewmodel.coroutine.SaveTestPagerCoroutine
 import com.melbelix.baselib.bean.SaveTestPagerReq
 import com.melbelix.baselib.bean.res.CourseWareBean
@@ -21,7 +24,9 @@ class LessonViewModel : AppModelNet<CourseRepository>() {
     @JvmField val saved = MutableLiveData<Message<Boolean>>()
 
     fun loadTestPaper(id: String) {
-        launch<TestPaperBean>({ awaitCall { mRepository.testPaper(id, it) } }) { testPaper.value = it.data }
+        launch<TestPaperBean>({ awaitCall { mRepository.testPaper(id, it) } }) {
+            if (it.code == StatusCodes.SUCCESS.code) testPaper.value = it.data else ToastUtil.show(AppApplication.appContext, it.msg)
+        }
     }
 
     fun saveTestPaper(answers: MutableList<SaveTestPagerReq>) {
