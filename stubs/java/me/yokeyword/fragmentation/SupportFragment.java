@@ -1,5 +1,6 @@
 // Stand-in for Fragmentation (me.yokeyword:fragmentationx), not served here: SupportFragment, an
-// androidx Fragment that starts others (for a result), hosts tab fragments and initialises lazily.
+// androidx Fragment that starts others (for a result), hosts tab fragments, initialises lazily and tells
+// when it is visible.
 package me.yokeyword.fragmentation;
 
 import android.os.Bundle;
@@ -33,7 +34,17 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && isResumed()) {
-            lazyInit();
+            shown();
+        }
+    }
+
+    /** Shown again: this and its shown children (tabs under a started screen that closed) are visible again. */
+    private void shown() {
+        lazyInit();
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof SupportFragment && child.isResumed() && !child.isHidden()) {
+                ((SupportFragment) child).shown();
+            }
         }
     }
 
@@ -43,6 +54,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 return;
             }
         }
+        onSupportVisible();
         if (!lazyInitDone) {
             lazyInitDone = true;
             onLazyInitView(savedState);
@@ -51,6 +63,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     @Override
     public void onLazyInitView(Bundle savedInstanceState) {
+    }
+
+    /** Visible to the user: resumed, or shown, or its parent shown again; called before the first onLazyInitView. */
+    public void onSupportVisible() {
     }
 
     /** Popped (removed, not torn down with the activity): the result goes to the starter. */

@@ -56,6 +56,7 @@ public final class PlayerFragment extends BaseFragment {
         ObservableBoolean playing = getViewModel().playing;
         PlayerManager instance = PlayerManager.getInstance();
         playing.set(instance.isPlaying());
+        getViewModel().playerVisible.set(true); // the mini player's bar, hidden while this covers the screen, is back
         HashMap<Integer, View> hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -64,6 +65,7 @@ public final class PlayerFragment extends BaseFragment {
 
     @Override
     public void onViewReady(View view) {
+        getViewModel().playerVisible.set(false); // the mini player's bar would cover this one's controls
         Bundle arguments = this.getArguments();
         String str = "";
         if (arguments != null) {

@@ -127,6 +127,19 @@ public class ClassTabTest {
         assertNotNull(activity.findFragment(ClassDetailFragment.class));
     }
 
+    @Test
+    public void messagesReadOverTheTabClearItsUnreadMark() throws InterruptedException {
+        activity.findViewById(R.id.rb_class).performClick();
+        View unread = activity.findViewById(R.id.v_unread);
+        waitFor(() -> unread.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.iv_classMessage).performClick(); // listed, message 1401 is read
+        idle();
+        RecyclerView messages = activity.findViewById(R.id.rv_message);
+        waitFor(() -> count(messages) == 2);
+        activity.onBackPressed();
+        waitFor(() -> unread.getVisibility() == View.GONE);
+    }
+
     private <T extends me.yokeyword.fragmentation.SupportFragment> T start(T fragment) {
         activity.findFragment(MainFragment.class).start(fragment);
         idle();

@@ -60,6 +60,23 @@ public class MineTabTest {
     }
 
     @Test
+    public void messagesReadOverTheTabClearItsUnreadMark() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.server.url", server.baseUrl());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineLogin.logIn(server, "13800000001");
+        activity.findViewById(R.id.rb_mine).performClick();
+        View unread = activity.findViewById(R.id.tv_mineUnread);
+        waitFor(() -> unread.getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.iv_mineMessage).performClick(); // listed, message 1401 is read
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView messages = activity.findViewById(R.id.rv_message);
+        waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 2);
+        activity.onBackPressed();
+        waitFor(() -> unread.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void aNewUserLogsInFromTheHeaderAndSeesThemselves() throws Exception {
         server = StubServer.start(0);
         System.setProperty("app.server.url", server.baseUrl());

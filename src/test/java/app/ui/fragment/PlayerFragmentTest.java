@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,6 +108,36 @@ public class PlayerFragmentTest {
         ReflectionHelpers.<MediaPlayer.OnBufferingUpdateListener>getField(mediaPlayer, "mOnBufferingUpdateListener").onBufferingUpdate(mediaPlayer, 50);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(30_000, ((SeekBar) player.findViewById(R.id.sbP)).getSecondaryProgress());
+    }
+
+    @Test
+    public void theMiniPlayerHidesUnderTheFullPlayerAndAfterItsCloseAndFollowsPlayback() throws InterruptedException {
+        System.setProperty("app.server.url", server.baseUrl());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/what-is-clean-eating.wav"),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PlayerManager manager = PlayerManager.getInstance();
+        activity.playTrack("101", "21-day clean eating camp", "401", null);
+        await(manager::isPlaying);
+        ToggleButton miniToggle = activity.findViewById(R.id.tb_floatPlay);
+        View miniPlayer = (View) miniToggle.getParent();
+
+        activity.findViewById(R.id.iv_floatCover).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // progress ticks
+        assertEquals(View.GONE, miniPlayer.getVisibility()); // the full player's controls are free
+        activity.findFragment(PlayerFragment.class).requireView().findViewById(R.id.tb_play).performClick();
+        activity.onBackPressed();
+        idle();
+        assertEquals(View.VISIBLE, miniPlayer.getVisibility());
+        assertFalse(miniToggle.isChecked()); // paused: 播放
+
+        miniToggle.performClick();
+        await(manager::isPlaying);
+        assertTrue(miniToggle.isChecked());
+        activity.findViewById(R.id.iv_floatClose).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, miniPlayer.getVisibility());
+        assertFalse(miniToggle.isChecked());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.ca.cleaneating.fragment;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -64,19 +63,12 @@ public class ClassFragment extends BaseFragment {
         load();
     }
 
-    /** Each time the tab shows again (a login in between changes the member), its lists are asked again. */
+    /** Each time the tab shows again (a login in between changes the member, a screen over it closes), its lists are asked again. */
     @Override
-    public void onHiddenChanged(boolean hidden) {
-        boolean askedBefore = asked; // the first showing asks in onViewReady
-        super.onHiddenChanged(hidden);
-        if (!hidden && askedBefore) {
+    public void onSupportVisible() {
+        if (asked) { // the first showing asks in onViewReady
             load();
         }
-    }
-
-    @Override
-    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        load();
     }
 
     private void load() {

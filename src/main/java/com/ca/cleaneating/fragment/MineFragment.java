@@ -1,6 +1,5 @@
 package com.ca.cleaneating.fragment;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,23 +42,12 @@ public class MineFragment extends BaseFragment {
         view.findViewById(R.id.tv_mineVersion).setOnClickListener(v -> ((MainFragment) getParentFragment()).start(new AboutUsFragment()));
         // a new avatar uploaded on the account page (UpdateHeadPicTask) shows here too
         LiveEventBus.get("changHeadPic", Boolean.class).observe(getViewLifecycleOwner(), changed -> showMember());
-        showMember();
     }
 
-    /** The login (result 1000) and the account page opened from this tab change the member: the header is read again. */
+    /** Each time the tab shows (a login, a profile change or messages read on a screen over it), the header is read again. */
     @Override
-    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
-        super.onFragmentResult(requestCode, resultCode, data);
+    public void onSupportVisible() {
         showMember();
-    }
-
-    /** Each time the tab shows again (a login or a profile change in between), the header is read again. */
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden && getView() != null) {
-            showMember();
-        }
     }
 
     /** The header: the logged-in member's avatar, nickname and phone; the unread-messages flag. */
