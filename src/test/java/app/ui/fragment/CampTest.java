@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -32,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import app.databinding.CourseDetailBinding;
 import app.databinding.FragmentBuyCourseBinding;
 import app.js.CoroutineUtils;
+import app.ui.dialog.WechatQrCodeDialog;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -127,6 +130,21 @@ public class CampTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.listView.getVisibility());
         assertEquals(View.GONE, binding.layoutMiddle.getVisibility());
+    }
+
+    @Test
+    public void classTeachersQrCodeOpensForANonBuyer() throws InterruptedException {
+        CourseDetailBinding binding = openCamp();
+        waitFor(() -> "9".equals(detail.getDescription())); // Teacher Amy's (userId 21) WeChat QR
+        binding.playButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WechatQrCodeDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void threeMemberAvatarsLoad() throws InterruptedException {
+        openCamp();
+        int[] avatars = {R.id.iv_student1, R.id.iv_student2, R.id.iv_student3};
+        for (int id : avatars) waitFor(() -> ((ImageView) detail.requireView().findViewById(id)).getDrawable() != null);
     }
 
     @Test

@@ -127,6 +127,18 @@ public class ClassTabTest {
         assertNotNull(activity.findFragment(ClassDetailFragment.class));
     }
 
+    @Test
+    public void aClassNotStartedYetShowsItsStartDate() throws Exception {
+        Request move = new Request.Builder().url(server.baseUrl() + "app/trainingCamps/updatePeriod?sourcePeriodId=201&targetPeriodId=202")
+                .header("x-access-token", CoroutineUtils.getString("user_token", "")).build();
+        new OkHttpClient().newCall(move).execute().close(); // period 202 starts in 11 days
+        activity.findViewById(R.id.rb_class).performClick();
+        RecyclerView mine = activity.findViewById(R.id.rv_class);
+        waitFor(() -> count(mine) == 1 && !rowText(mine, 0, R.id.tv_completed).isEmpty());
+        assertEquals("开营时间：" + LocalDate.now().plusDays(11), rowText(mine, 0, R.id.tv_completed));
+        assertEquals(View.GONE, mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_totalClassNum).getVisibility());
+    }
+
     private <T extends me.yokeyword.fragmentation.SupportFragment> T start(T fragment) {
         activity.findFragment(MainFragment.class).start(fragment);
         idle();

@@ -306,7 +306,7 @@ public final class StubServer {
         if (p.startsWith("app/ceContents/page/")) return article(last);
         if (p.startsWith("app/trainingCamps/get/")) return trainingCamp(r.member, last);
         if (p.startsWith("app/trainingCamps/getTrainingCampInfo/")) return trainingCampInfo(last);
-        if (p.startsWith("app/trainingCamps/getClassTeacher/")) return campOf(last).get("classTeacher");
+        if (p.startsWith("app/trainingCamps/getClassTeacher/")) return classTeacher(last);
         if (p.startsWith("app/trainingCamps/getPeriodCalendar/")) return periodCalendar(period(last));
         if (p.startsWith("app/courseWare/get/")) return courseWare(r.member, last);
         if (p.startsWith("app/chapters/getUnlockList/")) return unlockList(r.member, campOf(last));
@@ -397,6 +397,12 @@ public final class StubServer {
         return need(camps.get(p != null ? s(p, "trainingCampId") : id), "training camp " + id);
     }
 
+    /** A class teacher by the userId a period names. */
+    private JsonObject classTeacher(String userId) {
+        return need(camps.values().stream().map(c -> c.getAsJsonObject("classTeacher")).filter(t -> s(t, "userId").equals(userId)).findFirst().orElse(null),
+                "class teacher " + userId);
+    }
+
     private JsonObject audio(String id) {
         JsonObject ch = chapters.get(id); // a chapter id stands for its audio
         return need(audios.get(ch != null ? s(ch, "audioId") : id), "media " + id);
@@ -434,11 +440,11 @@ public final class StubServer {
 
     private boolean finished(JsonObject m, String chapterId) { return strings(m, "finished").contains(chapterId); }
 
-    /** 1 enrolling (not started), 2 in progress, 3 finished. */
+    /** 10 enrolling (not started), 20 in progress, 30 finished (as MyClassAdapter reads them). */
     private static int status(JsonObject period) {
         LocalDate today = LocalDate.now();
-        if (today.isBefore(LocalDate.parse(s(period, "courseStartTime")))) return 1;
-        return today.isAfter(LocalDate.parse(s(period, "courseEndTime"))) ? 3 : 2;
+        if (today.isBefore(LocalDate.parse(s(period, "courseStartTime")))) return 10;
+        return today.isAfter(LocalDate.parse(s(period, "courseEndTime"))) ? 30 : 20;
     }
 
     private long signUps(JsonObject period) { return members.values().stream().filter(m -> strings(m, "periods").contains(s(period, "id"))).count(); }
@@ -472,7 +478,7 @@ public final class StubServer {
         return base(o("id", s(p, "id"), "trainingCampId", s(camp, "id"), "trainingName", s(camp, "trainingName"),
                 "courseStartTime", start.toString(), "courseEndTime", s(p, "courseEndTime"),
                 "admissionsStartTime", start.minusDays(30).toString(), "admissionsEndTime", start.minusDays(1).toString(),
-                "campPeriodHeaven", p.get("days"), "status", st, "statusName", st == 1 ? "Enrolling" : st == 2 ? "In progress" : "Finished",
+                "campPeriodHeaven", p.get("days"), "status", st, "statusName", st == 10 ? "Enrolling" : st == 20 ? "In progress" : "Finished",
                 "isRemind", 0, "signUpCount", signUps(p), "modeSettinType", 1, "modeHeavenCount", "1",
                 "modeChapterCount", s(p, "perDay"), "unlockTime", start.toString(), "price", camp.get("price"),
                 "underlinedPrice", camp.get("underlinedPrice"), "shelfStatus", 1, "shelfStatusName", "On shelf",
@@ -491,7 +497,7 @@ public final class StubServer {
                 "trainingCount", String.valueOf(campChapters(camp).size()), "price", camp.get("price"), "underlinedPrice", camp.get("underlinedPrice"),
                 "type", s(camp, "type"), "status", 1, "reservationCount", s(camp, "reservationCount"), "signUpCount", String.valueOf(signUps),
                 "virtualStaffCount", camp.get("virtualStaffCount").getAsInt() + signUps, "enableFlag", true,
-                "catalogCount", String.valueOf(camp.getAsJsonArray("catalogs").size()), "ossIds", s(camp, "imageOssId"),
+                "catalogCount", String.valueOf(camp.getAsJsonArray("catalogs").size()), "ossIds", s(camp, "ossIds"),
                 "lecturerList", String.join(",", lecturerNames(camp)), "buyFlag", bought, "isChoosePeriod", bought));
     }
 
@@ -538,7 +544,7 @@ public final class StubServer {
             put(b, "imageUrl", imageUrl(b.get("imageOssId")),
                     "buyFlag", s(b, "jumpType").equals("1") && memberPeriod(m, camps.get(s(b, "dataId"))) != null);
         }
-        List<JsonObject> upcoming = periods.values().stream().filter(p -> status(p) == 1)
+        List<JsonObject> upcoming = periods.values().stream().filter(p -> status(p) == 10)
                 .sorted(Comparator.comparing(p -> s(p, "courseStartTime"))).map(p -> {
                     JsonObject camp = camps.get(s(p, "trainingCampId")), vo = campVO(m, camp);
                     return o("id", s(p, "id"), "courseStartTime", s(p, "courseStartTime"), "trainingName", s(camp, "trainingName"),
@@ -717,7 +723,7 @@ public final class StubServer {
     private JsonObject trainingCamp(JsonObject m, String id) {
         JsonObject camp = campOf(id), vo = campVO(m, camp);
         JsonObject p = periods.containsKey(id) ? periods.get(id) : memberPeriod(m, camp);
-        if (p == null) p = campPeriods(camp).stream().filter(x -> status(x) == 1).findFirst().orElse(campPeriods(camp).get(0));
+        if (p == null) p = campPeriods(camp).stream().filter(x -> status(x) == 10).findFirst().orElse(campPeriods(camp).get(0));
         JsonArray catalogs = new JsonArray();
         for (JsonElement ke : camp.getAsJsonArray("catalogs")) {
             JsonObject k = base(ke.getAsJsonObject().deepCopy());
@@ -749,7 +755,7 @@ public final class StubServer {
     }
 
     private JsonObject campForSale(JsonObject m, JsonObject camp) {
-        return put(campVO(m, camp), "campPeriodVOList", campPeriods(camp).stream().filter(p -> status(p) == 1).map(p -> periodVO(m, p)).toList());
+        return put(campVO(m, camp), "campPeriodVOList", campPeriods(camp).stream().filter(p -> status(p) == 10).map(p -> periodVO(m, p)).toList());
     }
 
     private JsonObject periodCalendar(JsonObject p) {
@@ -935,7 +941,7 @@ public final class StubServer {
         JsonArray ps = m.getAsJsonArray("periods");
         if (!strings(m, "periods").contains(s(from, "id"))) throw new Fail(400, "You are not in that period");
         if (!s(from, "trainingCampId").equals(s(to, "trainingCampId")) || from == to) throw new Fail(400, "Choose another period of the same camp");
-        if (status(to) == 3) throw new Fail(400, "That period has ended");
+        if (status(to) == 30) throw new Fail(400, "That period has ended");
         ps.remove(G.toJsonTree(s(from, "id")));
         ps.add(s(to, "id"));
         changes.add(o("memberId", s(m, "memberId"), "sourcePeriodId", s(from, "id"), "targetPeriodId", s(to, "id"), "source", r.p("source"), "reason", r.p("reason"), "time", now()));
