@@ -35,7 +35,13 @@ public class ClassListFragment extends BaseFragment {
         });
         RecyclerView list = view.findViewById(R.id.rv_classList);
         ClassViewModel viewModel = new ViewModelProvider(this).get(ClassViewModel.class);
-        viewModel.memberLearns.observe(getViewLifecycleOwner(), data -> list.setAdapter(new RecommendClassAdapter(R.layout.item_recommend_class, data.getRecommend())));
+        viewModel.memberLearns.observe(getViewLifecycleOwner(), data -> {
+            RecommendClassAdapter classes = new RecommendClassAdapter(R.layout.item_recommend_class, data.getRecommend());
+            // a recommended class is one the member has not bought
+            classes.setOnItemChildClickListener((adapter, v, i) -> start(
+                    CourseDetailFragment2.FACTORY.newInstance(data.getRecommend().get(i).getTrainingCampId(), false)));
+            list.setAdapter(classes);
+        });
         viewModel.loadMemberLearns(new ClassMessageObserver(viewModel, getViewLifecycleOwner(), message -> {
             viewModel.showMemberLearns((MemberLearnListBean) message.data);
             return Unit.INSTANCE;

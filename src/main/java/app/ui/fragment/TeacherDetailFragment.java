@@ -53,7 +53,10 @@ public final class TeacherDetailFragment extends BaseFragment {
                     ((WebView) view.findViewById(R.id.tv_teacherDesc)).loadDataWithBaseURL(null, detail.getDescr(), "text/html", "utf-8", null);
                     RecyclerView classes = view.findViewById(R.id.rv_teacherClass);
                     classes.setLayoutManager(new LinearLayoutManager(getContext()));
-                    classes.setAdapter(new TrainingCampAdapter(R.layout.item_diet_class, detail.getTrainingCampList()));
+                    TrainingCampAdapter camps = new TrainingCampAdapter(R.layout.item_diet_class, detail.getTrainingCampList());
+                    camps.setOnItemChildClickListener((adapter, v, i) -> start(CourseDetailFragment2.FACTORY.newInstance(
+                            detail.getTrainingCampList().get(i).getId(), detail.getTrainingCampList().get(i).getBuyFlag())));
+                    classes.setAdapter(camps);
                     return Unit.INSTANCE;
                 }));
     }

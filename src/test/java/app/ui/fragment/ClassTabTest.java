@@ -120,11 +120,35 @@ public class ClassTabTest {
         idle();
         activity.findViewById(R.id.iv_customerService).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.ui.dialog.CustomerServiceDialog);
+        assertEquals("微信客服：cleaneating_kf, 我们竭诚为您服务", dialogText(R.id.tv3)); // the config's WeChat id
         ShadowDialog.getLatestDialog().dismiss();
 
         activity.findViewById(R.id.iv_classMessage).performClick(); // the messages screen
         idle();
         assertNotNull(activity.findFragment(ClassDetailFragment.class));
+    }
+
+    @Test
+    public void recommendedClassesOpenTheirCamp() throws Exception {
+        activity.findViewById(R.id.rb_class).performClick();
+        RecyclerView recommended = activity.findViewById(R.id.rv_recommendClass);
+        waitFor(() -> count(recommended) == 1);
+        opensCamp(recommended, "49.00"); // Lily has camp 101; Sugar-free week's price
+        MineLogin.logIn(server, "13800000004"); // Nora has camp 102
+        activity.findViewById(R.id.rb_mine).performClick();
+        activity.findViewById(R.id.si_classList).performClick();
+        idle();
+        RecyclerView classList = activity.findViewById(R.id.rv_classList);
+        waitFor(() -> count(classList) == 1);
+        opensCamp(classList, "99.00"); // the 21-day camp's
+    }
+
+    private void opensCamp(RecyclerView list, String price) throws InterruptedException {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ctn_recommendClassRoot).performClick();
+        waitFor(() -> activity.findFragment(CourseDetailFragment2.class) != null && price.contentEquals(
+                ((TextView) activity.findFragment(CourseDetailFragment2.class).requireView().findViewById(R.id.tv_price)).getText()));
+        activity.onBackPressed();
+        idle();
     }
 
     private <T extends me.yokeyword.fragmentation.SupportFragment> T start(T fragment) {

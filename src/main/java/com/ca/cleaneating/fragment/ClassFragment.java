@@ -58,7 +58,11 @@ public class ClassFragment extends BaseFragment {
                 }
             });
             myClasses.setAdapter(classes);
-            recommend.setAdapter(new RecommendClassAdapter(R.layout.item_recommend_class, data.getRecommend()));
+            RecommendClassAdapter others = new RecommendClassAdapter(R.layout.item_recommend_class, data.getRecommend());
+            // a recommended class is one the member has not bought
+            others.setOnItemChildClickListener((adapter, v, i) -> ((SupportFragment) getParentFragment())
+                    .start(CourseDetailFragment2.FACTORY.newInstance(data.getRecommend().get(i).getTrainingCampId(), false)));
+            recommend.setAdapter(others);
         });
         viewModel.unreadFlag.observe(getViewLifecycleOwner(), flag -> unread.setVisibility(Boolean.TRUE.equals(flag) ? View.VISIBLE : View.GONE));
         load();

@@ -23,6 +23,7 @@ import app.resource.net.status.StatusCodes;
 import app.ui.base.BaseFragment;
 import app.ui.fragment.BannerClickListener;
 import app.ui.fragment.ContractUsFragment;
+import app.ui.fragment.CourseDetailFragment2;
 import app.ui.fragment.CoursePagerFragment;
 import app.ui.fragment.CourseIntroFragment;
 import app.ui.fragment.KnowledgeItemClickListener;
@@ -59,6 +60,7 @@ public class HomeFragment extends BaseFragment {
                 binding.tvAdTopText.setText(getString(R.string.home_kefu, message.data.getKefuWexinCode()));
                 // the customer-service QR that the customer-service dialogs show and save
                 CoroutineUtils.put("customer_service", String.valueOf(message.data.getKefuWexinQrcodeOssId()));
+                CoroutineUtils.put("customer_wx_id", message.data.getKefuWexinCode());
             }
         });
         viewModel.loadHome();
@@ -67,10 +69,15 @@ public class HomeFragment extends BaseFragment {
     private void showHome(HomeBinding binding, HomePageBean home) {
         binding.ivAD.setListener(new BannerClickListener(this));
         binding.ivAD.setData(home.getAppIndexBannerVOList());
-        list(binding.rvFood, RecyclerView.VERTICAL).setAdapter(
-                new TrainingCampAdapter(R.layout.item_diet_class, home.getAppIndexTrainingCampVOList()));
-        list(binding.rvDepth, RecyclerView.VERTICAL).setAdapter(
-                new TrainingPeriodAdapter(R.layout.item_near_classes, home.getAppIndexTrainingCampPeriodList()));
+        // a camp, an upcoming period (the server resolves its id to the camp) or a comment opens its camp
+        TrainingCampAdapter camps = new TrainingCampAdapter(R.layout.item_diet_class, home.getAppIndexTrainingCampVOList());
+        camps.setOnItemChildClickListener((adapter, v, i) -> openCamp(
+                home.getAppIndexTrainingCampVOList().get(i).getId(), home.getAppIndexTrainingCampVOList().get(i).getBuyFlag()));
+        list(binding.rvFood, RecyclerView.VERTICAL).setAdapter(camps);
+        TrainingPeriodAdapter periods = new TrainingPeriodAdapter(R.layout.item_near_classes, home.getAppIndexTrainingCampPeriodList());
+        periods.setOnItemChildClickListener((adapter, v, i) -> openCamp(
+                home.getAppIndexTrainingCampPeriodList().get(i).getId(), home.getAppIndexTrainingCampPeriodList().get(i).getBuyFlag()));
+        list(binding.rvDepth, RecyclerView.VERTICAL).setAdapter(periods);
         list(binding.rvActor, RecyclerView.HORIZONTAL).setAdapter(
                 new LecturerAdapter2(R.layout.item_tutor, home.getAppIndexMemberLecturerList(),
                         tutor -> start(TeacherDetailFragment.newInstance(tutor.getId()))));
@@ -78,7 +85,12 @@ public class HomeFragment extends BaseFragment {
         labAdapter.setOnItemChildClickListener(new KnowledgeItemClickListener(this));
         list(binding.rvMusic, RecyclerView.VERTICAL).setAdapter(labAdapter);
         list(binding.rvCharity, RecyclerView.VERTICAL).setAdapter(
-                new StudentCommentAdapter(R.layout.item_student_style, home.getAppIndexMemberCommentList(), comment -> { }));
+                new StudentCommentAdapter(R.layout.item_student_style, home.getAppIndexMemberCommentList(),
+                        comment -> openCamp(comment.getTrainingCampId(), comment.getBuyFlag())));
+    }
+
+    private void openCamp(String id, boolean buyFlag) {
+        start(CourseDetailFragment2.FACTORY.newInstance(id, buyFlag));
     }
 
     private RecyclerView list(RecyclerView view, int orientation) {

@@ -62,6 +62,7 @@ public class HomeTabTest {
         assertEquals(4, ((ViewGroup) activity.findViewById(R.id.ll_points)).getChildCount());
         assertEquals("客服微信：cleaneating_kf", ((TextView) activity.findViewById(R.id.tv_adTopText)).getText().toString());
         assertEquals("9", CoroutineUtils.getString("customer_service", ""));
+        assertEquals("cleaneating_kf", CoroutineUtils.getString("customer_wx_id", "")); // the customer-service dialog's WeChat id
     }
 
     @Test
@@ -73,6 +74,32 @@ public class HomeTabTest {
         ((RecyclerView) banner.getChildAt(0)).getLayoutManager().findViewByPosition(second).performClick();
         waitFor(() -> activity.findFragment(app.ui.fragment.CourseDetailFragment2.class) != null
                 && texts(activity.findFragment(app.ui.fragment.CourseDetailFragment2.class).requireView()).contains("21-day clean eating camp"));
+    }
+
+    @Test
+    public void campsUpcomingPeriodsCommentsAndLecturerCampsOpenTheirCamp() throws Exception {
+        String[] camps = {"21-day clean eating camp", "Sugar-free week"};
+        for (int row = 0; row < 2; row++) {
+            opensCamp(activity.findViewById(R.id.rv_food), row, R.id.cnt_dietClassRoot, camps[row]);
+            RecyclerView periods = activity.findViewById(R.id.rv_depth); // a period's id stands for its camp
+            String period = ((TextView) periods.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_className)).getText().toString();
+            opensCamp(periods, row, R.id.ctn_nearClassesRoot, period);
+            opensCamp(activity.findViewById(R.id.rv_charity), row, R.id.cnl_root, camps[row]);
+        }
+        ((RecyclerView) activity.findViewById(R.id.rv_actor)).findViewHolderForAdapterPosition(2).itemView.performClick(); // Chef Zhao, both camps
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_teacherClassTab).performClick(); // 主讲课程
+        waitFor(() -> texts(activity.findViewById(R.id.rv_teacherClass)).contains("Sugar-free week"));
+        for (int row = 0; row < 2; row++) opensCamp(activity.findViewById(R.id.rv_teacherClass), row, R.id.cnt_dietClassRoot, camps[row]);
+    }
+
+    private void opensCamp(RecyclerView list, int row, int childId, String camp) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(childId).performClick();
+        waitFor(() -> activity.findFragment(app.ui.fragment.CourseDetailFragment2.class) != null
+                && texts(activity.findFragment(app.ui.fragment.CourseDetailFragment2.class).requireView()).contains(camp));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
