@@ -13,6 +13,7 @@ import com.ca.cleaneating.R;
 import com.ca.cleaneating.activity.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,14 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private StubServer server;
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.server.url", server.baseUrl());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
 
     @After
     public void stopServer() {
@@ -35,9 +44,6 @@ public class MineTabTest {
 
     @Test
     public void headerShowsTheMemberAndTheMenuOpensItsScreens() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server.url", server.baseUrl());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MineLogin.logIn(server, "13800000001");
         activity.findViewById(R.id.rb_mine).performClick();
         View unread = activity.findViewById(R.id.tv_mineUnread);
@@ -61,9 +67,6 @@ public class MineTabTest {
 
     @Test
     public void messagesReadOverTheTabClearItsUnreadMark() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server.url", server.baseUrl());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MineLogin.logIn(server, "13800000001");
         activity.findViewById(R.id.rb_mine).performClick();
         View unread = activity.findViewById(R.id.tv_mineUnread);
@@ -78,9 +81,6 @@ public class MineTabTest {
 
     @Test
     public void aNewUserLogsInFromTheHeaderAndSeesThemselves() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.server.url", server.baseUrl());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.rb_mine).performClick();
         activity.findViewById(R.id.tv_mineName).performClick();
         waitFor(() -> activity.findFragment(LoginFragment.class) != null && activity.findFragment(LoginFragment.class).isResumed());
