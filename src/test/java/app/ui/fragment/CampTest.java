@@ -194,7 +194,9 @@ public class CampTest {
     @Test
     public void certificateIssuedByNameShows() throws InterruptedException, IOException {
         CourseDetailBinding binding = openCamp();
+        Object before = detail.getCourseViewModel().getDataLiveData().getValue();
         loginAs("13800000001"); // Lily, in period 201 of camp 101
+        waitFor(() -> detail.getCourseViewModel().getDataLiveData().getValue() != before); // the login's reload, not a later answer
         // she finishes every chapter's homework, then the detail reloads as after homework
         String answers = "[{\"testPaperId\":\"701\",\"operationId\":\"801\",\"answer\":\"B\",\"chapterId\":\"401\"},"
                 + "{\"testPaperId\":\"701\",\"operationId\":\"801\",\"answer\":\"B\",\"chapterId\":\"402\"},"
