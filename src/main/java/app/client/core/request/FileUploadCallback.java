@@ -34,7 +34,13 @@ public final class FileUploadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        BaseResponse<DataBean> body = new Gson().fromJson(response.body().string(), new TypeToken<BaseResponse<DataBean>>() { }.getType());
+        BaseResponse<DataBean> body;
+        try {
+            body = new Gson().fromJson(response.body().string(), new TypeToken<BaseResponse<DataBean>>() { }.getType());
+        } catch (IOException | RuntimeException e) {
+            main.post(viewModel.loading::dismiss);
+            return;
+        }
         main.post(() -> {
             viewModel.loading.dismiss();
             if (body != null && body.success && body.data != null) {
