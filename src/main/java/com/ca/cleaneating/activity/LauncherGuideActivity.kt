@@ -14,7 +14,7 @@ import app.res.ViewIds
 import app.ui.base.BaseActivity
 import com.ca.cleaneating.R
 
-/** First-run guide: three pages; swiping past the last one, or tapping it, opens MainActivity. */
+/** First-run guide: three pages; swiping past the last one, tapping it or its button opens MainActivity. */
 class LauncherGuideActivity : BaseActivity() {
 
     @JvmField
@@ -46,6 +46,7 @@ class LauncherGuideActivity : BaseActivity() {
         val pager = findViewCached(ViewIds.vp_guide) as ViewPager2
         pager.adapter = GuidePagerAdapter(this, pages)
         pager.registerOnPageChangeCallback(GuidePageChangeListener(this, pages))
+        findViewCached(ViewIds.btn_toMain).setOnClickListener { goToMain(this) }
     }
 
     fun findViewCached(id: Int): View {

@@ -62,6 +62,20 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void guideShowsItsPageDotsThenOnTheLastPageTheButtonToMain() {
+        LauncherGuideActivity guide = Robolectric.buildActivity(LauncherGuideActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.cn_next).getVisibility());
+        assertEquals(View.GONE, guide.findViewById(R.id.btn_toMain).getVisibility());
+        ((ViewPager2) guide.findViewById(R.id.vp_guide)).setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, guide.findViewById(R.id.cn_next).getVisibility());
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.btn_toMain).getVisibility());
+        guide.findViewById(R.id.btn_toMain).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static void swipeLeft(View view) {
         long t = SystemClock.uptimeMillis();
         int y = view.getHeight() / 2;
