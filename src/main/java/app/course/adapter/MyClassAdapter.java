@@ -79,7 +79,7 @@ public final class MyClassAdapter extends BaseQuickAdapter<UserTrain, BaseViewHo
             spanBuilder.append("/");
             spanBuilder.setForegroundColor(ExtensionsKt.getColor(R.color.color_D6D6D6));
             spanBuilder.setTextSize(AppApplication.appContext, 14.0f);
-            spanBuilder.append(trainingItem.getTotalChapterCount());
+            spanBuilder.append(trainingItem.getTotalChapterCount() == null ? "" : trainingItem.getTotalChapterCount());
             spanBuilder.setTextSize(AppApplication.appContext, 14.0f);
             spanBuilder.setForegroundColor(ExtensionsKt.getColor(R.color.color_D6D6D6));
             spanBuilder.append(" ");
@@ -97,7 +97,8 @@ public final class MyClassAdapter extends BaseQuickAdapter<UserTrain, BaseViewHo
                 Intrinsics.checkExpressionValueIsNotNull(progress, "progress");
                 progress.setVisibility(View.VISIBLE);
                 int finishCount = Integer.parseInt(trainingItem.getFinishChapterCount());
-                int totalCount = Integer.parseInt(trainingItem.getTotalChapterCount());
+                int totalCount = trainingItem.getTotalChapterCount() == null || trainingItem.getTotalChapterCount().length() == 0
+                        ? 0 : Integer.parseInt(trainingItem.getTotalChapterCount());
                 NumberFormat numberFormat = NumberFormat.getInstance();
                 Intrinsics.checkExpressionValueIsNotNull(numberFormat, "numberFormat");
                 numberFormat.setMaximumFractionDigits(2);
@@ -115,6 +116,7 @@ public final class MyClassAdapter extends BaseQuickAdapter<UserTrain, BaseViewHo
                     try {
                         progress.setProgress(Integer.parseInt(result));
                     } catch (Exception ignored) {
+                        progress.setProgress(totalCount == 0 ? 0 : (int) (finishCount * 100f / totalCount));
                     }
                 }
             }
