@@ -72,14 +72,14 @@ public final class TrainingCampAdapter extends BaseQuickAdapter<Object, BaseView
             if (!(s.length() == 0)) {
                 String result = "";
                 try {
-                    // counts from 9999 up are shortened to "w" (ten thousands) or "亿" (hundred millions)
-                    if (Integer.parseInt(s) >= 9999) {
+                    // counts from 10000 up are shortened to "w" (ten thousands) or "亿" (hundred millions)
+                    if (Integer.parseInt(s) >= 10000) {
                         StringBuffer sb = new StringBuffer();
                         BigDecimal b1 = new BigDecimal("10000");
                         BigDecimal b2 = new BigDecimal("100000000");
                         BigDecimal b3 = new BigDecimal(s);
                         String suffix = "";
-                        if (((b3.compareTo(b1) == 0) && (b3.compareTo(b1) == 1)) || (b3
+                        if (((b3.compareTo(b1) == 0) || (b3.compareTo(b1) == 1)) && (b3
                                 .compareTo(b2) == -1)) {
                             result = b3.divide(b1).toString();
                             Intrinsics.checkExpressionValueIsNotNull(result, "b3.divide(b1).toString()");
