@@ -279,6 +279,11 @@ public class PlayerControlsBinding2 extends PlayerControlsBinding
           request.placeholder(placeholder);
         request.into(coverView);
       }
+      else
+      {
+        Glide.with(coverView.getContext()).clear(coverView);
+        coverView.setImageDrawable(placeholder);
+      }
       TextViewBindingAdapter.setText(this.titleText, title);
     }
 
