@@ -90,7 +90,7 @@ public class ApkDownloadThread extends DownloadTask {
                     conn.setReadTimeout(15 * 1000);
                     conn.setRequestProperty("Connection", "Keep-Alive");
                     conn.setRequestProperty("Charset", "UTF-8");
-                    conn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                    conn.setRequestProperty("Accept-Encoding", "identity");
 
                     // with range support, resume from the bytes already written
                     int downloadStartPosInFile = 0;
@@ -132,6 +132,15 @@ public class ApkDownloadThread extends DownloadTask {
                             }
                         }
                     } else if (nActPos == 200) {
+                        // the server sent the full body, so write it from the start of the file
+                        if (currentBytes > 0) {
+                            nLastBytes = currentBytes;
+                            if (listener != null) {
+                                ((InAppDownloadTask) listener).onProgressChanged(taskId, -currentBytes, false);
+                            }
+                            currentBytes = 0;
+                            tmpAccessFile.seek(0);
+                        }
                         byte[] buffer = new byte[10 * 1024];
                         is = conn.getInputStream();
                         while (true) {
@@ -147,8 +156,15 @@ public class ApkDownloadThread extends DownloadTask {
                                     file.delete();
                                 }
 
+                                if (!cancelled) {
+                                    state = 8;
+                                }
                                 if (listener != null) {
-                                    ((InAppDownloadTask) listener).onDownloadCanceled(taskId);
+                                    if (cancelled) {
+                                        ((InAppDownloadTask) listener).onDownloadCanceled(taskId);
+                                    } else {
+                                        ((InAppDownloadTask) listener).onDownloadError(taskId, "cancel manually by error");
+                                    }
                                 }
 
                                 return;
