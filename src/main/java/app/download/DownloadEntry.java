@@ -145,7 +145,10 @@ public class DownloadEntry implements Serializable {
                     fileId = UUID.randomUUID().toString();
                 }
                 Logger.i("InAppDownloadEntry", "download url: " + downloadUrl);
-                return fileId + downloadUrl.substring(downloadUrl.lastIndexOf("."));
+                String name = downloadUrl.split("\\?", 2)[0];
+                name = name.substring(name.lastIndexOf('/') + 1);
+                int dot = name.lastIndexOf('.');
+                return fileId + (dot >= 0 ? name.substring(dot) : "");
             }
 
             return UUID.randomUUID().toString();

@@ -112,4 +112,16 @@ public class InAppDownloadTest {
         command("download_resume", url2);
         assertArrayEquals(apk2, installedApk(url2));
     }
+
+    @Test
+    public void downloadFromAnUrlWithoutExtensionCompletes() throws Exception {
+        byte[] apk = new byte[100 * 1024];
+        new Random(3).nextBytes(apk);
+        String url = upload(apk).replace("#app.apk", ""); // the server's own file URL
+        command("download_add", url);
+        await(() -> InAppDownloadManager.instance.downloadTasks.isEmpty());
+        DownloadEntry entry = new DownloadEntry();
+        entry.downloadUrl = url;
+        assertArrayEquals(apk, Files.readAllBytes(new File(entry.getFilePath()).toPath()));
+    }
 }
