@@ -27,6 +27,7 @@ public class DownloadNotifier {
     public Context context;
     public String messageId;
     public boolean useChinese = true;
+    private String builtMessageId;
 
     public DownloadNotifier(Context context) {
         this.context = context;
@@ -106,9 +107,10 @@ public class DownloadNotifier {
     public final void buildNotification(DownloadEntry downloadData) {
         try {
             boolean setIconSuccess = false;
-            if (notificationManager != null || downloadData == null) {
+            if (downloadData == null || (notificationManager != null && TextUtils.equals(builtMessageId, downloadData.messageId))) {
                 return;
             }
+            builtMessageId = downloadData.messageId;
 
             notificationBuilder = new Notification.Builder(context);
 
@@ -130,7 +132,7 @@ public class DownloadNotifier {
             String appIconUrl = downloadData.appIcon;
             if (TextUtils.isEmpty(appName)) {
                 int applicationLabel = context.getApplicationInfo().labelRes;
-                appName = context.getString(applicationLabel);
+                appName = applicationLabel != 0 ? context.getString(applicationLabel) : String.valueOf(context.getApplicationInfo().nonLocalizedLabel);
             }
             notificationBuilder.setContentTitle(appName);
 
@@ -158,7 +160,7 @@ public class DownloadNotifier {
             String contentText = useChinese ? "准备下载" : "Prepare Download";
             notificationBuilder.setContentText(contentText);
             notificationBuilder.setProgress(100, 0, false);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_CANCEL_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
             notificationBuilder.setContentIntent(pendingIntent);
 
             if (downloadData.canSwipeCancel) {
@@ -166,7 +168,7 @@ public class DownloadNotifier {
                 Intent cancelIntent = InAppDownloadService.buildIntent(context, downloadData, action);
                 if (cancelIntent != null) {
                     Logger.d("InAppDataChanger", "notification set delete intent, action: " + action);
-                    PendingIntent cancelPendingIntent = PendingIntent.getService(context, 0, cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent cancelPendingIntent = PendingIntent.getService(context, 0, cancelIntent, PendingIntent.FLAG_CANCEL_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
                     notificationBuilder.setDeleteIntent(cancelPendingIntent);
                 }
             }

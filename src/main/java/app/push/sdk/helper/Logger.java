@@ -934,7 +934,7 @@ public class Logger {
             }
 
             if (intent != null) {
-                return PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                return PendingIntent.getService(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
             }
         } catch (Throwable e) {
             LogUtil.logLabeledThrowable("[NotificationFeedBackHelper] getServiceIntent error:", e, "NotificationFeedBackHelper");
