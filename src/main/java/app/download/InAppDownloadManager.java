@@ -372,8 +372,10 @@ public class InAppDownloadManager {
 
             try {
                 task.paused = false;
-                if (task.connector != null && task.connector.isWorking) {
-                    task.connector.cancel();
+                if (task.connector != null && task.downloadInfo.status == 4 && (task.threads == null || task.threads.length == 0)) {
+                    //长度请求已被暂停取消，重新请求
+                    ConnectThread request = task.connector = new ConnectThread(task.downloadInfo.downloadUrl, task);
+                    Logger.postTask(task.context, "FUTURE", request);
                 }
                 if (task.threads != null && task.threads.length > 0) {
                     for (ApkDownloadThread thread : task.threads) {
