@@ -53,7 +53,7 @@ public class InAppDownloadTask implements ConnectThread.DownloadCallback, ApkDow
         try {
             if (paused || canceled) {
                 downloadInfo.status = paused ? 4 : 6;
-                notifyUpdate(downloadInfo, 7);
+                notifyUpdate(downloadInfo, paused ? 3 : 7);
                 Logger.info("InAppDownloadTask", "user pause or cancel download, isPause: " + paused + ", isCanceled: "
                     + canceled);
             } else {
