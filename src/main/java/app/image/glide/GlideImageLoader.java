@@ -13,20 +13,21 @@ public class GlideImageLoader implements ImageLoader {
     public void load(Context context, String url, GlideUtils.Options options, ImageView target) {
 
         RequestManager requestManager = Glide.with(context);
+        RequestBuilder request = requestManager.asDrawable();
         switch (options.mode) {
             case 0:
-                requestManager.asBitmap();
+                request = requestManager.asBitmap();
                 break;
             case 1:
                 requestManager.asDrawable();
                 break;
             case 2:
                 //2 为 GIF
-                requestManager.asGif();
+                request = requestManager.asGif();
                 break;
         }
 
-        RequestBuilder request = requestManager.asDrawable().load(url);
+        request = request.load(url);
 
         if(null != options.priority) request.transition(options.priority);
 
