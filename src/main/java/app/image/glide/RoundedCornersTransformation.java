@@ -61,11 +61,11 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 height = (int)(width * (outHeight * 1.0F / outWidth));
             }
         } else {
-            width = source.getHeight();
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
 
-        radius = 1.0F * height / outHeight * radius;
+        float radius = 1.0F * height / outHeight * this.radius;
 
         Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
