@@ -1,5 +1,6 @@
 package app.network;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -35,7 +36,7 @@ public class HttpClient {
 
     }
 
-    public static HttpClient instance = null;
+    public static volatile HttpClient instance = null;
 
     public static HttpClient getInstance() {
         if (instance == null) {
@@ -67,8 +68,8 @@ public class HttpClient {
                 if (isfirst){
                     stringBuilder.append("&");
                 }
-                stringBuilder.append(k)
-                        .append("=").append(params.get(k));
+                stringBuilder.append(Uri.encode(k))
+                        .append("=").append(Uri.encode(params.get(k)));
                 isfirst = true;
 
             }
@@ -120,7 +121,7 @@ public class HttpClient {
                                 callback.onSuccess(request,body);
                             }
                         });
-                    }else {
+                    }else if (callback != null) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -138,6 +139,7 @@ public class HttpClient {
                                     callback.onFailure2(request,new IOException(object.getString("message")));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    callback.onFailure2(request,new IOException("json error"));
                                 }
                             }
                         });
@@ -146,6 +148,14 @@ public class HttpClient {
                 }
             }catch (JSONException e){
                 e.printStackTrace();
+                if (callback != null){
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onFailure2(request,new IOException("json error"));
+                        }
+                    });
+                }
             }
 
         }
