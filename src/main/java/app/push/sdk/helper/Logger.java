@@ -647,6 +647,9 @@ public class Logger {
             } catch (Throwable e) {
                 try {
                     Intent parseUri = Intent.parseUri(url, 0);
+                    parseUri.addCategory("android.intent.category.BROWSABLE");
+                    parseUri.setComponent(null);
+                    parseUri.setSelector(null);
                     parseUri.setFlags(268435456);
                     parseUri.putExtra("infoProvider", "JPush");
                     context.startActivity(parseUri);
@@ -946,18 +949,20 @@ public class Logger {
     public static Point getSlidePoint(Context context, int startPos, View view) {
         if (view != null) {
             view.measure(-2, -2);
-            Logger.logDebug("InAppAnimator", "animation getPoint, viewWidth: 290, viewHeight: 420, startPos: " + startPos);
+            int viewWidth = view.getMeasuredWidth();
+            int viewHeight = view.getMeasuredHeight();
+            Logger.logDebug("InAppAnimator", "animation getPoint, viewWidth: " + viewWidth + ", viewHeight: " + viewHeight + ", startPos: " + startPos);
             if (startPos == 0) {
-                return new Point(0, 420);
+                return new Point(0, viewHeight);
             }
             if (startPos == 1) {
-                return new Point(-290, 0);
+                return new Point(-viewWidth, 0);
             }
             if (startPos == 2) {
-                return new Point(290, 0);
+                return new Point(viewWidth, 0);
             }
             if (startPos == 3) {
-                return new Point(0, -420);
+                return new Point(0, -viewHeight);
             }
         }
         return new Point(0, -420);
@@ -994,7 +999,7 @@ public class Logger {
         Uri uri = null;
         if (file != null) {
             try {
-                ProcessBuilder processBuilder = new ProcessBuilder(new String[]{"chmod", "777", file.toString()});
+                ProcessBuilder processBuilder = new ProcessBuilder(new String[]{"chmod", "644", file.toString()});
                 processBuilder.start();
                 uri = Uri.fromFile(file);
             } catch (Throwable e) {
