@@ -17,6 +17,11 @@ public abstract class DataBinderMapper {
         return 0;
     }
 
+    /** The name of a binding id; null when this mapper doesn't know it. */
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -71,6 +71,24 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+        if(tag == null){
+            return 0;
+        }
+
+        if("layout/base_data_binding_layout_0".equals(tag)){
+            return R.layout.base_data_binding_layout;
+        }
+
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
