@@ -20,6 +20,7 @@ class PlayerDownItemHolder(
         // The gray icon is the default; only the row whose chapterId equals playingId gets the
         // playing icon and green text.
         ivCourseType.setImageResource(R.drawable.icon_player_gray)
+        tvCourseListName.setTextColor(Color.parseColor("#333333"))
         // Beans of any other type leave the row without text or a click listener.
         if(bean is MediaBeanWrapper) {
             if(bean.chapterId == playingId){
