@@ -113,6 +113,7 @@ class BuyCourseFragment : BaseFragment() {
         // 微信支付结果回调获取支付结果
         LiveEventBus.get("wxBuy", Boolean::class.java).observe(viewLifecycleOwner, Observer { flag ->
             if (flag != null && flag) {
+                paySuccess = true
                 requireActivity().onBackPressed()
             }
         })
