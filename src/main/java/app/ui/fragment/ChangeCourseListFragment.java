@@ -98,7 +98,7 @@ public final class ChangeCourseListFragment extends BaseFragment {
         tipContentView.setText("1. 已开营的课程不能调期，如有紧急情况，请与班主任商量。\n\n2. 未开营的课程仅可调整一次日期。\n\n3. 日期一经调整，不可更改，请学员谨慎选择。");
         loadCourseList();
         LiveEventBus.get("updatePeriod", boolean.class).observe(
-                this,
+                getViewLifecycleOwner(),
                 new Observer() {
                     @Override
                     public void onChanged(Object obj) {
