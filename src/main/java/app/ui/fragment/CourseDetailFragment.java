@@ -145,7 +145,7 @@ public final class CourseDetailFragment extends BaseFragment {
             if (context != null) {
                 LoadingKt.showLoading(model.loading, context);
                 model.launch(new CourseWareCall(model, id), new CourseMessageHandler(model, this, callback));
-                LiveEventBus.get("finishHomeWork", Boolean.TYPE).observe(this, new Observer() {
+                LiveEventBus.get("finishHomeWork", Boolean.TYPE).observe(CourseDetailFragment.this.getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object value) {
                         this.onChanged((Boolean) value);
