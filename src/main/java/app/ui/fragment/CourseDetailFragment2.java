@@ -287,10 +287,10 @@ public final class CourseDetailFragment2 extends BaseFragment {
         getCourseViewModel().getDataLiveData().observe(getViewLifecycleOwner(), new CourseDetailObserver(this));
         ((NestedScrollView) _$_findCachedViewById(R.id.ncv_courseList)).setOnScrollChangeListener(new HeadScrollListener(this));
 
-        // These two bus observers use the fragment itself as owner, so they outlive a destroyed
-        // view; the wxBuy observer uses the view owner instead.
-        LiveEventBus.get("finishHomeWork", Boolean.TYPE).observe(this, new FragmentEventObserver<>(0, this));
-        LiveEventBus.get("makeCertificate", Boolean.TYPE).observe(this, new FragmentEventObserver<>(1, this));
+        // These bus observers use the view owner, so they go away with the view and are not
+        // added twice when the view is recreated.
+        LiveEventBus.get("finishHomeWork", Boolean.TYPE).observe(getViewLifecycleOwner(), new FragmentEventObserver<>(0, this));
+        LiveEventBus.get("makeCertificate", Boolean.TYPE).observe(getViewLifecycleOwner(), new FragmentEventObserver<>(1, this));
         LiveEventBus.get("wxBuy", Boolean.TYPE).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bought) {
@@ -334,6 +334,9 @@ public final class CourseDetailFragment2 extends BaseFragment {
                 Intrinsics.checkExpressionValueIsNotNull(instance, "PlayerManager.getInstance()");
                 MediaBeanWrapper currentMedia = instance.getCurrentMedia();
                 MediaBeanWrapperList currentWrapper = instance.getCurrentWrapper();
+                if (CourseDetailFragment2.this.courseAdapter == null || CourseDetailFragment2.this.trainingCampId == null) {
+                    return;
+                }
                 // Clears the playing flag on every chapter of a catalog group whose camp id
                 // matches the current album, then marks the chapter whose id matches the current
                 // media. The loop stops at the first group where that chapter was found.

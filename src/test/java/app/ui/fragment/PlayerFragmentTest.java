@@ -168,6 +168,20 @@ public class PlayerFragmentTest {
         assertTrue(activity.getPlayerViewModel().purchased.get());
     }
 
+    @Test
+    public void aCampOpenedOfflineWhileATrackPlaysStaysOpen() throws InterruptedException {
+        System.setProperty("app.server.url", server.baseUrl());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "media/what-is-clean-eating.wav"),
+                new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.playTrack("101", "21-day clean eating camp", "401", null);
+        await(PlayerManager.getInstance()::isPlaying);
+        server.stop(); // offline: the camp's data doesn't come
+        activity.start(CourseDetailFragment2.FACTORY.newInstance("101", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the track's progress ticks
+        assertTrue(activity.findFragment(CourseDetailFragment2.class).isResumed());
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
