@@ -81,10 +81,12 @@ public final class CourseDetailObserver implements SimpleObserver {
 
                 CourseDetailFragment2 host = this.fragment;
 
-                int userCertificateImgOssId = it.getTrainingCampPeriodVO().getCertificateVO()
-                        .getUserCertificateImgOssId();
+                if (host.hasCertificate) {
+                    int userCertificateImgOssId = it.getTrainingCampPeriodVO().getCertificateVO()
+                            .getUserCertificateImgOssId();
 
-                host.userCertificateImgOssId$delegate.setValue(host, CourseDetailFragment2.DELEGATED_PROPERTIES[0], Integer.valueOf(userCertificateImgOssId));
+                    host.userCertificateImgOssId$delegate.setValue(host, CourseDetailFragment2.DELEGATED_PROPERTIES[0], Integer.valueOf(userCertificateImgOssId));
+                }
 
                 this.fragment.label = it.getTrainingName() + "训练营毕业证书";
             }
@@ -171,7 +173,7 @@ public final class CourseDetailObserver implements SimpleObserver {
                 this.fragment.getCourseViewModel().notBought.setValue(false);
                 this.fragment.getCourseViewModel().bought.setValue(true);
 
-                if (it.getTrainingCampPeriodVO().getModeSettinType() == 10) {
+                if (it.getTrainingCampPeriodVO() == null || it.getTrainingCampPeriodVO().getModeSettinType() == 10) {
                     ImageView calendar = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_courseCalendar);
 
                     calendar.setVisibility(View.GONE);
