@@ -77,7 +77,7 @@ public final class CourseListCallback extends Lambda implements Function1 {
          }
 
          // Collect the distinct start dates, then group the items by date.
-         Iterator itemIterator = bean.getList().iterator();
+         Iterator itemIterator = (list == null ? new ArrayList() : list).iterator();
 
          // A null start time is recorded as "". Dates keep first-seen order, for example [A, B, A,
          // C] gives [A, B, C].
@@ -112,9 +112,8 @@ public final class CourseListCallback extends Lambda implements Function1 {
 
             while(sourceIterator.hasNext()) {
                CoursePublicsItem item = (CoursePublicsItem)sourceIterator.next();
-               // Items with a null start time never equal the "" key, so the "" group comes out
-               // empty.
-               if (Intrinsics.areEqual(date, item.getStartTimeStr())) {
+               // Items with a null start time are matched against the "" key.
+               if (Intrinsics.areEqual(date, item.getStartTimeStr() == null ? "" : item.getStartTimeStr())) {
                   sameDayItems.add(item);
                }
             }

@@ -35,7 +35,7 @@ public final class CoursePubilcsPlayBackFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this).get(CoursePublicsViewModel.class);
         viewModel.loadCoursePublics(this, getHostActivity(), 10, 1, "30", "1", bean -> {
             Map<String, List<CoursePublicsItem>> byDate = new LinkedHashMap<>();
-            for (CoursePublicsItem item : bean.getList()) {
+            for (CoursePublicsItem item : bean.getList() == null ? new ArrayList<CoursePublicsItem>() : bean.getList()) {
                 byDate.computeIfAbsent(item.getStartTimeStr(), date -> new ArrayList<>()).add(item);
             }
             List<CoursePublicsFinalItem> groups = new ArrayList<>();
