@@ -70,8 +70,9 @@ public final class HomeworkFragment extends BaseFragment {
             pager.setAdapter(new OperationListAdapter(paper.getOperationVOList(), new QuestionListener() {
                 @Override
                 public void previous(String id, String answer) {
-                    answers.add(new SaveTestPagerReq(paperId, id, answer, classId));
-                    viewModel.saveTestPaper(answers);
+                    List<SaveTestPagerReq> paper = new ArrayList<>(answers);
+                    paper.add(new SaveTestPagerReq(paperId, id, answer, classId));
+                    viewModel.saveTestPaper(paper);
                 }
 
                 @Override
