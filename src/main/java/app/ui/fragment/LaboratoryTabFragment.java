@@ -115,6 +115,9 @@ public final class LaboratoryTabFragment extends BaseFragment {
                         KnowledgeLabAdapter adapter = new KnowledgeLabAdapter(R.layout.item_laboratory, list);
                         adapter.setOnItemChildClickListener(new CeListItemClickListener(LaboratoryTabFragment.this));
                         RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rv_laboratoryTab);
+                        if (recyclerView == null) {
+                            return;
+                        }
                         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_laboratoryTab");
                         recyclerView.setAdapter(adapter);
                     }

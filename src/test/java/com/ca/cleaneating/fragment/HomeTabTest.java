@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.js.CoroutineUtils;
 import app.ui.fragment.CoursePagerFragment;
+import app.ui.fragment.LaboratoryTabFragment;
 import app.ui.fragment.WebViewFragment;
 import server.StubServer;
 
@@ -36,13 +38,15 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private StubServer server;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void startApp() throws Exception {
         server = StubServer.start(0);
         System.setProperty("app.server.url", server.baseUrl());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         waitFor(() -> texts(activity.findViewById(R.id.rv_actor)).size() > 0);
     }
 
@@ -135,6 +139,27 @@ public class HomeTabTest {
         ((RecyclerView) activity.findViewById(R.id.rv_laboratoryTab)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof WebViewFragment && f.isVisible()));
+    }
+
+    @Test
+    public void aLabListAnsweringAfterTheScreenTurnedShowsOnTheNewScreen() throws Exception {
+        activity.findViewById(R.id.tv_learn).performClick();
+        waitFor(() -> activity.findViewById(R.id.cl_labRecipes) != null);
+        activity.findViewById(R.id.cl_labRecipes).performClick();
+        while (activity.findFragment(LaboratoryTabFragment.class) == null || !activity.findFragment(LaboratoryTabFragment.class).isResumed()) {
+            shadowOf(Looper.getMainLooper()).runOneTask(); // up to the recipes tab asking the server, not its answer
+        }
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a device
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            activity = controller.recreate().get(); // turned before the answer: the old tab's view is gone
+            waitFor(() -> activity.findViewById(R.id.rv_laboratoryTab) != null
+                    && texts(activity.findViewById(R.id.rv_laboratoryTab)).contains("Overnight oats"));
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
