@@ -237,6 +237,10 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.wxLoginReceiver != null) {
+            requireActivity().unregisterReceiver(this.wxLoginReceiver);
+            this.wxLoginReceiver = null;
+        }
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
