@@ -1,5 +1,7 @@
 package app.ui.fragment;
 
+import android.app.Activity;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,9 +26,12 @@ public final class SaveResultCallback extends Lambda<Unit> implements Function1<
 
     public final void invoke(boolean saved) {
         if (saved) {
-            // getActivity may be null once the fragment is detached, in which case this call
-            // throws.
-            this.owner.getFragment().getActivity().runOnUiThread(new SaveToastRunnable(this));
+            // getActivity may be null once the fragment is detached, in which case the toast
+            // is skipped.
+            Activity activity = this.owner.getFragment().getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new SaveToastRunnable(this));
+            }
         }
     }
 }

@@ -11,6 +11,9 @@ public final class SaveToastRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (this.callback.owner.getFragment().getContext() == null) {
+            return; // the fragment was detached before this ran
+        }
         ToastUtil.show(this.callback.owner.getFragment().getContext(), (CharSequence) "保存成功");
     }
 
