@@ -64,9 +64,9 @@ public final class WebViewFragment extends BaseFragment {
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(settings, "web_view.settings");
-      // Mixed content mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so HTTP resources load
-      // inside HTTPS pages.
-      settings.setMixedContentMode(0);
+      // Mixed content mode is WebSettings.MIXED_CONTENT_NEVER_ALLOW, so HTTP resources do not
+      // load inside HTTPS pages.
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       webView = (BridgeWebView) findViewById(ViewIds.web_view);
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(webView, "web_view");
       settings = webView.getSettings();
