@@ -74,7 +74,7 @@ public class MetadataPusher implements ResultListener {
 				}
 				Log.e("e", "protocolinfo: " + pinfo);
 				builder.append(String.format("<res %s %s %s>", pinfo, "", ""));
-				builder.append(item.getValue());
+				builder.append(TextUtils.htmlEncode(item.getValue()));
 				builder.append("</res>");
 			}
 			builder.append("</item>");
