@@ -31,7 +31,7 @@ import app.image.glide.RoundedCornersTransformation;
             this.requestManager = requestManager;
             BaseRequestOptions requestOptions;
             if (options.circleCrop) {
-                requestOptions = RequestOptions.skipMemoryCacheOf(true);
+                requestOptions = RequestOptions.skipMemoryCacheOf(true).circleCrop();
             } else {
                 requestOptions = RequestOptions.skipMemoryCacheOf(false);
             }
