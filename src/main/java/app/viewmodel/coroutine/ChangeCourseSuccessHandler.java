@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /** Handler of the course-change list (InitPeriodContinuation): the answer goes to InitPeriodObserver. */
 public final class ChangeCourseSuccessHandler extends Lambda<Unit> implements Function1<Message<List<TInitPeriodItemBean>>, Unit> {
     @Nullable public Unit invoke(Message<List<TInitPeriodItemBean>> message) {
+        this.viewModel.periodsResult.removeObservers(this.owner);
         this.viewModel.periodsResult.setValue(message);
         this.viewModel.periodsResult.observe(this.owner, new InitPeriodObserver(this));
         return Unit.INSTANCE;
