@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class OrderMessageHandler extends Lambda<Unit> implements Function1<Message<OrderDetailBean>, Unit> {
     @Nullable public Unit invoke(Message<OrderDetailBean> message) {
+        this.viewModel.detailResult.removeObservers(this.owner);
         this.viewModel.detailResult.setValue(message);
         this.viewModel.detailResult.observe(this.owner, new OrderDetailObserver(this));
         return Unit.INSTANCE;
