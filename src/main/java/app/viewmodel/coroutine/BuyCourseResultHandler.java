@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BuyCourseResultHandler extends Lambda<Unit> implements Function1<Message<WxpayRes>, Unit> {
     @Nullable public Unit invoke(Message<WxpayRes> message) {
+        this.viewModel.wxpayResult.removeObservers(this.owner);
         this.viewModel.wxpayResult.setValue(message);
         this.viewModel.wxpayResult.observe(this.owner, new WxpayObserver(this));
         return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class StudyCalendarMessageHandler extends Lambda<Unit> implements Function1<Message<List<? extends PeriodUnlockCatalogBean>>, Unit> {
     @Nullable public Unit invoke(Message<List<? extends PeriodUnlockCatalogBean>> message) {
+        this.viewModel.calendarResult.removeObservers(this.owner);
         this.viewModel.calendarResult.setValue(message);
         this.viewModel.calendarResult.observe(this.owner, new StudyCalendarListObserver(this));
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /** Handler of a course change (UpdatePeriodCoroutine): the answer goes to UpdatePeriodObserver, which calls callback on success. */
 public final class UpdatePeriodHandler extends Lambda<Unit> implements Function1<Message<String>, Unit> {
     @Nullable public Unit invoke(Message<String> message) {
+        this.viewModel.textResult.removeObservers(this.owner);
         this.viewModel.textResult.setValue(message);
         this.viewModel.textResult.observe(this.owner, new UpdatePeriodObserver(this));
         return Unit.INSTANCE;

@@ -95,6 +95,18 @@ public class ChangeCourseTest {
         assertEquals("201", memberPeriod());
     }
 
+    @Test
+    public void aChangeConfirmedAgainShowsTheServersMessageOncePerAnswer() throws Exception {
+        choosePeriod(-2); // period 201, the member's own
+        this.<RecyclerView>view(R.id.rv_reason).getChildAt(1).findViewById(R.id.tv_time).performClick();
+        for (int answers = 1; answers <= 2; answers++) {
+            int shown = answers;
+            confirm().findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> ShadowToast.shownToastCount() >= shown);
+        }
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
     private Dialog confirm() {
         view(R.id.tv_confirmChange).performClick();
         shadowOf(Looper.getMainLooper()).idle();
