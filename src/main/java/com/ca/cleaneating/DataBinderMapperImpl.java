@@ -93,4 +93,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return 0;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }
