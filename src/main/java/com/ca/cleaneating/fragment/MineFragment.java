@@ -78,9 +78,9 @@ public class MineFragment extends BaseFragment {
         /** Avatar, name, phone and the account row open the account page; a new user logs in first. */
         public void handleClick() {
             if (CoroutineUtils.getObject("user_info", UserInfo.class) == null) {
-                fragment.startForResult(LoginFragment.newInstance("from_main_login_mine"), 1000);
+                host.startForResult(LoginFragment.newInstance("from_main_login_mine"), 1000);
             } else {
-                fragment.startForResult(new MineAccountFragment(), 1000);
+                host.startForResult(new MineAccountFragment(), 1000);
             }
         }
     }
