@@ -37,6 +37,7 @@ class MakeCertificateViewModel : AppModelNet<CertificateRepository>() {
             awaitCall { mRepository.issueCertificate(periodId, memberName, it) }
         }, object : (Message<IssueCertificateBean>?) -> Unit {
             override fun invoke(message: Message<IssueCertificateBean>?) {
+                certificateResult.removeObservers(owner)
                 certificateResult.value = message
                 certificateResult.observe(owner, IssueCertificateObserver(this@MakeCertificateViewModel, context, call))
             }
