@@ -64,11 +64,12 @@ public final class TeacherDetailViewModel extends BaseRvViewModel<TeacherReposit
         final String finalName = name;
         final String finalDesc = desc;
         final String finalShareUrl = url;
-        Request request = new Request.Builder().url(ExtensionsKt.ossIdToUrl(String.valueOf(detailBean==null?null:detailBean.getHeadImageOssId()))).build();
+        Request request = new Request.Builder().url(ExtensionsKt.ossIdToUrl(String.valueOf(detailBean==null?null:detailBean.getImageOssId()))).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // a failed download is ignored and the callback is not invoked
+                // a failed download reports that no card was produced
+                callBack.invoke(false);
             }
 
             @Override
@@ -79,7 +80,12 @@ public final class TeacherDetailViewModel extends BaseRvViewModel<TeacherReposit
                 }
                 // BitmapFactory returns null when the bytes cannot be decoded, so the card may be
                 // built without an image.
-                Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(body.byteStream());
+                } finally {
+                    body.close();
+                }
                 if (finalName == null || finalDesc == null || finalShareUrl == null) {
                     throw new NullPointerException();
                 }
