@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.Shader;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.PathShape;
+import android.util.AttributeSet;
 import android.view.View;
 
 import com.ca.cleaneating.R;
@@ -30,10 +31,14 @@ public class ArcBackgroundView extends View {
     public int[] gradientColors;
 
     public ArcBackgroundView(Context context) {
-        super(context, null, 0, 0);
+        this(context, null);
+    }
+
+    public ArcBackgroundView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0, 0);
 
         TypedArray attributes = context
-                .obtainStyledAttributes(null, R.styleable.ArcBackgroundView);
+                .obtainStyledAttributes(attrs, R.styleable.ArcBackgroundView);
 
         // Indexes 0 to 2 follow the attribute order of R.styleable.ArcBackgroundView. The fallback
         // is the field's initial 0, which is transparent.
@@ -66,8 +71,8 @@ public class ArcBackgroundView extends View {
 
         arcPath.close();
 
-        // These are created only on the first draw, so the shape viewport and gradient keep the
-        // first measured width and height.
+        // These are created on the first draw after each measure, so the shape viewport and
+        // gradient follow the current width and height.
         if (arcShape == null) {
             arcShape = new PathShape(arcPath, width, height);
             gradient=new LinearGradient(0, 0, 0, height,  gradientColors, null,
@@ -87,6 +92,7 @@ public class ArcBackgroundView extends View {
         // These are the raw spec sizes, not the measured size set by super.
         width = MeasureSpec.getSize(widthMeasureSpec);
         height = MeasureSpec.getSize(heightMeasureSpec);
+        arcShape = null;
     }
 
 }
