@@ -137,7 +137,7 @@ public final class AccountRepository extends BaseRepository {
             String classify,
             MultipartBody.Part body,
             Continuation<? super BaseResponse<DataBean>> continuation) {
-        Map map = Collections.singletonMap("classify", 0);
+        Map map = Collections.singletonMap("classify", Integer.valueOf(classify));
         return ApiService.INSTANCE.uploadPic(map, body, continuation);
     }
 
