@@ -29,7 +29,7 @@ public final class FeedbackRepository extends BaseRepository {
             String classify,
             MultipartBody.Part parts,
             Continuation<? super BaseResponse<DataBean>> continuation) {
-        Map maps = Collections.singletonMap("classify", 0);
+        Map maps = Collections.singletonMap("classify", Integer.valueOf(classify));
         return ApiService.INSTANCE.uploadPic(maps, parts, continuation);
     }
 
@@ -40,7 +40,7 @@ public final class FeedbackRepository extends BaseRepository {
     public final BaseResponse<DataBean> uploadPicSync(
             String classify,
             MultipartBody.Part body) {
-        Map map = Collections.singletonMap("classify", 0);
+        Map map = Collections.singletonMap("classify", Integer.valueOf(classify));
         return ApiService.INSTANCE.uploadPicSync(map, body);
     }
 
