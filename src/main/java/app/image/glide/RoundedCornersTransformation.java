@@ -116,6 +116,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((getClass().getName() + radius + squareTopLeft + squareTopRight + squareBottomLeft + squareBottomRight).getBytes(CHARSET));
     }
 
 }
