@@ -39,7 +39,14 @@ public class BannerIndicator extends LinearLayout {
     public int sliderWidth;
     public int sliderHeight;
     public int sliderAlign;
+    private ViewPager2 boundPager;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     public void setupWithPager(ViewPager2 viewPager2 ,int pageCount){
+        if (boundPager != null && pageChangeCallback != null) {
+            boundPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            boundPager = null;
+            pageChangeCallback = null;
+        }
         removeAllViews();
         if (viewPager2 != null && viewPager2.getAdapter() != null &&  pageCount >= 2) {
             selectedIndex = 0;
@@ -57,7 +64,7 @@ public class BannerIndicator extends LinearLayout {
                 addView(childView);
                 setLarge(0);
             }
-            viewPager2.registerOnPageChangeCallback( new ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int arg0) {
 
@@ -77,7 +84,9 @@ public class BannerIndicator extends LinearLayout {
                 public void onPageScrolled(int arg0, float arg1, int arg2) {
 
                 }
-            });
+            };
+            viewPager2.registerOnPageChangeCallback(pageChangeCallback);
+            boundPager = viewPager2;
         }
 
     }
