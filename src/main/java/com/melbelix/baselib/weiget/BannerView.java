@@ -84,6 +84,8 @@ public final class BannerView extends FrameLayout {
 
     public int currentPosition;
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
 
     public final void setData(List<String> list) {
         if (list == null) {
@@ -107,18 +109,20 @@ public final class BannerView extends FrameLayout {
                 this.pointsLayout.addView(imageView);
             }
         }
-        this.viewPager.registerOnPageChangeCallback( new ViewPager2.OnPageChangeCallback() {
+        if (this.pageChangeCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+        }
+        this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
                 int size = i % list.size();
                 int previousIndex = currentPosition % list.size();
+                pointsLayout.getChildAt(previousIndex).setBackgroundResource(DrawableIds.shape_banner_white_point);
                 pointsLayout.getChildAt(size).setBackgroundResource(DrawableIds.shape_banner_black_point);
-                if (i != 0) {
-                    pointsLayout.getChildAt(previousIndex).setBackgroundResource(DrawableIds.shape_banner_white_point);
-                    currentPosition = i;
-                }
+                currentPosition = i;
             }
-        });
+        };
+        this.viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
     }
 
     public interface OnBannerClickListener {
@@ -131,7 +135,7 @@ public final class BannerView extends FrameLayout {
 
         @Override
         public int getItemCount() {
-            return Integer.MAX_VALUE;
+            return this.items.isEmpty() ? 0 : Integer.MAX_VALUE;
         }
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
