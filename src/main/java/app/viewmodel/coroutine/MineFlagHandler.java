@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class MineFlagHandler extends Lambda<Unit> implements Function1<Message<Boolean>, Unit> {
     @Nullable public Unit invoke(Message<Boolean> message) {
+        this.viewModel.refreshResult.removeObservers(this.owner);
         this.viewModel.refreshResult.setValue(message);
         this.viewModel.refreshResult.observe(this.owner, new MineFlagObserver(this));
         return Unit.INSTANCE;

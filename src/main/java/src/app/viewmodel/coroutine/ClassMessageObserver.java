@@ -28,6 +28,7 @@ public final class ClassMessageObserver extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(Message message) {
+        viewModel.classWechatCallResult.removeObservers(lifecycleOwner);
         viewModel.classWechatCallResult.setValue(message);
         viewModel.classWechatCallResult.observe(lifecycleOwner, new ClassResultObserver(this));
         return Unit.INSTANCE;
