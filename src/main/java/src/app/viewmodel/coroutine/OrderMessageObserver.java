@@ -31,6 +31,7 @@ public final class OrderMessageObserver extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(Message message) {
+        viewModel.orderWechatCallResult.removeObservers(lifecycleOwner);
         viewModel.orderWechatCallResult.setValue(message);
         viewModel.orderWechatCallResult.observe(lifecycleOwner, new OrderResultObserver(this));
         return Unit.INSTANCE;
