@@ -100,7 +100,7 @@ public class TimeUtil {
             if (fileUri == null) {
                 throw new IOException("Failed to create new MediaStore record.");
             }
-            outputStream = mContext.getApplicationContext().getContentResolver().openOutputStream(fileUri);
+            outputStream = mContext.getApplicationContext().getContentResolver().openOutputStream(fileUri, "wt");
             if (outputStream == null) {
                 throw new IOException("Failed to get output stream.");
             }
@@ -184,7 +184,7 @@ public class TimeUtil {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || mContext.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.Q) {
                 fileUri = getFileUri(mContext, displayName);
             } else {
-                fileUri = getImageUri(mContext, displayName, true);
+                fileUri = getImageUri(mContext, displayName, false);
             }
             if (fileUri == null) {
                 throw new IOException("Failed to read a MediaStore record.");
@@ -707,17 +707,13 @@ public class TimeUtil {
     }
 
     /**
-     * The buffer size comes from available(), and a single read() fills it. Bytes that call does
-     * not deliver stay zero; readStreamBytes loops to the end of the stream instead.
+     * Reads until end of stream through readStreamBytes, without closing the stream.
      */
     public static byte[] readAllBytes(InputStream is) throws IOException {
         if (is == null) {
             throw new IOException("InputStream is null");
         }
-        int size = is.available();
-        byte[] buffer = new byte[size];
-        is.read(buffer);
-        return buffer;
+        return readStreamBytes(is);
     }
 
     public static File[] listFilesFiltered(File root, FileFilter... fileFilter) {
