@@ -34,7 +34,7 @@ import app.js.CoroutineUtils;
 import app.ui.dialog.CustomerServiceDialog;
 import server.StubServer;
 
-/** About us (J26) with the config's texts, an agreement page from the server, and the mine tab's customer-service action. */
+/** About us with the config's texts, an agreement page from the server, and the mine tab's customer-service action. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutUsTest {

@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.StubServer;
 
-/** My certificates (J21), opened over MainActivity's main screen as the mine tab opens them. */
+/** My certificates, opened over MainActivity's main screen as the mine tab opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest {
     private final StubServer server = StubServer.start(0);

@@ -35,7 +35,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import server.StubServer;
 
-/** Change course (J22): the seed member (period 201 of camp 101) moves to the camp's other period, 202. */
+/** Change course: the seed member (period 201 of camp 101) moves to the camp's other period, 202. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCourseTest {
     private StubServer server;

@@ -36,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import server.StubServer;
 
-/** Feedback (J24): type, text and a gallery picture sent by the logged-in member, then the done page. */
+/** Feedback: type, text and a gallery picture sent by the logged-in member, then the done page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private StubServer server;

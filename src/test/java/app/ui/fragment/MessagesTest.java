@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Messages (J25), opened over MainActivity's main screen as the mine tab's message icon opens them. */
+/** Messages, opened over MainActivity's main screen as the mine tab's message icon opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     private final StubServer server = StubServer.start(0);

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import app.js.CoroutineUtils;
 import server.StubServer;
 
-/** My account (J20), opened over MainActivity's main screen as the mine tab opens it, for a member logged in on the server stand-in. */
+/** My account, opened over MainActivity's main screen as the mine tab opens it, for a member logged in on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
     private static final String PHONE = "13800001111";

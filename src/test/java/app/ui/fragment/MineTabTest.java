@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** The mine tab (J19) of seed member 1301 on the server stand-in: header, unread mark, version and the menu's screens. */
+/** The mine tab of seed member 1301 on the server stand-in: header, unread mark, version and the menu's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
     private StubServer server;

@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import server.StubServer;
 
-/** My orders (J23), opened over MainActivity's main screen as the mine tab's orders row opens them. */
+/** My orders, opened over MainActivity's main screen as the mine tab's orders row opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private final StubServer server = StubServer.start(0);

@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import server.StubServer;
 
-/** Seed member 1304 has camp 102 without a start period: the class tab leads her to choose one (J12). */
+/** Seed member 1304 has camp 102 without a start period: the class tab leads her to choose one. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectOpenTimeTest {
     private StubServer server;
