@@ -29,52 +29,52 @@ public final class CatalogExpandListener implements View.OnClickListener {
             case 0:
                 if (((Ref.BooleanRef) this.expandedRef).element) {
                     RecyclerView recyclerView = (RecyclerView) this.recycler;
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                     ((ImageView) this.view).setImageResource(R.drawable.icon_up);
                     ((Ref.BooleanRef) this.expandedRef).element = false;
                     return;
                 }
                 RecyclerView recyclerView2 = (RecyclerView) this.recycler;
-                recyclerView2.setVisibility(0);
+                recyclerView2.setVisibility(View.VISIBLE);
                 ((ImageView) this.view).setImageResource(R.drawable.icon_down);
                 ((Ref.BooleanRef) this.expandedRef).element = true;
                 return;
             case 1:
                 if (((Ref.BooleanRef) this.expandedRef).element) {
                     RecyclerView recyclerView3 = (RecyclerView) this.recycler;
-                    recyclerView3.setVisibility(8);
+                    recyclerView3.setVisibility(View.GONE);
                     ((ImageView) this.view).setImageResource(R.drawable.icon_up);
                     ((Ref.BooleanRef) this.expandedRef).element = false;
                     return;
                 }
                 RecyclerView recyclerView4 = (RecyclerView) this.recycler;
-                recyclerView4.setVisibility(0);
+                recyclerView4.setVisibility(View.VISIBLE);
                 ((ImageView) this.view).setImageResource(R.drawable.icon_down);
                 ((Ref.BooleanRef) this.expandedRef).element = true;
                 return;
             case 2:
                 if (((Ref.BooleanRef) this.expandedRef).element) {
                     RecyclerView recyclerView5 = (RecyclerView) this.recycler;
-                    recyclerView5.setVisibility(8);
+                    recyclerView5.setVisibility(View.GONE);
                     ((ImageView) this.view).setImageResource(R.drawable.icon_up);
                     ((Ref.BooleanRef) this.expandedRef).element = false;
                     return;
                 }
                 RecyclerView recyclerView6 = (RecyclerView) this.recycler;
-                recyclerView6.setVisibility(0);
+                recyclerView6.setVisibility(View.VISIBLE);
                 ((ImageView) this.view).setImageResource(R.drawable.icon_down);
                 ((Ref.BooleanRef) this.expandedRef).element = true;
                 return;
             case 3:
                 if (((Ref.BooleanRef) this.expandedRef).element) {
                     RecyclerView recyclerView7 = (RecyclerView) this.recycler;
-                    recyclerView7.setVisibility(8);
+                    recyclerView7.setVisibility(View.GONE);
                     ((ImageView) this.view).setImageResource(R.drawable.icon_up);
                     ((Ref.BooleanRef) this.expandedRef).element = false;
                     return;
                 }
                 RecyclerView recyclerView8 = (RecyclerView) this.recycler;
-                recyclerView8.setVisibility(0);
+                recyclerView8.setVisibility(View.VISIBLE);
                 ((ImageView) this.view).setImageResource(R.drawable.icon_down);
                 ((Ref.BooleanRef) this.expandedRef).element = true;
                 return;

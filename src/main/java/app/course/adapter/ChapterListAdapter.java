@@ -46,9 +46,9 @@ public final class ChapterListAdapter extends BaseQuickAdapter<Object, BaseViewH
             View vline = helper.getView(R.id.vline);
             // The divider is hidden on the last row
             if (helper.getLayoutPosition() == this.mData.size() - 1) {
-                vline.setVisibility(4);
+                vline.setVisibility(View.INVISIBLE);
             } else {
-                vline.setVisibility(0);
+                vline.setVisibility(View.VISIBLE);
             }
             if (!this.paid) {
                 if (this.audition) {
@@ -103,9 +103,9 @@ public final class ChapterListAdapter extends BaseQuickAdapter<Object, BaseViewH
             ConstraintLayout constraintLayout2 = (ConstraintLayout) helper.getView(R.id.cn_courseListRoot);
             View vline2 = helper.getView(R.id.vline);
             if (helper.getLayoutPosition() == this.mData.size() - 1) {
-                vline2.setVisibility(4);
+                vline2.setVisibility(View.INVISIBLE);
             } else {
-                vline2.setVisibility(0);
+                vline2.setVisibility(View.VISIBLE);
             }
             textView2.setTextColor(Color.parseColor("#242424"));
             imageView2.setImageResource(R.drawable.icon_player);

@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,23 +43,23 @@ public final class CourseListObserver extends Lambda<Unit> implements Function1<
         if (courses.isEmpty()) {
             ImageView iv_noData = (ImageView) this.fragment.findCachedView(ViewIds.iv_noData);
             Intrinsics.checkExpressionValueIsNotNull(iv_noData, "iv_noData");
-            iv_noData.setVisibility(0);
+            iv_noData.setVisibility(View.VISIBLE);
             TextView tv_noData = (TextView) this.fragment.findCachedView(ViewIds.tv_noData);
             Intrinsics.checkExpressionValueIsNotNull(tv_noData, "tv_noData");
-            tv_noData.setVisibility(0);
+            tv_noData.setVisibility(View.VISIBLE);
             RecyclerView rv_studentCalendar = (RecyclerView) this.fragment.findCachedView(ViewIds.rv_studentCalendar);
             Intrinsics.checkExpressionValueIsNotNull(rv_studentCalendar, "rv_studentCalendar");
-            rv_studentCalendar.setVisibility(8);
+            rv_studentCalendar.setVisibility(View.GONE);
         } else {
             ImageView iv_noData2 = (ImageView) this.fragment.findCachedView(ViewIds.iv_noData);
             Intrinsics.checkExpressionValueIsNotNull(iv_noData2, "iv_noData");
-            iv_noData2.setVisibility(8);
+            iv_noData2.setVisibility(View.GONE);
             TextView tv_noData2 = (TextView) this.fragment.findCachedView(ViewIds.tv_noData);
             Intrinsics.checkExpressionValueIsNotNull(tv_noData2, "tv_noData");
-            tv_noData2.setVisibility(8);
+            tv_noData2.setVisibility(View.GONE);
             RecyclerView rv_studentCalendar2 = (RecyclerView) this.fragment.findCachedView(ViewIds.rv_studentCalendar);
             Intrinsics.checkExpressionValueIsNotNull(rv_studentCalendar2, "rv_studentCalendar");
-            rv_studentCalendar2.setVisibility(0);
+            rv_studentCalendar2.setVisibility(View.VISIBLE);
         }
         this.fragment.courseAdapter = new CourseCatalogAdapter(R.layout.item_course_content, true, courses, new CourseItemClickHandler(this));
         RecyclerView recyclerView = (RecyclerView) this.fragment.findCachedView(ViewIds.rv_studentCalendar);

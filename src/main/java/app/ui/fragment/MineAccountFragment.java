@@ -116,7 +116,7 @@ public final class MineAccountFragment extends BaseFragment {
         ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).setBackClickHandler(new BackClickListener());
         TextView textView = (TextView) ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).findViewById(ResourceIds.CommonTopBar_tvTitle);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvTitle");
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) userInfo, "userInfo");
         if (CommonUtilsKt.isNotNull(userInfo)) {

@@ -40,22 +40,22 @@ public final class SettingItemView extends ConstraintLayout {
         ImageView ivItemIcon = this.findViewById(ResourceIds.MineItem_ivIcon);
         ImageView ivGo = this.findViewById(ResourceIds.MineItem_ivGo);
         if (isHideIcon) {
-            ivItemIcon.setVisibility(8);
+            ivItemIcon.setVisibility(View.GONE);
         } else {
-            ivItemIcon.setVisibility(0);
+            ivItemIcon.setVisibility(View.VISIBLE);
             ivItemIcon.setImageResource(itemIconId);
         }
 
         if(isHideRightIcon) {
-            ivGo.setVisibility(8);
+            ivGo.setVisibility(View.GONE);
         } else {
-            ivGo.setVisibility(0);
+            ivGo.setVisibility(View.VISIBLE);
         }
 
         if(!isShowLine) {
             View findViewById1 = this.findViewById(ResourceIds.MineItem_viewLine);
             View viewLine = findViewById1;
-            viewLine.setVisibility(8);
+            viewLine.setVisibility(View.GONE);
         }
 
         View findViewById2 = this.findViewById(ResourceIds.MineItem_tvRedPoint);
