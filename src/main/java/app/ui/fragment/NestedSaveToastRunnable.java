@@ -10,7 +10,7 @@ public final class NestedSaveToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ToastUtil.show(this.owner.getFragment().holder.getFragment().getContext(), (CharSequence) "保存成功");
+        ToastUtil.show(this.owner.getFragment().holder.getFragment().getContext(), "保存成功");
     }
 
     public NestedSaveToastRunnable(NestedSaveCallback nestedSaveCallback) {

@@ -14,7 +14,7 @@ public final class SaveToastRunnable implements Runnable {
         if (this.callback.owner.getFragment().getContext() == null) {
             return; // the fragment was detached before this ran
         }
-        ToastUtil.show(this.callback.owner.getFragment().getContext(), (CharSequence) "保存成功");
+        ToastUtil.show(this.callback.owner.getFragment().getContext(), "保存成功");
     }
 
     public SaveToastRunnable(SaveResultCallback saveResultCallback) {
