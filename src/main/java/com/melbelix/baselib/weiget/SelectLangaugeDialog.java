@@ -2,6 +2,7 @@ package com.melbelix.baselib.weiget;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -21,7 +22,7 @@ public final class SelectLangaugeDialog extends Dialog implements View.OnClickLi
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = -1;
         lp.height = -2;
-        dialogWindow.setGravity(80);
+        dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setAttributes(lp);
         ((TextView) this.findViewById(ResourceIds.en_tv)).setOnClickListener(this);
         ((TextView) this.findViewById(ResourceIds.cn_tv)).setOnClickListener(this);

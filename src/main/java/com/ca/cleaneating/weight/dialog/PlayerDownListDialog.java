@@ -2,6 +2,7 @@ package com.ca.cleaneating.weight.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -51,7 +52,7 @@ public final class PlayerDownListDialog extends Dialog implements View.OnClickLi
         lp.width = -1;
         lp.height = -2;
         // 80 is Gravity.BOTTOM, which pins the sheet to the bottom of the screen.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
 
 

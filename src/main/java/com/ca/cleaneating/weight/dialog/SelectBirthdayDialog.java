@@ -2,6 +2,7 @@ package com.ca.cleaneating.weight.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -65,7 +66,7 @@ public final class SelectBirthdayDialog extends Dialog implements View.OnClickLi
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 80 is BOTTOM.
         lp.width = -1;
         lp.height = -2;
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
 
 

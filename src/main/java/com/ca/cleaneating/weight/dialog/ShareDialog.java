@@ -2,6 +2,7 @@ package com.ca.cleaneating.weight.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -62,7 +63,7 @@ public final class ShareDialog extends Dialog implements View.OnClickListener {
         // sheet at the bottom.
         lp.width = -1;
         lp.height = -2;
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
 
 
