@@ -22,14 +22,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // one add(...) line per layout
         add(R.layout.activity_main, "activity_main", app.databinding.PlayerBindingImpl::new);
         add(R.layout.fragment_float_player, "fragment_float_player", app.databinding.PlayerControlsBinding2::new);
-        add(R.layout.fragment_player, "fragment_player", app.databinding.PlayerBindingImpl2::new);
+        add(R.layout.fragment_player, "fragment_player", app.databinding.PlayerPanelBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", app.databinding.MainFragmentBinding::new);
         // camp
         add(R.layout.fragment_courese_list, "fragment_courese_list", app.databinding.CourseDetailBinding::new);
         add(R.layout.fragment_login, "fragment_login", app.databinding.LoginFragmentBinding::new);
         add(R.layout.fragment_login2, "fragment_login2", app.databinding.LoginBinding::new);
         add(R.layout.fragment_buy_course, "fragment_buy_course", app.databinding.FragmentBuyCourseBinding::new);
-        add(R.layout.fragment_make_certificate, "fragment_make_certificate", app.databinding.MakeCertificateBinding2::new);
+        add(R.layout.fragment_make_certificate, "fragment_make_certificate", app.databinding.MakeCertificateBindingImpl::new);
         add(R.layout.fragment_home, "fragment_home", app.databinding.HomeBindingImpl::new);
         add(R.layout.fragment_teacher_group, "fragment_teacher_group", app.databinding.TeacherGroupBindingImpl::new);
         add(R.layout.fragment_teacher_detail, "fragment_teacher_detail", app.databinding.TeacherDetailBindingImpl::new);

@@ -29,7 +29,7 @@ import okhttp3.Request
  * Two observed field slots: 0 holds showError and 1 holds showLoading, matching the ids used in
  * updateLiveDataRegistration and onFieldChange.
  */
-open class MakeCertificateBinding2 private constructor(
+open class MakeCertificateBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>

@@ -40,7 +40,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 
 import java.util.List;
 
-public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListener.ClickCallback {
+public class PlayerPanelBindingImpl extends PlayerPanelBinding implements ClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -73,11 +73,11 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
     public final View.OnClickListener backClickListener;
     public long dirtyFlags = -1L;
 
-    public PlayerBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public PlayerPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    private PlayerBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayerPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 8
                 , (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[3], (Guideline) bindings[15], (Guideline) bindings[19], (Guideline) bindings[12], (Guideline) bindings[18], (Guideline) bindings[13], (ImageView) bindings[14], (ImageView) bindings[1], (ImageView) bindings[17], (ToggleButton) bindings[6], (ImageView) bindings[16], (ConstraintLayout) bindings[11], (SeekBar) bindings[5], (TextView) bindings[2]);
 
@@ -116,7 +116,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
         switch (i) {
             case 1: {
 
-                PlayerFragment.PlaylistItemType controlListener = PlayerBindingImpl2.this.controlListener;
+                PlayerFragment.PlaylistItemType controlListener = PlayerPanelBindingImpl.this.controlListener;
                 boolean controlListenerJavaLangObjectNull = (controlListener) == (null);
 
                 boolean controlListenerDoBack = (!controlListenerJavaLangObjectNull);
@@ -131,7 +131,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
             }
             case 2: {
 
-                PlayerFragment.PlaylistItemType controlListener = PlayerBindingImpl2.this.controlListener;
+                PlayerFragment.PlaylistItemType controlListener = PlayerPanelBindingImpl.this.controlListener;
                 boolean controlListenerJavaLangObjectNull = (controlListener) != (null);
 
                 if (controlListenerJavaLangObjectNull) {
@@ -175,7 +175,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
             }
             case 3: {
 
-                PlayerFragment.PlaylistItemType controlListener = PlayerBindingImpl2.this.controlListener;
+                PlayerFragment.PlaylistItemType controlListener = PlayerPanelBindingImpl.this.controlListener;
                 boolean controlListenerJavaLangObjectNull = (controlListener) == (null);
 
                 boolean controlListenerDoShare = (!controlListenerJavaLangObjectNull);
@@ -207,7 +207,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
             }
             case 4: {
 
-                PlayerFragment.PlaylistItemType controlListener = PlayerBindingImpl2.this.controlListener;
+                PlayerFragment.PlaylistItemType controlListener = PlayerPanelBindingImpl.this.controlListener;
                 boolean controlListenerJavaLangObjectNull = (controlListener) == (null);
 
                 boolean controlListenerDoTogglePlay = (!controlListenerJavaLangObjectNull);
@@ -221,7 +221,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
             }
             case 5: {
 
-                PlayerFragment.PlaylistItemType controlListener = PlayerBindingImpl2.this.controlListener;
+                PlayerFragment.PlaylistItemType controlListener = PlayerPanelBindingImpl.this.controlListener;
                 boolean controlListenerJavaLangObjectNull = (controlListener) == (null);
                 boolean controlListenerDoPlay = (!controlListenerJavaLangObjectNull);
 
@@ -234,7 +234,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
             }
             case 6: {
 
-                PlayerFragment.PlaylistItemType controlListener = PlayerBindingImpl2.this.controlListener;
+                PlayerFragment.PlaylistItemType controlListener = PlayerPanelBindingImpl.this.controlListener;
                 boolean controlListenerJavaLangObjectNull = (controlListener) == (null);
 
                 boolean controlListenerDoPause = (!controlListenerJavaLangObjectNull);
@@ -248,7 +248,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
             }
             case 7: {
 
-                PlayerFragment.PlaylistItemType controlListener = PlayerBindingImpl2.this.controlListener;
+                PlayerFragment.PlaylistItemType controlListener = PlayerPanelBindingImpl.this.controlListener;
                 boolean controlListenerJavaLangObjectNull = (controlListener) == (null);
 
                 boolean controlListenerDoForward = (!controlListenerJavaLangObjectNull);
@@ -276,7 +276,7 @@ public class PlayerBindingImpl2 extends PlayerPanelBinding implements ClickListe
             }
             case 8: {
 
-                PlayerFragment.PlaylistItemType controlListener = PlayerBindingImpl2.this.controlListener;
+                PlayerFragment.PlaylistItemType controlListener = PlayerPanelBindingImpl.this.controlListener;
                 boolean controlListenerJavaLangObjectNull = (controlListener) == (null);
 
                 boolean controlListenerDoBackward = (!controlListenerJavaLangObjectNull);
