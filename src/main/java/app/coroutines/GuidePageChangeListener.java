@@ -40,39 +40,39 @@ public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallba
         switch (position) {
             case 0:
                 view = this.activity.findViewCached(ViewIds.btn_toMain);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 TextView textView = (TextView) this.activity.findViewCached(ViewIds.tv_title);
                 textView.setText((CharSequence) "营养知识 即学即用");
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_content);
                 textView.setText((CharSequence) "模块化 多维课程 互动课堂");
                 view = this.activity.findViewCached(ViewIds.cn_next);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ((ImageView) this.activity.findViewCached(ViewIds.iv_next1)).setImageResource(R.drawable.icon_next_green);
                 ((ImageView) this.activity.findViewCached(ViewIds.iv_next2)).setImageResource(R.drawable.icon_next_gray);
                 endPage = false;
                 break;
             case 1:
                 view = this.activity.findViewCached(ViewIds.btn_toMain);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_title);
                 textView.setText((CharSequence) "多维教学 助力成长");
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_content);
                 textView.setText((CharSequence) "场景式学习 轻松又实用");
                 view = this.activity.findViewCached(ViewIds.cn_next);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 ((ImageView) this.activity.findViewCached(ViewIds.iv_next1)).setImageResource(R.drawable.icon_next_gray);
                 ((ImageView) this.activity.findViewCached(ViewIds.iv_next2)).setImageResource(R.drawable.icon_next_green);
                 endPage = false;
                 break;
             case 2:
                 view = this.activity.findViewCached(ViewIds.btn_toMain);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_title);
                 textView.setText((CharSequence) "碎片时间 也能系统学习");
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_content);
                 textView.setText((CharSequence) "开营时间 随心定");
                 view = this.activity.findViewCached(ViewIds.cn_next);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 endPage = true;
                 break;
             default:

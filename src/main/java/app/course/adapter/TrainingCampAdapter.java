@@ -2,6 +2,7 @@ package app.course.adapter;
 
 import app.ext.ExtensionsKt;
 import android.text.TextPaint;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,7 +63,7 @@ public final class TrainingCampAdapter extends BaseQuickAdapter<Object, BaseView
             GlideUtils.loadWithCorners(mContext, url, false, false, false, false, R.drawable.icon_zanwei, 6, iv_dietHead);
             appIndexTrainingCampVOListBean.getVirtualStaffCount();
             Intrinsics.checkExpressionValueIsNotNull(tv_enrollNum, "tvEnrollNum");
-            tv_enrollNum.setVisibility(0);
+            tv_enrollNum.setVisibility(View.VISIBLE);
             SpanUtils.Builder spanBuilder = SpanUtils.from("已有");
             String s = String.valueOf(appIndexTrainingCampVOListBean.getVirtualStaffCount());
             if (s == null) {
@@ -130,7 +131,7 @@ public final class TrainingCampAdapter extends BaseQuickAdapter<Object, BaseView
 
         if (item instanceof TrainingCampListBean) {
             Intrinsics.checkExpressionValueIsNotNull(tv_enrollNum, "tvEnrollNum");
-            tv_enrollNum.setVisibility(8);
+            tv_enrollNum.setVisibility(View.GONE);
             TrainingCampListBean trainingCampListBean = (TrainingCampListBean) item;
             helper.setText(R.id.tv_dietClassName, trainingCampListBean.getTrainingName());
             helper.setText(R.id.tv_dietClassContent, trainingCampListBean.getTrainingHighlights());

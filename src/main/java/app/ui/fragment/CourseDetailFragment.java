@@ -130,11 +130,11 @@ public final class CourseDetailFragment extends BaseFragment {
                         if (it.isAudition()) {
                             Button button = (Button) CourseDetailFragment.this.getCachedView(ViewIds.tv_doWork);
                             Intrinsics.checkExpressionValueIsNotNull(button, "tv_doWork");
-                            button.setVisibility(8);
+                            button.setVisibility(View.GONE);
                         } else {
                             Button button = (Button) CourseDetailFragment.this.getCachedView(ViewIds.tv_doWork);
                             Intrinsics.checkExpressionValueIsNotNull(button, "tv_doWork");
-                            button.setVisibility(0);
+                            button.setVisibility(View.VISIBLE);
                         }
                         return Unit.INSTANCE;
                     }

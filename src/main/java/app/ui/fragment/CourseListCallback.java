@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,23 +58,23 @@ public final class CourseListCallback extends Lambda implements Function1 {
          if (isEmpty) {
             RecyclerView planList = (RecyclerView)fragment.findViewById(ViewIds.rv_plan);
             Intrinsics.checkExpressionValueIsNotNull(planList, "rv_plan");
-            planList.setVisibility(8);
+            planList.setVisibility(View.GONE);
             ImageView emptyImage = (ImageView)fragment.findViewById(ViewIds.iv_noCoursePublic);
             Intrinsics.checkExpressionValueIsNotNull(emptyImage, "iv_noCoursePublic");
-            emptyImage.setVisibility(0);
+            emptyImage.setVisibility(View.VISIBLE);
             emptyText = (TextView)fragment.findViewById(ViewIds.tv_noCoursePublicTex);
             Intrinsics.checkExpressionValueIsNotNull(emptyText, "tv_noCoursePublicTex");
-            emptyText.setVisibility(0);
+            emptyText.setVisibility(View.VISIBLE);
          } else {
             RecyclerView planList = (RecyclerView)fragment.findViewById(ViewIds.rv_plan);
             Intrinsics.checkExpressionValueIsNotNull(planList, "rv_plan");
-            planList.setVisibility(0);
+            planList.setVisibility(View.VISIBLE);
             ImageView emptyImage = (ImageView)fragment.findViewById(ViewIds.iv_noCoursePublic);
             Intrinsics.checkExpressionValueIsNotNull(emptyImage, "iv_noCoursePublic");
-            emptyImage.setVisibility(8);
+            emptyImage.setVisibility(View.GONE);
             emptyText = (TextView)fragment.findViewById(ViewIds.tv_noCoursePublicTex);
             Intrinsics.checkExpressionValueIsNotNull(emptyText, "tv_noCoursePublicTex");
-            emptyText.setVisibility(8);
+            emptyText.setVisibility(View.GONE);
          }
 
          // Collect the distinct start dates, then group the items by date.

@@ -109,9 +109,9 @@ public final class CommonTopBarView extends ConstraintLayout {
             }
             layoutParams.height = StatusBarUtils.statusBarHeight;
             view.setLayoutParams(layoutParams);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         ivBack2.setOnClickListener(new BackClickListener(this));
@@ -120,7 +120,7 @@ public final class CommonTopBarView extends ConstraintLayout {
         // 在这里使用可空的 rightMenuViewId
         if (rightMenuViewId != null && rightMenuViewId != -1) {
             LayoutInflater.from(getContext()).inflate(rightMenuViewId, flRightMenu, true);
-            flRightMenu.setVisibility(0);
+            flRightMenu.setVisibility(View.VISIBLE);
             flRightMenu.setOnClickListener(new RightMenuClickListener(this, flRightMenu));
         }
     }
