@@ -42,9 +42,9 @@ public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallba
                 view = this.activity.findViewCached(ViewIds.btn_toMain);
                 view.setVisibility(View.GONE);
                 TextView textView = (TextView) this.activity.findViewCached(ViewIds.tv_title);
-                textView.setText((CharSequence) "营养知识 即学即用");
+                textView.setText("营养知识 即学即用");
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_content);
-                textView.setText((CharSequence) "模块化 多维课程 互动课堂");
+                textView.setText("模块化 多维课程 互动课堂");
                 view = this.activity.findViewCached(ViewIds.cn_next);
                 view.setVisibility(View.VISIBLE);
                 ((ImageView) this.activity.findViewCached(ViewIds.iv_next1)).setImageResource(R.drawable.icon_next_green);
@@ -55,9 +55,9 @@ public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallba
                 view = this.activity.findViewCached(ViewIds.btn_toMain);
                 view.setVisibility(View.GONE);
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_title);
-                textView.setText((CharSequence) "多维教学 助力成长");
+                textView.setText("多维教学 助力成长");
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_content);
-                textView.setText((CharSequence) "场景式学习 轻松又实用");
+                textView.setText("场景式学习 轻松又实用");
                 view = this.activity.findViewCached(ViewIds.cn_next);
                 view.setVisibility(View.VISIBLE);
                 ((ImageView) this.activity.findViewCached(ViewIds.iv_next1)).setImageResource(R.drawable.icon_next_gray);
@@ -68,9 +68,9 @@ public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallba
                 view = this.activity.findViewCached(ViewIds.btn_toMain);
                 view.setVisibility(View.VISIBLE);
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_title);
-                textView.setText((CharSequence) "碎片时间 也能系统学习");
+                textView.setText("碎片时间 也能系统学习");
                 textView = (TextView) this.activity.findViewCached(ViewIds.tv_content);
-                textView.setText((CharSequence) "开营时间 随心定");
+                textView.setText("开营时间 随心定");
                 view = this.activity.findViewCached(ViewIds.cn_next);
                 view.setVisibility(View.GONE);
                 endPage = true;

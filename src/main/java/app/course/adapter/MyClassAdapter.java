@@ -108,8 +108,8 @@ public final class MyClassAdapter extends BaseQuickAdapter<UserTrain, BaseViewHo
                     throw null;
                 }
                 // 进度只取百分比的整数部分
-                if (StringsKt.contains((CharSequence) result, (CharSequence) ".", false)) {
-                    String substring = result.substring(0, StringsKt.indexOf((CharSequence) result, ".", 0, false));
+                if (StringsKt.contains(result, ".", false)) {
+                    String substring = result.substring(0, StringsKt.indexOf(result, ".", 0, false));
                     Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     progress.setProgress(Integer.valueOf(substring).intValue());
                 } else {
