@@ -144,9 +144,9 @@ public final class CommonTopBarView extends ConstraintLayout {
     }
 
     @SuppressLint({"ResourceAsColor"})
-    public final void setTitleColor(int resId) {
+    public final void setTitleColor(int color) {
         TextView tvTitle = (TextView) findViewById(ResourceIds.CommonTopBar_tvTitle);
-        tvTitle.setTextColor(resId);
+        tvTitle.setTextColor(color);
     }
 
     public final void setBackgroundColor(String bg_color) {
