@@ -189,9 +189,9 @@ public class Logger {
         } else {
             try {
                 if (makeApkUri(new File(apkPath)) != null && context != null) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.parse("file://" + apkPath), "application/vnd.android.package-archive");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     started = true;
                 }
@@ -631,9 +631,9 @@ public class Logger {
                     boolean hasBrowser = HashUtil.isAppInstalled(context, "com.android.browser");
                     if (hasBrowser) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                         intent.putExtra("infoProvider", "JPush");
                         context.startActivity(intent);
@@ -647,10 +647,10 @@ public class Logger {
             } catch (Throwable e) {
                 try {
                     Intent parseUri = Intent.parseUri(url, 0);
-                    parseUri.addCategory("android.intent.category.BROWSABLE");
+                    parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
                     parseUri.setComponent(null);
                     parseUri.setSelector(null);
-                    parseUri.setFlags(268435456);
+                    parseUri.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     parseUri.putExtra("infoProvider", "JPush");
                     context.startActivity(parseUri);
                 } catch (Throwable e2) {
@@ -1574,8 +1574,8 @@ public class Logger {
                         Method method = Class.forName(providerInfo.name).getMethod("getUriForFile", Context.class, String.class, File.class);
                         String authority = providerInfo.authority;
                         Uri uri = (Uri) method.invoke(null, context, authority, new File(apkPath));
-                        Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setFlags(268435456);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(1);
                         intent.setDataAndType(uri, "application/vnd.android.package-archive");
                         context.startActivity(intent);
