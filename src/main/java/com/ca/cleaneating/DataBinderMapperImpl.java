@@ -21,7 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // one add(...) line per layout
         add(R.layout.activity_main, "activity_main", app.databinding.PlayerBindingImpl::new);
-        add(R.layout.fragment_float_player, "fragment_float_player", app.databinding.PlayerControlsBinding2::new);
+        add(R.layout.fragment_float_player, "fragment_float_player", app.databinding.PlayerControlsBindingImpl::new);
         add(R.layout.fragment_player, "fragment_player", app.databinding.PlayerPanelBindingImpl::new);
         add(R.layout.fragment_main, "fragment_main", app.databinding.MainFragmentBinding::new);
         // camp

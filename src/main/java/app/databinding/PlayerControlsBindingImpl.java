@@ -29,7 +29,7 @@ import app.util.view.ViewUtilsKt;
 
 import kotlin.text.StringsKt;
 
-public class PlayerControlsBinding2 extends PlayerControlsBinding
+public class PlayerControlsBindingImpl extends PlayerControlsBinding
   implements ClickListener.ClickCallback
 {
   // Bits 0x01-0x10 track the observed fields, 0x20/0x40 the variables, 0x80 a full rebind.
@@ -39,12 +39,12 @@ public class PlayerControlsBinding2 extends PlayerControlsBinding
   public final View.OnClickListener toggleListener;
   public final View.OnClickListener frameListener;
 
-  public PlayerControlsBinding2(DataBindingComponent bindingComponent, View root)
+  public PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
 
-  private PlayerControlsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private PlayerControlsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 5, (FrameLayout)bindings[2], (ImageView)bindings[5], (ImageView)bindings[1], (ConstraintLayout)bindings[0], (ToggleButton)bindings[6], (TextView)bindings[3], (TextView)bindings[4]);
     this.playerFrame.setTag(null);
