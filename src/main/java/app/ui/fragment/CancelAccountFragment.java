@@ -121,15 +121,15 @@ public final class CancelAccountFragment extends BaseFragment {
     }
 
     public static final class CancelAccountClickListener implements View.OnClickListener {
-        final CancelAccountFragment this$0;
+        final CancelAccountFragment fragment;
 
         @Override
         public final void onClick(View view) {
-            (new LogoutDialog(this.this$0.getHostActivity(), "请再次确定是否要注销账号", new LogoutDialog.LogoutListener() {
+            (new LogoutDialog(this.fragment.getHostActivity(), "请再次确定是否要注销账号", new LogoutDialog.LogoutListener() {
                 @Override
                 public void onConfirm() {
-                    MineViewModel viewModel = (MineViewModel) CancelAccountClickListener.this.this$0.viewModel$delegate.getValue();
-                    LifecycleOwner owner = CancelAccountClickListener.this.this$0.getFragment().getViewLifecycleOwner();
+                    MineViewModel viewModel = (MineViewModel) CancelAccountClickListener.this.fragment.viewModel$delegate.getValue();
+                    LifecycleOwner owner = CancelAccountClickListener.this.fragment.getFragment().getViewLifecycleOwner();
 
                     final class LogoutSuccessAction extends Lambda implements Function0 {
                         @Override
@@ -140,8 +140,8 @@ public final class CancelAccountFragment extends BaseFragment {
                             CoroutineUtils.put("user_Cookie", (Object) "");
                             CoroutineUtils.put("user_token", (Object) "");
                             // 跳转MainActivity
-                            CancelAccountClickListener.this.this$0.getHostActivity().finish();
-                            CancelAccountClickListener.this.this$0.startActivity(new Intent(CancelAccountClickListener.this.this$0.getHostActivity(), MainActivity.class));
+                            CancelAccountClickListener.this.fragment.getHostActivity().finish();
+                            CancelAccountClickListener.this.fragment.startActivity(new Intent(CancelAccountClickListener.this.fragment.getHostActivity(), MainActivity.class));
                             return Unit.INSTANCE;
                         }
 
@@ -151,7 +151,7 @@ public final class CancelAccountFragment extends BaseFragment {
                     }
 
                     //处理注销
-                    viewModel.logout(owner, CancelAccountClickListener.this.this$0.getHostActivity(), new LogoutSuccessAction());
+                    viewModel.logout(owner, CancelAccountClickListener.this.fragment.getHostActivity(), new LogoutSuccessAction());
                 }
 
                 @Override
@@ -161,7 +161,7 @@ public final class CancelAccountFragment extends BaseFragment {
         }
 
         CancelAccountClickListener(CancelAccountFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 }

@@ -143,21 +143,21 @@ public final class TeacherGroupFragment extends BaseFragment {
 
     // Switches the top bar between transparent and opaque styles once the page scrolls past 67dp
     public static final class BannerListener implements NestedScrollView.OnScrollChangeListener {
-        final TeacherGroupFragment this$0;
+        final TeacherGroupFragment fragment;
 
         @Override
         public final void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
             CommonTopBarView topBar;
             String color;
-            if (scrollY > CoroutineUtils.INSTANCE.dpToPx(this.this$0.getHostActivity(), 67.0F)) {
-                ((CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup)).setTitleColor(Color.parseColor("#242424"));
-                ((CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup)).setBackIcon2(R.drawable.icon_back);
-                topBar = (CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup);
+            if (scrollY > CoroutineUtils.INSTANCE.dpToPx(this.fragment.getHostActivity(), 67.0F)) {
+                ((CommonTopBarView) this.fragment.findCachedView(ViewIds.ctb_teacherGroup)).setTitleColor(Color.parseColor("#242424"));
+                ((CommonTopBarView) this.fragment.findCachedView(ViewIds.ctb_teacherGroup)).setBackIcon2(R.drawable.icon_back);
+                topBar = (CommonTopBarView) this.fragment.findCachedView(ViewIds.ctb_teacherGroup);
                 color = "#ffffff";
             } else {
-                ((CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup)).setTitleColor(Color.parseColor("#FFFFFF"));
-                ((CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup)).setBackIcon2(R.drawable.icon_back_white);
-                topBar = (CommonTopBarView) this.this$0.findCachedView(ViewIds.ctb_teacherGroup);
+                ((CommonTopBarView) this.fragment.findCachedView(ViewIds.ctb_teacherGroup)).setTitleColor(Color.parseColor("#FFFFFF"));
+                ((CommonTopBarView) this.fragment.findCachedView(ViewIds.ctb_teacherGroup)).setBackIcon2(R.drawable.icon_back_white);
+                topBar = (CommonTopBarView) this.fragment.findCachedView(ViewIds.ctb_teacherGroup);
                 color = "#00000000";
             }
 
@@ -165,7 +165,7 @@ public final class TeacherGroupFragment extends BaseFragment {
         }
 
         BannerListener(TeacherGroupFragment fragment) {
-            this.this$0 = fragment;
+            this.fragment = fragment;
         }
     }
 }
