@@ -488,7 +488,7 @@ public class TimeUtil {
         return (localTime + getServerTimeOffset(context)) / 1000L;
     }
 
-    public static Uri getImageUri(Context mContext, String displayName, boolean noRecordNew) {
+    public static Uri getImageUri(Context mContext, String displayName, boolean createIfMissing) {
         Uri uriRet = null;
         Cursor cursor = null;
         try {
@@ -506,7 +506,7 @@ public class TimeUtil {
                 uriRet = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id + "");
                 Logger.d(TAG, "getUriByImageMediaStore uri is " + uriRet.toString());
             } else {
-                if (noRecordNew) {
+                if (createIfMissing) {
                     uriRet = createImageUri(mContext, displayName);
                 }
             }
