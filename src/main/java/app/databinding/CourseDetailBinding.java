@@ -194,7 +194,7 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					final CourseDetailFragment2 fragment = handler.getFragment();
-					final String periodId = CourseDetailFragment2.access$getTrainingCampId$p(fragment);
+					final String periodId = CourseDetailFragment2.trainingCampIdOf(fragment);
 					final int whatToDo = fragment.certificateState;
 					final String userCertificateImgOssId = String.valueOf(fragment.getUserCertificateId());
 					final String trainingName = fragment.getTrainingName();
@@ -254,8 +254,8 @@ public class CourseDetailBinding extends CourseBinding implements ClickListener.
 				final CourseDetailFragment2.TabSwitcher handler = this.tabSwitcher;
 				if (handler != null) {
 					final CourseDetailFragment2 fragment = handler.getFragment();
-					final String periodId = CourseDetailFragment2.access$getTrainingCampId$p(fragment);
-					final String coverUrl = CourseDetailFragment2.access$getCoverUrl$p(fragment);
+					final String periodId = CourseDetailFragment2.trainingCampIdOf(fragment);
+					final String coverUrl = CourseDetailFragment2.coverUrlOf(fragment);
 					String name = "";
 					final TrainingCampsBean camp = (TrainingCampsBean) fragment.getViewModel().trainingCampData.getValue();
 					if (camp != null) {

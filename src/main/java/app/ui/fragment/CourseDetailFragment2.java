@@ -125,7 +125,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
      * Throws if courseAdapter is read before it is assigned; the music listener calls this on
      * every track change.
      */
-    public static final CourseCatalogAdapter access$getCourseAdapter$p(CourseDetailFragment2 courseDetailFragment) {
+    public static final CourseCatalogAdapter courseAdapterOf(CourseDetailFragment2 courseDetailFragment) {
         CourseCatalogAdapter courseCatalogAdapter = courseDetailFragment.courseAdapter;
         if (courseCatalogAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("courseAdapter");
@@ -134,11 +134,11 @@ public final class CourseDetailFragment2 extends BaseFragment {
         return courseCatalogAdapter;
     }
 
-    public static final CourseViewModel access$getViewModel$p(CourseDetailFragment2 courseDetailFragment) {
+    public static final CourseViewModel viewModelOf(CourseDetailFragment2 courseDetailFragment) {
         return courseDetailFragment.getCourseViewModel();
     }
 
-    public static final String access$getCoverUrl$p(CourseDetailFragment2 courseDetailFragment) {
+    public static final String coverUrlOf(CourseDetailFragment2 courseDetailFragment) {
         String coverUrl = courseDetailFragment.coverUrl;
         if (coverUrl != null) {
             return coverUrl;
@@ -151,7 +151,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
      * Throws if trainingCampId is still unset, so catalog marking must not run before the course
      * data has filled it.
      */
-    public static final String access$getTrainingCampId$p(CourseDetailFragment2 courseDetailFragment) {
+    public static final String trainingCampIdOf(CourseDetailFragment2 courseDetailFragment) {
         String campId = courseDetailFragment.trainingCampId;
         if (campId != null) {
             return campId;
@@ -298,12 +298,12 @@ public final class CourseDetailFragment2 extends BaseFragment {
                 // and reloads the data.
                 if (bought != null && bought) {
                     CourseDetailFragment2.this.buyFlag = true;
-                    CourseDetailFragment2.access$getViewModel$p(CourseDetailFragment2.this).getCatalogTabText().setValue("目录");
-                    CourseDetailFragment2.access$getViewModel$p(CourseDetailFragment2.this).getIntroTabText().setValue("介绍");
-                    CourseDetailFragment2.access$getViewModel$p(CourseDetailFragment2.this).getCatalogTabColor().setValue("#000000");
-                    CourseDetailFragment2.access$getViewModel$p(CourseDetailFragment2.this).getIntroTabColor().setValue("#B7B7B7");
-                    CourseDetailFragment2.access$getViewModel$p(CourseDetailFragment2.this).getCatalogVisible().setValue(Boolean.valueOf(false));
-                    CourseDetailFragment2.access$getViewModel$p(CourseDetailFragment2.this).getIntroVisible().setValue(Boolean.valueOf(true));
+                    CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getCatalogTabText().setValue("目录");
+                    CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getIntroTabText().setValue("介绍");
+                    CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getCatalogTabColor().setValue("#000000");
+                    CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getIntroTabColor().setValue("#B7B7B7");
+                    CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getCatalogVisible().setValue(Boolean.valueOf(false));
+                    CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getIntroVisible().setValue(Boolean.valueOf(true));
                     ConstraintLayout constraintLayout = (ConstraintLayout) CourseDetailFragment2.this._$_findCachedViewById(R.id.btn_makeCertificate);
                     Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "btn_makeCertificate");
                     // Set visible first and then hidden again when there is no certificate, so the
@@ -314,8 +314,8 @@ public final class CourseDetailFragment2 extends BaseFragment {
                         Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "btn_makeCertificate");
                         constraintLayout2.setVisibility(View.GONE);
                     }
-                    CourseDetailFragment2.access$getViewModel$p(CourseDetailFragment2.this).getCertificateVisible().setValue(Boolean.valueOf(true));
-                    CourseDetailFragment2.access$getViewModel$p(CourseDetailFragment2.this).getLockVisible().setValue(Boolean.valueOf(false));
+                    CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getCertificateVisible().setValue(Boolean.valueOf(true));
+                    CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getLockVisible().setValue(Boolean.valueOf(false));
                     CourseDetailFragment2.this.loadCourseData();
                 }
             }
@@ -340,10 +340,10 @@ public final class CourseDetailFragment2 extends BaseFragment {
                 // Clears the playing flag on every chapter of a catalog group whose camp id
                 // matches the current album, then marks the chapter whose id matches the current
                 // media. The loop stops at the first group where that chapter was found.
-                for (Object item : CourseDetailFragment2.access$getCourseAdapter$p(CourseDetailFragment2.this).getData()) {
+                for (Object item : CourseDetailFragment2.courseAdapterOf(CourseDetailFragment2.this).getData()) {
                     boolean found = true;
                     if (item instanceof CatalogVOListBean) {
-                        String campId = CourseDetailFragment2.access$getTrainingCampId$p(CourseDetailFragment2.this);
+                        String campId = CourseDetailFragment2.trainingCampIdOf(CourseDetailFragment2.this);
                         // currentWrapper must not be null here; this check throws when nothing is
                         // loaded in the player.
                         Intrinsics.checkExpressionValueIsNotNull(currentWrapper, "currentAlbum");
@@ -384,7 +384,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
                 }
                 // Refreshes the whole list even when no chapter matched, so cleared playing flags
                 // still show up.
-                CourseDetailFragment2.access$getCourseAdapter$p(CourseDetailFragment2.this).notifyDataSetChanged();
+                CourseDetailFragment2.courseAdapterOf(CourseDetailFragment2.this).notifyDataSetChanged();
             }
         });
     }

@@ -140,7 +140,7 @@ public final class CourseDetailObserver implements SimpleObserver {
             }
 
             this.fragment.coverUrl = ExtensionsKt.ossIdToUrl(String.valueOf(it.getImageOssId()));
-            GlideUtils.loadWithoutOptions(this.fragment.getHostActivity(), CourseDetailFragment2.access$getCoverUrl$p(this.fragment), (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_courseListHead));
+            GlideUtils.loadWithoutOptions(this.fragment.getHostActivity(), CourseDetailFragment2.coverUrlOf(this.fragment), (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_courseListHead));
 
             StringBuilder builder = new StringBuilder();
             String trainingDesc = it.getTrainingDesc();
@@ -166,7 +166,7 @@ public final class CourseDetailObserver implements SimpleObserver {
                 this.fragment.courseAdapter = new CourseCatalogAdapter(R.layout.item_course_content, it.isBuy(), it.getCatalogVOList(),
                         new ClassItemListener(this));
                 RecyclerView courseCatalog = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_courseCatalog);
-                courseCatalog.setAdapter(CourseDetailFragment2.access$getCourseAdapter$p(this.fragment));
+                courseCatalog.setAdapter(CourseDetailFragment2.courseAdapterOf(this.fragment));
             }
 
             if (it.isBuy()) {

@@ -91,7 +91,7 @@ public final class OrderListFragment extends BaseFragment {
         model.launch(new OrderLoadBlock(model), new OrderMessageObserver(model, this, callback));
     }
 
-    public static final OrderViewModel access$getOrderViewModelOf(OrderListFragment fragment) {
+    public static final OrderViewModel orderViewModelOf(OrderListFragment fragment) {
         return fragment.getOrderViewModel();
     }
 
@@ -108,11 +108,11 @@ public final class OrderListFragment extends BaseFragment {
             MutableLiveData<Boolean> mutableLiveData;
             Boolean autoEnabled;
             if (list.isEmpty()) {
-                access$getOrderViewModelOf(OrderListFragment.this).emptyVisible.setValue(true);
+                orderViewModelOf(OrderListFragment.this).emptyVisible.setValue(true);
                 mutableLiveData = OrderListFragment.this.getOrderViewModel().listVisible;
                 autoEnabled = false;
             } else {
-                access$getOrderViewModelOf(OrderListFragment.this).emptyVisible.setValue(false);
+                orderViewModelOf(OrderListFragment.this).emptyVisible.setValue(false);
                 mutableLiveData = OrderListFragment.this.getOrderViewModel().listVisible;
                 autoEnabled = true;
             }
