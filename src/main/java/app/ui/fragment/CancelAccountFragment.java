@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class CancelAccountFragment extends BaseFragment {
 
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(MineViewModel.class), new CancelAccountViewModelStoreProvider(new CancelAccountFragmentProvider(this)), null);
     public HashMap viewCache;
 
@@ -43,7 +43,7 @@ public final class CancelAccountFragment extends BaseFragment {
 
     @Override
     public BindingParams getParams() {
-        return new BindingParams((MineViewModel) viewModel$delegate.getValue());
+        return new BindingParams((MineViewModel) viewModelLazy.getValue());
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class CancelAccountFragment extends BaseFragment {
             (new LogoutDialog(this.fragment.getHostActivity(), "请再次确定是否要注销账号", new LogoutDialog.LogoutListener() {
                 @Override
                 public void onConfirm() {
-                    MineViewModel viewModel = (MineViewModel) CancelAccountClickListener.this.fragment.viewModel$delegate.getValue();
+                    MineViewModel viewModel = (MineViewModel) CancelAccountClickListener.this.fragment.viewModelLazy.getValue();
                     LifecycleOwner owner = CancelAccountClickListener.this.fragment.getFragment().getViewLifecycleOwner();
 
                     final class LogoutSuccessAction extends Lambda implements Function0 {

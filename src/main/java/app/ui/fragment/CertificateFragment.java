@@ -112,14 +112,14 @@ public final class CertificateFragment extends BaseFragment {
         }
     }
 
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CertificateViewModel.class), new CertificateStoreProducer(new CertificateOwnerProducer(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CertificateViewModel.class), new CertificateStoreProducer(new CertificateOwnerProducer(this)), null);
 
     public static final CertificateViewModel viewModelOf(CertificateFragment certificateFragment) {
         return certificateFragment.getViewModel();
     }
 
     public final CertificateViewModel getViewModel() {
-        return (CertificateViewModel) this.viewModel$delegate.getValue();
+        return (CertificateViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -78,15 +78,15 @@ public final class CourseDetailFragment2 extends BaseFragment {
      * The view model is scoped to the hosting activity's store, so other fragments of the same
      * activity share this CourseViewModel instance.
      */
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new ActivityStoreSupplier(this), new ActivityFactorySupplier(this));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseViewModel.class), new ActivityStoreSupplier(this), new ActivityFactorySupplier(this));
     public String title = "";
-    public final ReadWriteProperty userCertificateImgOssId$delegate = Delegates.INSTANCE.notNull();
+    public final ReadWriteProperty userCertificateImgOssIdDelegate = Delegates.INSTANCE.notNull();
     public HashMap viewCache;
 
     public boolean hasCertificate;
 
     public final CourseViewModel getCourseViewModel() {
-        return (CourseViewModel) this.viewModel$delegate.getValue();
+        return (CourseViewModel) this.viewModelLazy.getValue();
     }
 
     public int scrollPosition;
@@ -105,7 +105,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
     }
 
     public final int getUserCertificateId() {
-        return (Integer) this.userCertificateImgOssId$delegate.getValue(this, DELEGATED_PROPERTIES[0]);
+        return (Integer) this.userCertificateImgOssIdDelegate.getValue(this, DELEGATED_PROPERTIES[0]);
     }
 
     public final CourseViewModel getViewModel() {

@@ -85,7 +85,7 @@ public final class CourseDetailObserver implements SimpleObserver {
                     int userCertificateImgOssId = it.getTrainingCampPeriodVO().getCertificateVO()
                             .getUserCertificateImgOssId();
 
-                    host.userCertificateImgOssId$delegate.setValue(host, CourseDetailFragment2.DELEGATED_PROPERTIES[0], Integer.valueOf(userCertificateImgOssId));
+                    host.userCertificateImgOssIdDelegate.setValue(host, CourseDetailFragment2.DELEGATED_PROPERTIES[0], Integer.valueOf(userCertificateImgOssId));
                 }
 
                 this.fragment.label = it.getTrainingName() + "训练营毕业证书";

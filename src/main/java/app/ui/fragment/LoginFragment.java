@@ -278,10 +278,10 @@ public final class LoginFragment extends BaseFragment {
         throw null;
     }
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
     public LoginFragment() {
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), this::getViewModelStore, null);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), this::getViewModelStore, null);
     }
 
     public final class CourseListener extends  Payload{
@@ -315,7 +315,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     public final LoginViewModel getViewModel() {
-        return (LoginViewModel) this.viewModel$delegate.getValue();
+        return (LoginViewModel) this.viewModelLazy.getValue();
     }
 
     public static final LoginViewModel viewModelOf(LoginFragment loginFragment) {

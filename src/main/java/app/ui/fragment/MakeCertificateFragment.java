@@ -41,7 +41,7 @@ public final class MakeCertificateFragment extends BaseFragment {
 
     public IssueCertificateBean certificate;
     public int whatToDo;
-    public final Lazy viewModel$delegate =
+    public final Lazy viewModelLazy =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MakeCertificateViewModel.class),
             this::getViewModelStore, null);
     public HashMap viewCache;
@@ -154,7 +154,7 @@ public final class MakeCertificateFragment extends BaseFragment {
     }
 
     public final MakeCertificateViewModel getViewModel() {
-        return (MakeCertificateViewModel) this.viewModel$delegate.getValue();
+        return (MakeCertificateViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.ext.ExtensionsKt;
 public final class SelectOpenTimeFragment extends BaseFragment {
 
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public String courseId;
     public String courseName;
     public String courseTitle;
@@ -55,7 +55,7 @@ public final class SelectOpenTimeFragment extends BaseFragment {
 
     public SelectOpenTimeFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BuyCourseViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BuyCourseViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SelectOpenTimeFragment extends BaseFragment {
     }
 
     public final BuyCourseViewModel getViewModel() {
-        return (BuyCourseViewModel) this.viewModel$delegate.getValue();
+        return (BuyCourseViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class TeacherGroupFragment extends BaseFragment {
 
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(TeacherGroupViewModels.class), new TeacherGroupViewModelStoreProvider(new TeacherGroupFragmentProvider(this)), null);
     public HashMap viewCache;
 
@@ -82,7 +82,7 @@ public final class TeacherGroupFragment extends BaseFragment {
         ((CommonTopBarView) this.findCachedView(ViewIds.ctb_teacherGroup)).setBackClickHandler(new BackAction());
         ((CommonTopBarView) this.findCachedView(ViewIds.ctb_teacherGroup)).setTitleColor(Color.parseColor("#FFFFFF"));
         ((CommonTopBarView) this.findCachedView(ViewIds.ctb_teacherGroup)).setBackIcon2(R.drawable.icon_back_white);
-        TeacherGroupViewModels viewModel = (TeacherGroupViewModels) this.viewModel$delegate.getValue();
+        TeacherGroupViewModels viewModel = (TeacherGroupViewModels) this.viewModelLazy.getValue();
         AppCompatActivity activity = this.getHostActivity();
 
         final class ShowLecturersAction extends Lambda implements Function1 {
@@ -112,7 +112,7 @@ public final class TeacherGroupFragment extends BaseFragment {
 
     @Override
     public BindingParams getParams() {
-        return new BindingParams((TeacherGroupViewModels) this.viewModel$delegate.getValue(), new TeacherGroupPagingAdapter(), null, null, 12);
+        return new BindingParams((TeacherGroupViewModels) this.viewModelLazy.getValue(), new TeacherGroupPagingAdapter(), null, null, 12);
     }
 
     // Looks a view up in the fragment's root view once and caches it by id
