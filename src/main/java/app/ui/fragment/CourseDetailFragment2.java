@@ -201,29 +201,29 @@ public final class CourseDetailFragment2 extends BaseFragment {
             this.buyFlag = arguments.getBoolean("buyFlag", false);
         }
 
-        RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.rv_teacherIns);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv_teacherIns);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_teacherIns");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-        Paint paint2 = ((TextView) _$_findCachedViewById(R.id.tv_courseIn)).getPaint();
+        Paint paint2 = ((TextView) findCachedView(R.id.tv_courseIn)).getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint2, "tv_courseIn.paint");
         paint2.setFakeBoldText(true);
-        Paint paint3 = ((TextView) _$_findCachedViewById(R.id.tv_courseCatalog)).getPaint();
+        Paint paint3 = ((TextView) findCachedView(R.id.tv_courseCatalog)).getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint3, "tv_courseCatalog.paint");
         paint3.setFakeBoldText(true);
-        Paint paint4 = ((TextView) _$_findCachedViewById(R.id.tv_teacherIns)).getPaint();
+        Paint paint4 = ((TextView) findCachedView(R.id.tv_teacherIns)).getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint4, "tv_teacherIns.paint");
         paint4.setFakeBoldText(true);
-        Paint paint5 = ((TextView) _$_findCachedViewById(R.id.tv_courseInit)).getPaint();
+        Paint paint5 = ((TextView) findCachedView(R.id.tv_courseInit)).getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint5, "tv_courseInit.paint");
         paint5.setFakeBoldText(true);
-        TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_price2);
+        TextView textView2 = (TextView) findCachedView(R.id.tv_price2);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_price2");
         TextPaint paint6 = textView2.getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint6, "tv_price2.paint");
         // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG and replaces every other flag, so the anti-alias
         // flag is added back on the next paint.
         paint6.setFlags(16);
-        TextView textView3 = (TextView) _$_findCachedViewById(R.id.tv_price2);
+        TextView textView3 = (TextView) findCachedView(R.id.tv_price2);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_price2");
         TextPaint paint7 = textView3.getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint7, "tv_price2.paint");
@@ -231,7 +231,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
         // Runs before the WebView is configured, so the request may already be in flight while the
         // settings are still being applied.
         loadCourseData();
-        WebSettings settings = ((BridgeWebView) _$_findCachedViewById(R.id.tv_classIns)).getSettings();
+        WebSettings settings = ((BridgeWebView) findCachedView(R.id.tv_classIns)).getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings, "tv_classIns.getSettings()");
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -251,41 +251,41 @@ public final class CourseDetailFragment2 extends BaseFragment {
         // Only the last call takes effect, so the layout ends up SINGLE_COLUMN.
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        ((BridgeWebView) _$_findCachedViewById(R.id.tv_classIns)).addJavascriptInterface(new AndroidJsBridge(new PictureListListener(this)), "eating");
-        ((BridgeWebView) _$_findCachedViewById(R.id.tv_classIns)).registerHandler("jsToIosImgHander", new JsResultToaster(this));
+        ((BridgeWebView) findCachedView(R.id.tv_classIns)).addJavascriptInterface(new AndroidJsBridge(new PictureListListener(this)), "eating");
+        ((BridgeWebView) findCachedView(R.id.tv_classIns)).registerHandler("jsToIosImgHander", new JsResultToaster(this));
 
-        BridgeWebView bridgeWebView3 = (BridgeWebView) _$_findCachedViewById(R.id.tv_classIns);
+        BridgeWebView bridgeWebView3 = (BridgeWebView) findCachedView(R.id.tv_classIns);
         Intrinsics.checkExpressionValueIsNotNull(bridgeWebView3, "tv_classIns");
         bridgeWebView3.setWebViewClient(new NoRedirectWebViewClient());
 
-        BridgeWebView bridgeWebView4 = (BridgeWebView) _$_findCachedViewById(R.id.tv_classIns);
+        BridgeWebView bridgeWebView4 = (BridgeWebView) findCachedView(R.id.tv_classIns);
         Intrinsics.checkExpressionValueIsNotNull(bridgeWebView4, "tv_classIns");
         bridgeWebView4.setWebChromeClient(new WebChromeClient());
 
-        BridgeWebView bridgeWebView5 = (BridgeWebView) _$_findCachedViewById(R.id.tv_classIns);
+        BridgeWebView bridgeWebView5 = (BridgeWebView) findCachedView(R.id.tv_classIns);
         Intrinsics.checkExpressionValueIsNotNull(bridgeWebView5, "tv_classIns");
         WebSettings settings2 = bridgeWebView5.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings2, "tv_classIns.settings");
         settings2.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
-        BridgeWebView bridgeWebView6 = (BridgeWebView) _$_findCachedViewById(R.id.tv_classIns);
+        BridgeWebView bridgeWebView6 = (BridgeWebView) findCachedView(R.id.tv_classIns);
         Intrinsics.checkExpressionValueIsNotNull(bridgeWebView6, "tv_classIns");
         WebSettings settings3 = bridgeWebView6.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings3, "tv_classIns.settings");
         settings3.setBlockNetworkImage(false);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.btn_makeCertificate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.btn_makeCertificate);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "btn_makeCertificate");
         constraintLayout.getVisibility();
 
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R.id.btn_makeCertificate);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.btn_makeCertificate);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "btn_makeCertificate");
         constraintLayout2.setEnabled(false);
-        ((ImageView) _$_findCachedViewById(R.id.iv_certificateType)).setImageResource(R.drawable.icon_lock);
+        ((ImageView) findCachedView(R.id.iv_certificateType)).setImageResource(R.drawable.icon_lock);
         // Bound to the view lifecycle so the observer goes away with the view and is not added
         // twice when the view is recreated.
         getCourseViewModel().getDataLiveData().observe(getViewLifecycleOwner(), new CourseDetailObserver(this));
-        ((NestedScrollView) _$_findCachedViewById(R.id.ncv_courseList)).setOnScrollChangeListener(new HeadScrollListener(this));
+        ((NestedScrollView) findCachedView(R.id.ncv_courseList)).setOnScrollChangeListener(new HeadScrollListener(this));
 
         // These bus observers use the view owner, so they go away with the view and are not
         // added twice when the view is recreated.
@@ -304,13 +304,13 @@ public final class CourseDetailFragment2 extends BaseFragment {
                     CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getIntroTabColor().setValue("#B7B7B7");
                     CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getCatalogVisible().setValue(Boolean.valueOf(false));
                     CourseDetailFragment2.viewModelOf(CourseDetailFragment2.this).getIntroVisible().setValue(Boolean.valueOf(true));
-                    ConstraintLayout constraintLayout = (ConstraintLayout) CourseDetailFragment2.this._$_findCachedViewById(R.id.btn_makeCertificate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) CourseDetailFragment2.this.findCachedView(R.id.btn_makeCertificate);
                     Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "btn_makeCertificate");
                     // Set visible first and then hidden again when there is no certificate, so the
                     // end state matches hasCertificate.
                     constraintLayout.setVisibility(View.VISIBLE);
                     if (!CourseDetailFragment2.this.hasCertificate) {
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) CourseDetailFragment2.this._$_findCachedViewById(R.id.btn_makeCertificate);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) CourseDetailFragment2.this.findCachedView(R.id.btn_makeCertificate);
                         Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "btn_makeCertificate");
                         constraintLayout2.setVisibility(View.GONE);
                     }
@@ -423,11 +423,11 @@ public final class CourseDetailFragment2 extends BaseFragment {
             getCourseViewModel().getIntroVisible().setValue(Boolean.valueOf(true));
             boolean hasCertificate = this.hasCertificate;
             if (hasCertificate) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) _$_findCachedViewById(R.id.btn_makeCertificate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(R.id.btn_makeCertificate);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "btn_makeCertificate");
                 constraintLayout.setVisibility(View.VISIBLE);
             } else {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) _$_findCachedViewById(R.id.btn_makeCertificate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedView(R.id.btn_makeCertificate);
                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "btn_makeCertificate");
                 constraintLayout2.setVisibility(View.GONE);
             }
@@ -478,13 +478,13 @@ public final class CourseDetailFragment2 extends BaseFragment {
                     // Before purchase this shows the intro panel, and the certificate button
                     // appears only when hasCertificate is set.
                     if (CourseDetailFragment2.this.hasCertificate) {
-                        ConstraintLayout constraintLayout6 = (ConstraintLayout) CourseDetailFragment2.this._$_findCachedViewById(R.id.btn_makeCertificate);
+                        ConstraintLayout constraintLayout6 = (ConstraintLayout) CourseDetailFragment2.this.findCachedView(R.id.btn_makeCertificate);
                         Intrinsics.checkExpressionValueIsNotNull(constraintLayout6, "btn_makeCertificate");
                         constraintLayout6.setVisibility(View.VISIBLE);
                         return;
                     }
             }
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) CourseDetailFragment2.this._$_findCachedViewById(R.id.btn_makeCertificate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) CourseDetailFragment2.this.findCachedView(R.id.btn_makeCertificate);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "btn_makeCertificate");
             constraintLayout2.setVisibility(View.GONE);
         }
@@ -502,7 +502,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
                 CourseDetailFragment2.this.getCourseViewModel().getCatalogVisible().setValue(false);
                 CourseDetailFragment2.this.getCourseViewModel().getIntroVisible().setValue(true);
                 if (CourseDetailFragment2.this.hasCertificate) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) CourseDetailFragment2.this._$_findCachedViewById(R.id.btn_makeCertificate);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) CourseDetailFragment2.this.findCachedView(R.id.btn_makeCertificate);
                     Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "btn_makeCertificate");
                     constraintLayout.setVisibility(View.VISIBLE);
                     return;
@@ -515,7 +515,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
                 CourseDetailFragment2.this.getCourseViewModel().getCatalogVisible().setValue(true);
                 CourseDetailFragment2.this.getCourseViewModel().getIntroVisible().setValue(false);
             }
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) CourseDetailFragment2.this._$_findCachedViewById(R.id.btn_makeCertificate);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) CourseDetailFragment2.this.findCachedView(R.id.btn_makeCertificate);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "btn_makeCertificate");
             constraintLayout2.setVisibility(View.GONE);
 
@@ -560,7 +560,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
      * Caches lookups by id, including null results; returns null if the fragment has no view yet.
      * The cache must be cleared when the view is destroyed, or stale views are returned.
      */
-    public View _$_findCachedViewById(int i) {
+    public View findCachedView(int i) {
         View cached;
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -580,7 +580,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
         return cached;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();

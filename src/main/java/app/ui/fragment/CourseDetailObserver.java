@@ -93,38 +93,38 @@ public final class CourseDetailObserver implements SimpleObserver {
 
             CourseDetailFragment2 host = this.fragment;
             if (host.hasCertificate) {
-                TextView certificateName = (TextView) host._$_findCachedViewById(ViewIds.tv_certificateName);
+                TextView certificateName = (TextView) host.findCachedView(ViewIds.tv_certificateName);
                 certificateName.setText(it.getTrainingName() + "训练营毕业证书");
 
                 TrainingCampPeriodVOBean trainingCampPeriodVO = it.getTrainingCampPeriodVO();
                 if (CommonUtilsKt.isNotNull(trainingCampPeriodVO != null
                         ? Boolean.valueOf(trainingCampPeriodVO.isFunishAllChapter()) : null)) {
                     if (!it.getTrainingCampPeriodVO().isFunishAllChapter()) {
-                        ImageView imageView = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_certificateType);
+                        ImageView imageView = (ImageView) this.fragment.findCachedView(ViewIds.iv_certificateType);
                         imageView.setVisibility(View.VISIBLE);
 
-                        ImageView imageView2 = ((ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_certificateType));
+                        ImageView imageView2 = ((ImageView) this.fragment.findCachedView(ViewIds.iv_certificateType));
                         imageView2.setImageResource(R.drawable.icon_lock);
 
-                        ViewGroup constraintLayout = (ConstraintLayout) this.fragment._$_findCachedViewById(ViewIds.btn_makeCertificate);
+                        ViewGroup constraintLayout = (ConstraintLayout) this.fragment.findCachedView(ViewIds.btn_makeCertificate);
 
                         constraintLayout.setEnabled(false);
                     } else {
                         CourseDetailFragment2 stateHost;
                         if (it.getTrainingCampPeriodVO().getCertificateVO().isFinish()) {
                             //显示已完成
-                            ImageView imgView = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_certificateType);
+                            ImageView imgView = (ImageView) this.fragment.findCachedView(ViewIds.iv_certificateType);
 
                             imgView.setVisibility(View.VISIBLE);
 
-                            ImageView img2 = ((ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_certificateType));
+                            ImageView img2 = ((ImageView) this.fragment.findCachedView(ViewIds.iv_certificateType));
 
                             img2.setImageResource(R.drawable.icon_buy_success);
 
                             stateHost = this.fragment;
                             stateHost.certificateState = 1;
                         } else {
-                            ImageView typeView = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_certificateType);
+                            ImageView typeView = (ImageView) this.fragment.findCachedView(ViewIds.iv_certificateType);
 
                             typeView.setVisibility(View.GONE);
 
@@ -132,7 +132,7 @@ public final class CourseDetailObserver implements SimpleObserver {
                             stateHost.certificateState = 0;
                         }
 
-                        ViewGroup makeCertificate = (ConstraintLayout) stateHost._$_findCachedViewById(ViewIds.btn_makeCertificate);
+                        ViewGroup makeCertificate = (ConstraintLayout) stateHost.findCachedView(ViewIds.btn_makeCertificate);
 
                         makeCertificate.setEnabled(true);
                     }
@@ -140,7 +140,7 @@ public final class CourseDetailObserver implements SimpleObserver {
             }
 
             this.fragment.coverUrl = ExtensionsKt.ossIdToUrl(String.valueOf(it.getImageOssId()));
-            GlideUtils.loadWithoutOptions(this.fragment.getHostActivity(), CourseDetailFragment2.coverUrlOf(this.fragment), (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_courseListHead));
+            GlideUtils.loadWithoutOptions(this.fragment.getHostActivity(), CourseDetailFragment2.coverUrlOf(this.fragment), (ImageView) this.fragment.findCachedView(ViewIds.iv_courseListHead));
 
             StringBuilder builder = new StringBuilder();
             String trainingDesc = it.getTrainingDesc();
@@ -148,15 +148,15 @@ public final class CourseDetailObserver implements SimpleObserver {
             StringBuilder page = builder.append("<html>"
                     + "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:auto; height:auto;}</style></head>"
                     + "<body>" + trainingDesc + "</body></html>");
-            BridgeWebView classIns = (BridgeWebView) this.fragment._$_findCachedViewById(ViewIds.tv_classIns);
+            BridgeWebView classIns = (BridgeWebView) this.fragment.findCachedView(ViewIds.tv_classIns);
             classIns.loadDataWithBaseURL(null, page.toString(), "text/html", "utf-8", null);
 
-            TextView studyNum = (TextView) this.fragment._$_findCachedViewById(ViewIds.tv_studyNum);
+            TextView studyNum = (TextView) this.fragment.findCachedView(ViewIds.tv_studyNum);
             studyNum.setText(String.valueOf(it.getVirtualStaffCount()) + "人已加入学习");
 
-            TextView price = (TextView) this.fragment._$_findCachedViewById(ViewIds.tv_price);
+            TextView price = (TextView) this.fragment.findCachedView(ViewIds.tv_price);
             price.setText(it.getPrice().setScale(2).toString());
-            TextView price2 = (TextView) this.fragment._$_findCachedViewById(ViewIds.tv_price2);
+            TextView price2 = (TextView) this.fragment.findCachedView(ViewIds.tv_price2);
             price2.setText(it.getUnderlinedPrice().setScale(2).toString());
             this.fragment.buyFlag = it.isBuy();
             this.fragment.new CourseStatusUpdater().update();
@@ -165,7 +165,7 @@ public final class CourseDetailObserver implements SimpleObserver {
             if (catalogVOList != null && !catalogVOList.isEmpty()) {
                 this.fragment.courseAdapter = new CourseCatalogAdapter(R.layout.item_course_content, it.isBuy(), it.getCatalogVOList(),
                         new ClassItemListener(this));
-                RecyclerView courseCatalog = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_courseCatalog);
+                RecyclerView courseCatalog = (RecyclerView) this.fragment.findCachedView(ViewIds.rv_courseCatalog);
                 courseCatalog.setAdapter(CourseDetailFragment2.courseAdapterOf(this.fragment));
             }
 
@@ -174,11 +174,11 @@ public final class CourseDetailObserver implements SimpleObserver {
                 this.fragment.getCourseViewModel().bought.setValue(true);
 
                 if (it.getTrainingCampPeriodVO() == null || it.getTrainingCampPeriodVO().getModeSettinType() == 10) {
-                    ImageView calendar = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_courseCalendar);
+                    ImageView calendar = (ImageView) this.fragment.findCachedView(ViewIds.iv_courseCalendar);
 
                     calendar.setVisibility(View.GONE);
                 } else {
-                    ImageView calendar = (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_courseCalendar);
+                    ImageView calendar = (ImageView) this.fragment.findCachedView(ViewIds.iv_courseCalendar);
 
                     calendar.setVisibility(View.VISIBLE);
                 }
@@ -191,18 +191,18 @@ public final class CourseDetailObserver implements SimpleObserver {
 
             lecturerAdapter.setOnItemChildClickListener(new TeacherItemListener(it, this));
 
-            RecyclerView teacherIns = (RecyclerView) this.fragment._$_findCachedViewById(ViewIds.rv_teacherIns);
+            RecyclerView teacherIns = (RecyclerView) this.fragment.findCachedView(ViewIds.rv_teacherIns);
 
             teacherIns.setAdapter(lecturerAdapter);
 
             try {
                 List ossIds = StringsKt.split(it.getOssIds(), new String[]{","}, false, 0);
 
-                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(0)), (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_student1));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(0)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student1));
 
-                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(1)), (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_student2));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(1)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student2));
 
-                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(2)), (ImageView) this.fragment._$_findCachedViewById(ViewIds.iv_student3));
+                GlideUtils.loadWithPlaceholder(this.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl((String) ossIds.get(2)), (ImageView) this.fragment.findCachedView(ViewIds.iv_student3));
             } catch (Exception e) {
                 e.printStackTrace();
             }

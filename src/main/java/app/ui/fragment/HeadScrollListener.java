@@ -33,36 +33,36 @@ public final class HeadScrollListener implements NestedScrollView.OnScrollChange
         // The thresholds are converted from dp on every scroll event, so they track the host
         // activity's screen density. At density 3.0, 65dp is 195px.
         if (scrollY > CoroutineUtils.dpToPx(fragment.getHostActivity(), 65.0F)) {
-            ((ConstraintLayout)fragment._$_findCachedViewById(ViewIds.cn_headBar)).setBackgroundColor(Color.parseColor("#ffffff"));
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_back)).setImageResource(R.drawable.ripple_icon_back_right_black);
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_share)).setImageResource(R.drawable.ripple_icon_share_black);
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_customerService)).setImageResource(R.drawable.ripple_icon_listener_class_black);
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_myCourseClass)).setImageResource(R.drawable.ripple_icon_my_course_class_black);
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_courseCalendar)).setImageResource(R.drawable.ripple_icon_course_calendar_black);
-            TextView tv_title = (TextView)fragment._$_findCachedViewById(ViewIds.tv_title);
+            ((ConstraintLayout)fragment.findCachedView(ViewIds.cn_headBar)).setBackgroundColor(Color.parseColor("#ffffff"));
+            ((ImageView)fragment.findCachedView(ViewIds.iv_back)).setImageResource(R.drawable.ripple_icon_back_right_black);
+            ((ImageView)fragment.findCachedView(ViewIds.iv_share)).setImageResource(R.drawable.ripple_icon_share_black);
+            ((ImageView)fragment.findCachedView(ViewIds.iv_customerService)).setImageResource(R.drawable.ripple_icon_listener_class_black);
+            ((ImageView)fragment.findCachedView(ViewIds.iv_myCourseClass)).setImageResource(R.drawable.ripple_icon_my_course_class_black);
+            ((ImageView)fragment.findCachedView(ViewIds.iv_courseCalendar)).setImageResource(R.drawable.ripple_icon_course_calendar_black);
+            TextView tv_title = (TextView)fragment.findCachedView(ViewIds.tv_title);
             Intrinsics.checkExpressionValueIsNotNull(tv_title, "tv_title");
             // The title is only visible once the header is white. The same test hides it again on
             // the way back up, so the two branches must stay symmetric.
             tv_title.setVisibility(View.VISIBLE);
         } else {
-            ((ConstraintLayout)fragment._$_findCachedViewById(ViewIds.cn_headBar)).setBackgroundColor(Color.parseColor("#00000000"));
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_back)).setImageResource(R.drawable.ripple_icon_back_right_white);
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_share)).setImageResource(R.drawable.ripple_icon_share);
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_customerService)).setImageResource(R.drawable.ripple_icon_listener_class_white);
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_myCourseClass)).setImageResource(R.drawable.ripple_icon_my_course_class);
-            ((ImageView)fragment._$_findCachedViewById(ViewIds.iv_courseCalendar)).setImageResource(R.drawable.ripple_icon_course_calendar);
-            TextView tv_title = (TextView)fragment._$_findCachedViewById(ViewIds.tv_title);
+            ((ConstraintLayout)fragment.findCachedView(ViewIds.cn_headBar)).setBackgroundColor(Color.parseColor("#00000000"));
+            ((ImageView)fragment.findCachedView(ViewIds.iv_back)).setImageResource(R.drawable.ripple_icon_back_right_white);
+            ((ImageView)fragment.findCachedView(ViewIds.iv_share)).setImageResource(R.drawable.ripple_icon_share);
+            ((ImageView)fragment.findCachedView(ViewIds.iv_customerService)).setImageResource(R.drawable.ripple_icon_listener_class_white);
+            ((ImageView)fragment.findCachedView(ViewIds.iv_myCourseClass)).setImageResource(R.drawable.ripple_icon_my_course_class);
+            ((ImageView)fragment.findCachedView(ViewIds.iv_courseCalendar)).setImageResource(R.drawable.ripple_icon_course_calendar);
+            TextView tv_title = (TextView)fragment.findCachedView(ViewIds.tv_title);
             Intrinsics.checkExpressionValueIsNotNull(tv_title, "tv_title");
             tv_title.setVisibility(View.GONE);
         }
         // This test is independent of the first. Between 65dp and 128dp the header is opaque but
         // the tab bar stays hidden.
         if (scrollY > CoroutineUtils.dpToPx(fragment.getHostActivity(), 128.0F)) {
-            ConstraintLayout cn_taberTop = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.cn_taberTop);
+            ConstraintLayout cn_taberTop = (ConstraintLayout)fragment.findCachedView(ViewIds.cn_taberTop);
             Intrinsics.checkExpressionValueIsNotNull(cn_taberTop, "cn_taberTop");
             cn_taberTop.setVisibility(View.VISIBLE);
         } else {
-            ConstraintLayout cn_taberTop = (ConstraintLayout)fragment._$_findCachedViewById(ViewIds.cn_taberTop);
+            ConstraintLayout cn_taberTop = (ConstraintLayout)fragment.findCachedView(ViewIds.cn_taberTop);
             Intrinsics.checkExpressionValueIsNotNull(cn_taberTop, "cn_taberTop");
             cn_taberTop.setVisibility(View.GONE);
 

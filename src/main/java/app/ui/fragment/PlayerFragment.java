@@ -91,7 +91,7 @@ public final class PlayerFragment extends BaseFragment {
             imageUrl = str;
         }
         AppCompatActivity activity = getHostActivity();
-        ImageView it = (ImageView) _$_findCachedViewById(ViewIds.iv_courseHead);
+        ImageView it = (ImageView) findCachedView(ViewIds.iv_courseHead);
         GlideUtils.loadWithCorners(activity, imageUrl, false, false, false, false, R.drawable.icon_zanwei, 6, it);
 
         PlayerManager instance = PlayerManager.getInstance();
@@ -109,7 +109,7 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     // Finds a view in the fragment's root view and caches it by id.
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -226,20 +226,20 @@ public final class PlayerFragment extends BaseFragment {
             int i = this.$id;
             if (i == 0) {
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
-                TextView textView = (TextView) playerFragment._$_findCachedViewById(ViewIds.tv_total_duration);
+                TextView textView = (TextView) playerFragment.findCachedView(ViewIds.tv_total_duration);
                 textView.setText(DatetimeUtils.formatDuration(PlayerManager.getInstance().getDuration() / 1000.0d));
                 playerFragment.getViewModel().duration.set(PlayerManager.getInstance().getDuration());
                 AppCompatActivity activity = playerFragment.getHostActivity();
-                ImageView imageView = (ImageView) playerFragment._$_findCachedViewById(ViewIds.iv_courseHead);
+                ImageView imageView = (ImageView) playerFragment.findCachedView(ViewIds.iv_courseHead);
                 String url = playerFragment.imageUrl;
                 GlideUtils.loadWithCorners(activity, url, false, false, false, false, R.drawable.icon_zanwei, 6, imageView);
                 PlayerManager instance = PlayerManager.getInstance();
                 if (instance.isPlaying()) {
                     playerFragment.getViewModel().playing.set(true);
-                    ((ImageView) playerFragment._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playpausetry1);
+                    ((ImageView) playerFragment.findCachedView(ViewIds.btn_play)).setImageResource(R.drawable.icon_playpausetry1);
                 } else {
                     playerFragment.getViewModel().playing.set(false);
-                    ((ImageView) playerFragment._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
+                    ((ImageView) playerFragment.findCachedView(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
                 }
             } else if (i == 1) {
                 PlayerFragment playerFragment2 = (PlayerFragment) this.target;
@@ -248,11 +248,11 @@ public final class PlayerFragment extends BaseFragment {
                     playerFragment2.getViewModel().buffer.set(PlayerManager.getInstance().getBufferedPosition());
                     PlayerManager instance2 = PlayerManager.getInstance();
                     double position = instance2.getPosition() / 1000.0d;
-                    TextView textView2 = (TextView) playerFragment2._$_findCachedViewById(ViewIds.tv_start_playing);
+                    TextView textView2 = (TextView) playerFragment2.findCachedView(ViewIds.tv_start_playing);
                     textView2.setText(DatetimeUtils.formatDuration(position));
                 }
             } else if (i == 2) {
-                ((ImageView) ((PlayerFragment) this.target)._$_findCachedViewById(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
+                ((ImageView) ((PlayerFragment) this.target).findCachedView(ViewIds.btn_play)).setImageResource(R.drawable.icon_playtry1);
                 ((PlayerFragment) this.target).getViewModel().playing.set(false);
             } else {
                 throw null;

@@ -159,7 +159,7 @@ public final class SelectOpenTimeFragment extends BaseFragment {
         return view;
     }
 
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
