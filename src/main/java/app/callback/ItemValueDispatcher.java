@@ -11,13 +11,13 @@ public final class ItemValueDispatcher implements CountryCodeDialog.CountryCodeL
     public final Function1<? super String, Unit> onValue;
 
     @Override
-    public void onSelect(String str, String str2) {
-        onItem.invoke(str);
-        onValue.invoke(str2);
+    public void onSelect(String selectId, String giveName) {
+        onItem.invoke(selectId);
+        onValue.invoke(giveName);
     }
 
-    public ItemValueDispatcher(Function1<? super String, Unit> lVar, Function1<? super String, Unit> lVar2) {
-        this.onItem = lVar;
-        this.onValue = lVar2;
+    public ItemValueDispatcher(Function1<? super String, Unit> onItem, Function1<? super String, Unit> onValue) {
+        this.onItem = onItem;
+        this.onValue = onValue;
     }
 }

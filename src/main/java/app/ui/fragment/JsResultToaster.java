@@ -10,12 +10,12 @@ import app.ui.base.BaseFragment;
 public final class JsResultToaster implements BridgeHandler {
     public final BaseFragment fragment;
 
-    public JsResultToaster(BaseFragment courseDetailFragment2) {
-        this.fragment = courseDetailFragment2;
+    public JsResultToaster(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void handle(String str, CallBackFunction callbackFunction) {
-        Toast.makeText(this.fragment.getHostActivity(), "js返回:" + str, 1).show();
+    public final void handle(String data, CallBackFunction callbackFunction) {
+        Toast.makeText(this.fragment.getHostActivity(), "js返回:" + data, Toast.LENGTH_LONG).show();
     }
 }

@@ -207,20 +207,20 @@ public final class MineAccountFragment extends BaseFragment {
     public final class ProfileUpdater extends Payload {
         public final MineAccountFragment fragment = MineAccountFragment.this;
 
-        public final void saveProfile(String str, int i, String str2, String str3, String str4, kotlin.jvm.functions.Function0<kotlin.Unit> aVar) {
-            if (str == null) {
+        public final void saveProfile(String nickName, int sex, String birthTime, String phone, String portraitOssid, kotlin.jvm.functions.Function0<kotlin.Unit> call) {
+            if (nickName == null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "nickName");
                 throw null;
-            } else if (str2 == null) {
+            } else if (birthTime == null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "birthTime");
                 throw null;
-            } else if (str3 == null) {
+            } else if (phone == null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "phone");
                 throw null;
-            } else if (str4 == null) {
+            } else if (portraitOssid == null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "portraitOssid");
                 throw null;
-            } else if (aVar == null) {
+            } else if (call == null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "call");
                 throw null;
             } else {
@@ -229,13 +229,13 @@ public final class MineAccountFragment extends BaseFragment {
                 LifecycleOwner viewLifecycleOwner = MineAccountFragment.this.getFragment().getViewLifecycleOwner();
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) viewLifecycleOwner, "fragment.viewLifecycleOwner");
                 androidx.appcompat.app.AppCompatActivity activity = MineAccountFragment.this.getHostActivity();
-                ProfileSavedCallback callback = new ProfileSavedCallback(aVar);
+                ProfileSavedCallback callback = new ProfileSavedCallback(call);
                 if (activity == null) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "context");
                     throw null;
                 }
                 LoadingKt.showLoading(viewModelOf.loading, activity);
-                viewModelOf.launch(new UpdateInfoCoroutine(viewModelOf, str, i, str2, str3, str4), new UpdateInfoObserver(viewModelOf, viewLifecycleOwner, callback));
+                viewModelOf.launch(new UpdateInfoCoroutine(viewModelOf, nickName, sex, birthTime, phone, portraitOssid), new UpdateInfoObserver(viewModelOf, viewLifecycleOwner, callback));
             }
         }
     }

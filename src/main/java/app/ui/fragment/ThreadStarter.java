@@ -16,10 +16,9 @@ public final class ThreadStarter extends Lambda<Unit> implements Function1<Strin
     }
 
     @Override
-    public Unit invoke(String str) {
-        String value = str;
-        if (value == null) {
-            Intrinsics.checkNotNullParameter(value, "it");
+    public Unit invoke(String orderInfo) {
+        if (orderInfo == null) {
+            Intrinsics.checkNotNullParameter(orderInfo, "it");
             throw null;
         }
         BuyCourseFragment buyCourseFragment = this.callbacks.getFragment();
@@ -28,7 +27,7 @@ public final class ThreadStarter extends Lambda<Unit> implements Function1<Strin
             Intrinsics.checkNotNullParameter(activity, "context");
             throw null;
         }
-        new Thread(new BuyCourseRunnable(buyCourseFragment, activity, value)).start();
+        new Thread(new BuyCourseRunnable(buyCourseFragment, activity, orderInfo)).start();
         return Unit.INSTANCE;
     }
 }

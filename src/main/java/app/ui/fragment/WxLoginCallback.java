@@ -9,28 +9,28 @@ import com.ca.cleaneating.viewmodel.LoginViewModel;
 
 public final class WxLoginCallback implements WxAuthCallback {
 
-	public final LoginFragment activity;
+	public final LoginFragment fragment;
 
 	/*
   	*返回登录成功的code
  	*/
 	@Override
-	public void onWxCodeReceived(String str) {
-		CoroutineUtils.put("wx_code", str);
-		LoginViewModel viewModel = LoginFragment.viewModelOf(this.activity);
+	public void onWxCodeReceived(String code) {
+		CoroutineUtils.put("wx_code", code);
+		LoginViewModel viewModel = LoginFragment.viewModelOf(this.fragment);
 
 		if (viewModel == null) {
 
 		} else {
-			viewModel.launch(new LoginByWxCoroutine(viewModel, str),
+			viewModel.launch(new LoginByWxCoroutine(viewModel, code),
 			    new LoginStateHandler(viewModel));
 			return;
 		}
 		throw null;
 	}
 
-	public WxLoginCallback(LoginFragment loginFragment) {
+	public WxLoginCallback(LoginFragment fragment) {
 		super();
-		this.activity = loginFragment;
+		this.fragment = fragment;
 	}
 }
