@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class CertificateFragmentProvider extends Lambda implements Function0 {
-    public final Fragment $ownerProducer;
+    public final Fragment fragment;
 
     public CertificateFragmentProvider(Fragment fragment) {
         super(0);
-        this.$ownerProducer = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return $ownerProducer;
+        return fragment;
     }
 }

@@ -214,16 +214,16 @@ public final class PlayerFragment extends BaseFragment {
         }
     }
 
-    // Observer for the player's live data; $id tells which source it is attached to.
+    // Observer for the player's live data; id tells which source it is attached to.
     public class PlayerObserver<T> implements Observer<T> {
 
         public PlayerObserver(int id, Object target) {
-            this.$id = id;
+            this.id = id;
             this.target = target;
         }
 
         public final void onChanged(T t) {
-            int i = this.$id;
+            int i = this.id;
             if (i == 0) {
                 PlayerFragment playerFragment = (PlayerFragment) this.target;
                 TextView textView = (TextView) playerFragment.findCachedView(ViewIds.tv_total_duration);
@@ -259,7 +259,7 @@ public final class PlayerFragment extends BaseFragment {
             }
         }
 
-        public final int $id;
+        public final int id;
 
         public final Object target;
     }
