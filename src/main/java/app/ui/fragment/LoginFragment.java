@@ -255,11 +255,11 @@ public final class LoginFragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        View view2 = getView();
-        if (view2 == null) {
+        View root = getView();
+        if (root == null) {
             return null;
         }
-        View findViewById = view2.findViewById(viewId);
+        View findViewById = root.findViewById(viewId);
         this.viewCache.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
