@@ -27,18 +27,18 @@ public final class ItemAdapter<T> extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder == null) Intrinsics.throwNpe("holder");
-        ViewHolder<T> viewHolder2 = (ViewHolder<T>) viewHolder;
-        T obj = this.items.get(i);
-        Function2<View, T, Unit> binder = viewHolder2.binder;
-        View view = viewHolder2.itemView;
+        ViewHolder<T> holder = (ViewHolder<T>) viewHolder;
+        T item = this.items.get(position);
+        Function2<View, T, Unit> binder = holder.binder;
+        View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
-        binder.invoke(view, obj);
+        binder.invoke(view, item);
     }
 
     @Override
-    public ViewHolder<T> onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder<T> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) Intrinsics.throwNpe("parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(this.layoutId, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate");

@@ -151,7 +151,7 @@ public final class LoginFragment extends BaseFragment {
                 viewModel.loginResult.observe(getViewLifecycleOwner(), new SimpleObserver() {
 
                     @Override // com.melbelix.baselib.network.SimpleObserver
-                    public void onFail(int i, String str) {
+                    public void onFail(int code, String msg) {
                     }
 
                     @Override

@@ -78,8 +78,8 @@ public final class MineAccountFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        if (i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode == -1) {
             if (intent == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
@@ -174,14 +174,14 @@ public final class MineAccountFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (strArr == null) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (permissions == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "permissions");
             throw null;
-        } else if (iArr == null) {
+        } else if (grantResults == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "grantResults");
             throw null;
-        } else if (i == 10) {
+        } else if (requestCode == 10) {
             Context requireContext = requireContext();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
             if (PermissionUtilsKt.allPermissionsGranted(requireContext)) {

@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 public final class NoRedirectWebViewClient extends WebViewClient {
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         return false;
     }
 }
