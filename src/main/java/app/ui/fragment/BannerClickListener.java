@@ -16,10 +16,10 @@ public final class BannerClickListener implements BannerView.BannerClickListener
     public final HomeFragment owner;
 
     @Override
-    public void onItemClick(Object obj) {
-        Intrinsics.checkParameterIsNotNull(obj, "entity");
-        if (obj instanceof AppIndexBannerVOListBean) {
-            AppIndexBannerVOListBean appIndexBannerVOListBean = (AppIndexBannerVOListBean) obj;
+    public void onItemClick(Object entity) {
+        Intrinsics.checkParameterIsNotNull(entity, "entity");
+        if (entity instanceof AppIndexBannerVOListBean) {
+            AppIndexBannerVOListBean appIndexBannerVOListBean = (AppIndexBannerVOListBean) entity;
             switch (appIndexBannerVOListBean.getJumpType()) {
                 case "0":
                     this.owner.start(WebViewFragment.newInstance("", appIndexBannerVOListBean.getJumpUrl()));

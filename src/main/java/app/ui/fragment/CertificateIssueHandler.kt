@@ -12,9 +12,9 @@ import com.melbelix.baselib.bean.res.IssueCertificateBean
 
 class CertificateIssueHandler(private val owner: MakeCertificateFragment.CertificateClickHandler) :
     (IssueCertificateBean) -> Unit {
-    override fun invoke(p1: IssueCertificateBean) {
+    override fun invoke(certificate: IssueCertificateBean) {
         val owner = owner.fragment
-        owner.certificate = p1
+        owner.certificate = certificate
         val name = owner.requireView().requireViewById<EditText>(R.id.et_name).text.toString()
 
         CoroutineUtils.put("user_real_name", name.trim())
@@ -23,7 +23,7 @@ class CertificateIssueHandler(private val owner: MakeCertificateFragment.Certifi
 
         GlideUtils.loadWithCorners(
             owner.hostActivity,
-            p1.imageOssId.toString().ossIdToUrl(),
+            certificate.imageOssId.toString().ossIdToUrl(),
             false,
             false,
             false,
