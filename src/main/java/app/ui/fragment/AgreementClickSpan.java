@@ -7,12 +7,12 @@ import android.view.View;
 
 public final class AgreementClickSpan extends ClickableSpan {
 
-	public final LoginFragment activity;
+	public final LoginFragment fragment;
 
 	@Override
 	public void onClick(View view) {
 		String str = "用户服务协议";
-		this.activity.start(WebViewFragment.newInstance(str, ServerSetting.baseUrl() + "app/agreement/user.html"));
+		this.fragment.start(WebViewFragment.newInstance(str, ServerSetting.baseUrl() + "app/agreement/user.html"));
 	}
 
 	// Skips the default link styling (link color and underline).
@@ -22,6 +22,6 @@ public final class AgreementClickSpan extends ClickableSpan {
 
 	public AgreementClickSpan(LoginFragment loginFragment) {
 		super();
-		this.activity = loginFragment;
+		this.fragment = loginFragment;
 	}
 }

@@ -8,11 +8,11 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyClickableSpan extends ClickableSpan {
-    public final LoginFragment listener;
+    public final LoginFragment fragment;
 
-    public PrivacyClickableSpan(LoginFragment listener) {
+    public PrivacyClickableSpan(LoginFragment fragment) {
         super();
-        this.listener = listener;
+        this.fragment = fragment;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class PrivacyClickableSpan extends ClickableSpan {
             Intrinsics.checkNotNullParameter(widget, "widget");
             throw null;
         }
-        listener.start(WebViewFragment.newInstance("隐私政策", ServerSetting.baseUrl() + "app/agreement/privacy.html"));
+        fragment.start(WebViewFragment.newInstance("隐私政策", ServerSetting.baseUrl() + "app/agreement/privacy.html"));
     }
 
     // Does not call super, so the default link color and underline are not applied
