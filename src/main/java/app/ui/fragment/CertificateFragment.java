@@ -66,8 +66,8 @@ public final class CertificateFragment extends BaseFragment {
                 "https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fc-ssl.duitang.com%2Fuploads%2Fitem%2F202006%2F06%2F20200606192747_zmbbn.thumb.400_0.jpeg&refer=http%3A%2F%2Fc-ssl.duitang.com&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=jpeg?sec=1615213199&t=5ba7558eb8aab44be7471c3c5541d53d",
                 (ImageView) findCachedView(ViewIds.iv_head));
         UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
-        String str = ExtensionsKt.ossIdToUrl(String.valueOf(userInfo.getPortraitOssid()));
-        GlideUtils.loadWithPlaceholder(requireActivity(), str, (ImageView) findCachedView(ViewIds.iv_head));
+        String portraitUrl = ExtensionsKt.ossIdToUrl(String.valueOf(userInfo.getPortraitOssid()));
+        GlideUtils.loadWithPlaceholder(requireActivity(), portraitUrl, (ImageView) findCachedView(ViewIds.iv_head));
         TextView tv_name = (TextView) findCachedView(ViewIds.tv_name);
         Intrinsics.checkExpressionValueIsNotNull(tv_name, "tv_name");
         tv_name.setText(userInfo.getNickName());

@@ -200,19 +200,19 @@ public final class LoginFragment extends BaseFragment {
                                 CoroutineUtils.put("user_student_no",userInfo.getStudentNo());
                                 CoroutineUtils.put("user_token",userInfo.getToken());
                                 LoginFragment loginFragment = LoginFragment.this;
-                                String str = loginFragment.fromSource;
-                                if (str != null) {
+                                String from = loginFragment.fromSource;
+                                if (from != null) {
                                     // Report the result code of the screen that opened the login
-                                    int hashCode = str.hashCode();
+                                    int hashCode = from.hashCode();
                                     if (hashCode != -1594226502) {
                                         if (hashCode != -79056102) {
-                                            if (hashCode == 1835070353 && str.equals("from_main_login_class")) {
+                                            if (hashCode == 1835070353 && from.equals("from_main_login_class")) {
                                                 loginFragment.setFragmentResult(1001,null);
                                             }
-                                        } else if (str.equals("from_main_login_mine")) {
+                                        } else if (from.equals("from_main_login_mine")) {
                                             loginFragment.setFragmentResult(1000,null);
                                         }
-                                    } else if (str.equals("from_course_login")) {
+                                    } else if (from.equals("from_course_login")) {
                                         loginFragment.setFragmentResult(1002,null);
                                     }
                                     loginFragment.requireActivity().onBackPressed();
@@ -292,18 +292,18 @@ public final class LoginFragment extends BaseFragment {
 
         public final void returnToPrevious() {
             LoginFragment loginFragment = LoginFragment.this;
-            String str = loginFragment.fromSource;
-            if (str != null) {
-                int hashCode = str.hashCode();
+            String from = loginFragment.fromSource;
+            if (from != null) {
+                int hashCode = from.hashCode();
                 if (hashCode != -1594226502) {
                     if (hashCode != -79056102) {
-                        if (hashCode == 1835070353 && str.equals("from_main_login_class")) {
+                        if (hashCode == 1835070353 && from.equals("from_main_login_class")) {
                             LoginFragment.this.setFragmentResult(1001,null);
                         }
-                    } else if (str.equals("from_main_login_mine")) {
+                    } else if (from.equals("from_main_login_mine")) {
                         LoginFragment.this.setFragmentResult(1000,null);
                     }
-                } else if (str.equals("from_course_login")) {
+                } else if (from.equals("from_course_login")) {
                     LoginFragment.this.setFragmentResult(1002,null);
                 }
                 LoginFragment.this.requireActivity().onBackPressed();

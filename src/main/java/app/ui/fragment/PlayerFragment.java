@@ -67,7 +67,7 @@ public final class PlayerFragment extends BaseFragment {
     public void onViewReady(View view) {
         getViewModel().playerVisible.set(false); // the mini player's bar would cover this one's controls
         Bundle arguments = this.getArguments();
-        String str = "";
+        String coverUrl = "";
         if (arguments != null) {
             arguments.getString("class_id", "");
             arguments.getString("trainingCampId", "");
@@ -83,12 +83,12 @@ public final class PlayerFragment extends BaseFragment {
         if (StringsKt.isBlank(imageUrl)) {
             MediaBeanWrapperList value = getViewModel().albumLiveData.getValue();
             if (value != null) {
-                String str2 = value.coverUrl;
-                if (str2 != null) {
-                    str = str2;
+                String albumCoverUrl = value.coverUrl;
+                if (albumCoverUrl != null) {
+                    coverUrl = albumCoverUrl;
                 }
             }
-            imageUrl = str;
+            imageUrl = coverUrl;
         }
         AppCompatActivity activity = getHostActivity();
         ImageView it = (ImageView) findCachedView(ViewIds.iv_courseHead);
