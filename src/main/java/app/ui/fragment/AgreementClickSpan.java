@@ -11,8 +11,7 @@ public final class AgreementClickSpan extends ClickableSpan {
 
 	@Override
 	public void onClick(View view) {
-		String str = "用户服务协议";
-		this.fragment.start(WebViewFragment.newInstance(str, ServerSetting.baseUrl() + "app/agreement/user.html"));
+		this.fragment.start(WebViewFragment.newInstance("用户服务协议", ServerSetting.baseUrl() + "app/agreement/user.html"));
 	}
 
 	// Skips the default link styling (link color and underline).

@@ -71,8 +71,7 @@ public final class PlayerFragment extends BaseFragment {
         if (arguments != null) {
             arguments.getString("class_id", "");
             arguments.getString("trainingCampId", "");
-            String string = arguments.getString("image_url", "");
-            imageUrl = string;
+            imageUrl = arguments.getString("image_url", "");
             arguments.getString("common_title", "");
             arguments.getString("chapter_id", "");
             arguments.getString("chapter_name", "");
