@@ -220,9 +220,9 @@ public final class CourseDetailFragment2 extends BaseFragment {
         Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_price2");
         TextPaint paint6 = textView2.getPaint();
         Intrinsics.checkExpressionValueIsNotNull(paint6, "tv_price2.paint");
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG and replaces every other flag, so the anti-alias
+        // Paint.STRIKE_THRU_TEXT_FLAG replaces every other flag, so the anti-alias
         // flag is added back on the next paint.
-        paint6.setFlags(16);
+        paint6.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         TextView textView3 = (TextView) findCachedView(R.id.tv_price2);
         Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_price2");
         TextPaint paint7 = textView3.getPaint();

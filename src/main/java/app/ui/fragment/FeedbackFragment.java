@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -76,7 +77,7 @@ public final class FeedbackFragment extends BaseFragment
     @Override
     public void onActivityResult(final int requestCode, final int resultCode, final Intent intent)
     {
-        if (resultCode == -1)
+        if (resultCode == Activity.RESULT_OK)
         {
             if (requestCode != 1993)
             {

@@ -2,6 +2,7 @@ package app.ui.fragment;
 
 import com.melbelix.baselib.network.ServerSetting;
 import app.ext.ExtensionsKt;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -79,7 +80,7 @@ public final class MineAccountFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (intent == null) {
                 kotlin.jvm.internal.Intrinsics.throwNpe();
                 throw null;
@@ -193,7 +194,7 @@ public final class MineAccountFragment extends BaseFragment {
     public final void openImagePicker() {
         Intent intent = new Intent("android.intent.action.GET_CONTENT", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, 8797);
     }
 

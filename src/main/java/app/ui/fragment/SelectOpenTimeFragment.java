@@ -1,5 +1,6 @@
 package app.ui.fragment;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextPaint;
 import android.view.View;
@@ -116,7 +117,7 @@ public final class SelectOpenTimeFragment extends BaseFragment {
                         TextView underLinePrice = (TextView) SelectOpenTimeFragment.this.findViewCached(ViewIds.tv_underLinePriceCon);
                         TextPaint paint = underLinePrice.getPaint();
                         // Strike through the original price.
-                        paint.setFlags(16);
+                        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         TextView underLinePriceView = (TextView) SelectOpenTimeFragment.this.findViewCached(ViewIds.tv_underLinePriceCon);
                         TextPaint antiAliasPaint = underLinePriceView.getPaint();
                         antiAliasPaint.setAntiAlias(true);
