@@ -35,7 +35,7 @@ public final class BirthdayPickerListener implements SelectBirthdayDialog.Birthd
             public Object invoke() {
                 TextView birthday = (TextView) BirthdayPickerListener.this.host.fragment.findCachedView(ViewIds.tv_birthday);
                 birthday.setText(year + "-" + month + "-" + day);
-                CoroutineUtils.put("user_birth_time", (Object) (year + "-" + month + "-" + day));
+                CoroutineUtils.put("user_birth_time", year + "-" + month + "-" + day);
                 return Unit.INSTANCE;
             }
 

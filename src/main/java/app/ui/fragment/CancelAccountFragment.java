@@ -135,10 +135,10 @@ public final class CancelAccountFragment extends BaseFragment {
                         @Override
                         public Object invoke() {
                             // 清除本地登录信息
-                            CoroutineUtils.put("user_member_id", (Object) "");
-                            CoroutineUtils.put("user_student_no", (Object) "");
-                            CoroutineUtils.put("user_Cookie", (Object) "");
-                            CoroutineUtils.put("user_token", (Object) "");
+                            CoroutineUtils.put("user_member_id", "");
+                            CoroutineUtils.put("user_student_no", "");
+                            CoroutineUtils.put("user_Cookie", "");
+                            CoroutineUtils.put("user_token", "");
                             // 跳转MainActivity
                             CancelAccountClickListener.this.fragment.getHostActivity().finish();
                             CancelAccountClickListener.this.fragment.startActivity(new Intent(CancelAccountClickListener.this.fragment.getHostActivity(), MainActivity.class));

@@ -53,7 +53,7 @@ public final class SaveProfileListener implements NickNameDialog.SubmitListener 
                 TextView nickNameView = (TextView)owner.fragment.findCachedView(ViewIds.tv_nickName);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nickNameView, "tv_nickName");
                 nickNameView.setText(item);
-                CoroutineUtils.putPreference("user_nickname", (Object)item);
+                CoroutineUtils.putPreference("user_nickname", item);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -23,7 +23,7 @@ public final class UpdateHeadPicTask extends kotlin.jvm.internal.Lambda implemen
 		GlideUtils.loadWithoutOptions(host.fragment.getHostActivity(), ExtensionsKt.ossIdToUrl(dataBean.getOssid()), (ImageView)host.fragment.findCachedView(ViewIds.iv_head));
 		// Other screens listening on "changHeadPic" are told to refresh.
 		LiveEventBus.get("changHeadPic").post(true);
-		CoroutineUtils.putPreference("user_pic_id", (Object) dataBean.getOssid());
+		CoroutineUtils.putPreference("user_pic_id", dataBean.getOssid());
 		return kotlin.Unit.INSTANCE;
 	}
 
