@@ -24,7 +24,7 @@ public final class BirthdayPickerListener implements SelectBirthdayDialog.Birthd
         TextView nickNameView = (TextView) updater.fragment.findCachedView(ViewIds.tv_nickName);
         String nickName = nickNameView.getText().toString();
         TextView sexView = (TextView) this.host.fragment.findCachedView(ViewIds.tv_sex);
-        int sex = Intrinsics.areEqual((Object) sexView.getText().toString(), (Object) "男") ? 1 : 0;
+        int sex = Intrinsics.areEqual(sexView.getText().toString(), "男") ? 1 : 0;
         String birth = year + "-" + month + "-" + day;
         TextView phoneView = (TextView) this.host.fragment.findCachedView(ViewIds.tv_phone);
         String phone = phoneView.getText().toString();

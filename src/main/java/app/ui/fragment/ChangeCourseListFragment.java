@@ -94,7 +94,7 @@ public final class ChangeCourseListFragment extends BaseFragment {
         ((CommonTopBarView) getCachedView(ViewIds.ctb_changeCourseList)).setBackClickHandler(new BackClickAction());
 
         TextView tipContentView = (TextView) getCachedView(ViewIds.tv_tipContent);
-        Intrinsics.checkExpressionValueIsNotNull((Object) tipContentView, "tv_tipContent");
+        Intrinsics.checkExpressionValueIsNotNull(tipContentView, "tv_tipContent");
         tipContentView.setText("1. 已开营的课程不能调期，如有紧急情况，请与班主任商量。\n\n2. 未开营的课程仅可调整一次日期。\n\n3. 日期一经调整，不可更改，请学员谨慎选择。");
         loadCourseList();
         LiveEventBus.get("updatePeriod", boolean.class).observe(
@@ -154,7 +154,7 @@ public final class ChangeCourseListFragment extends BaseFragment {
                     this, list));
             RecyclerView recyclerView = (RecyclerView) getCachedView(
                     ViewIds.rv_changeCourseList);
-            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rv_changeCourseList");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_changeCourseList");
             recyclerView.setAdapter(adapter);
             return Unit.INSTANCE;
         }

@@ -34,7 +34,7 @@ public final class ChapterSelectListener implements PlayerDownListDialog.Downloa
                 index = -1;
                 break;
             }
-            if (Intrinsics.areEqual((Object) chapterId, (Object) iterator.next().chapterId)) {
+            if (Intrinsics.areEqual(chapterId, iterator.next().chapterId)) {
                 break;
             }
             index++;

@@ -347,7 +347,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
                         // currentWrapper must not be null here; this check throws when nothing is
                         // loaded in the player.
                         Intrinsics.checkExpressionValueIsNotNull(currentWrapper, "currentAlbum");
-                        if (Intrinsics.areEqual((Object) campId, (Object) currentWrapper.albumId)) {
+                        if (Intrinsics.areEqual(campId, currentWrapper.albumId)) {
                             Iterable<ChapterListBean> chapterList = ((CatalogVOListBean) item).getChapterList();
                             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chapterList, 10));
                             for (ChapterListBean chapterListBean : chapterList) {
@@ -362,7 +362,7 @@ public final class CourseDetailFragment2 extends BaseFragment {
                                     break;
                                 }
                                 next = iterator.next();
-                                if (Intrinsics.areEqual((Object) ((ChapterListBean) next).getId(), (Object) currentMedia.chapterId)) {
+                                if (Intrinsics.areEqual(((ChapterListBean) next).getId(), currentMedia.chapterId)) {
                                     break;
                                 }
                             }

@@ -179,7 +179,7 @@ public final class LoginFragment extends BaseFragment {
                         UserInfo userInfo = (UserInfo) o;
                         if (userInfo != null) {
                             // A member id of "-1" means the WeChat account still needs a phone number
-                            if (Intrinsics.areEqual((Object) userInfo.getMemberId(), (Object) "-1")) {
+                            if (Intrinsics.areEqual(userInfo.getMemberId(), "-1")) {
                                 LoginFragment.this.needBindPhone=true;
                                 LoginFragment.this.wxOpenId=userInfo.getOpenid();
                                 LoginFragment.this.wxUnionId=userInfo.getUnionid();

@@ -88,7 +88,7 @@ public final class MineAccountFragment extends BaseFragment {
             File file = FileUrlUtils.uriToFile(intent.getData(), getHostActivity());
             if (CommonUtilsKt.isNotNull(file)) {
                 MineViewModel viewModelOf = viewModel();
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) file, "uri2File");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(file, "uri2File");
                 androidx.appcompat.app.AppCompatActivity activity = getHostActivity();
                 UploadResultHandler uploadResultHandler = new UploadResultHandler();
                 if (activity == null) {
@@ -116,10 +116,10 @@ public final class MineAccountFragment extends BaseFragment {
     public void onViewReady(View view) {
         ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).setBackClickHandler(new BackClickListener());
         TextView textView = (TextView) ((CommonTopBarView) findCachedView(ViewIds.ctb_myAccount)).findViewById(ResourceIds.CommonTopBar_tvTitle);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tvTitle");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView, "tvTitle");
         textView.setVisibility(View.VISIBLE);
         UserInfo userInfo = CoroutineUtils.getObject("user_info", UserInfo.class);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) userInfo, "userInfo");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(userInfo, "userInfo");
         if (CommonUtilsKt.isNotNull(userInfo)) {
             String picId = CoroutineUtils.getString("user_pic_id", "");
             if (!(picId == null || picId.length() == 0)) {
@@ -127,27 +127,27 @@ public final class MineAccountFragment extends BaseFragment {
             }
             String nickName = CoroutineUtils.getString("user_nickname", "");
             TextView textView2 = (TextView) findCachedView(ViewIds.tv_nickName);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tv_nickName");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_nickName");
             textView2.setText(nickName);
             if (CoroutineUtils.getPreferences().getInt("user_sex", -1) == 0) {
                 TextView textView3 = (TextView) findCachedView(ViewIds.tv_sex);
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "tv_sex");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_sex");
                 textView3.setText("女");
             } else {
                 TextView textView4 = (TextView) findCachedView(ViewIds.tv_sex);
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "tv_sex");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_sex");
                 textView4.setText("男");
             }
             String birth = CoroutineUtils.getString("user_birth_time", "");
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) birth, "birth");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(birth, "birth");
             if (birth.length() != 0) {
                 String millis = CommonUtilsKt.parseDateToMillis(birth);
                 TextView textView5 = (TextView) findCachedView(ViewIds.tv_birthday);
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "tv_birthday");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView5, "tv_birthday");
                 textView5.setText(CommonUtilsKt.formatDate(Long.parseLong(millis), "yyyy-MM"));
             }
             TextView textView6 = (TextView) findCachedView(ViewIds.tv_phone);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "tv_phone");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(textView6, "tv_phone");
             textView6.setText(userInfo.getPhone());
         }
     }
@@ -184,7 +184,7 @@ public final class MineAccountFragment extends BaseFragment {
             throw null;
         } else if (requestCode == 10) {
             Context requireContext = requireContext();
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             if (PermissionUtilsKt.allPermissionsGranted(requireContext)) {
                 openImagePicker();
             }
@@ -228,7 +228,7 @@ public final class MineAccountFragment extends BaseFragment {
                 MineAccountFragment mineAccountFragment = MineAccountFragment.this;
                 MineViewModel viewModelOf = MineAccountFragment.viewModelOf(mineAccountFragment);
                 LifecycleOwner viewLifecycleOwner = MineAccountFragment.this.getFragment().getViewLifecycleOwner();
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) viewLifecycleOwner, "fragment.viewLifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewLifecycleOwner, "fragment.viewLifecycleOwner");
                 androidx.appcompat.app.AppCompatActivity activity = MineAccountFragment.this.getHostActivity();
                 ProfileSavedCallback callback = new ProfileSavedCallback(call);
                 if (activity == null) {
@@ -270,16 +270,16 @@ public final class MineAccountFragment extends BaseFragment {
             }
             ProfileUpdater profileUpdater = new ProfileUpdater();
             TextView nickNameView = (TextView) MineAccountFragment.this.findCachedView(ViewIds.tv_nickName);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) nickNameView, "tv_nickName");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nickNameView, "tv_nickName");
             String nickName = nickNameView.getText().toString();
             TextView sexView = (TextView) MineAccountFragment.this.findCachedView(ViewIds.tv_sex);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) sexView, "tv_sex");
-            int sex = kotlin.jvm.internal.Intrinsics.areEqual((Object) sexView.getText().toString(), (Object) "男") ? 1 : 0;
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(sexView, "tv_sex");
+            int sex = kotlin.jvm.internal.Intrinsics.areEqual(sexView.getText().toString(), "男") ? 1 : 0;
             TextView birthdayView = (TextView) MineAccountFragment.this.findCachedView(ViewIds.tv_birthday);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) birthdayView, "tv_birthday");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(birthdayView, "tv_birthday");
             String birthday = birthdayView.getText().toString();
             TextView phoneView = (TextView) MineAccountFragment.this.findCachedView(ViewIds.tv_phone);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) phoneView, "tv_phone");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(phoneView, "tv_phone");
             profileUpdater.saveProfile(nickName, sex, birthday, phoneView.getText().toString(), bean.getOssid(), new UpdateHeadPicTask(this, bean));
             return kotlin.Unit.INSTANCE;
         }
@@ -310,7 +310,7 @@ public final class MineAccountFragment extends BaseFragment {
         @Override
         public Object invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) viewModelStore, "ownerProducer().viewModelStore");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }

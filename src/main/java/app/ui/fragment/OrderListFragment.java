@@ -120,7 +120,7 @@ public final class OrderListFragment extends BaseFragment {
             com.chad.library.adapter.base.BaseQuickAdapter adapter = new OrderListAdapter(com.ca.cleaneating.R.layout.item_my_order, list);
             adapter.setOnItemClickListener(new OrderItemClickListener(this, list));
             RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.rv_order);
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rv_order");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_order");
             recyclerView.setAdapter(adapter);
             return kotlin.Unit.INSTANCE;
         }

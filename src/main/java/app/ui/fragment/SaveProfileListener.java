@@ -27,7 +27,7 @@ public final class SaveProfileListener implements NickNameDialog.SubmitListener 
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(sexView, "tv_sex");
         // Sex is read back from the displayed text. Only an exact "男" gives 1; anything else,
         // including blank, gives 0.
-        int sex = kotlin.jvm.internal.Intrinsics.areEqual((Object) sexView.getText().toString(), (Object) "男") ? 1 : 0;
+        int sex = kotlin.jvm.internal.Intrinsics.areEqual(sexView.getText().toString(), "男") ? 1 : 0;
         TextView birthdayView = (TextView) owner.fragment.findCachedView(ViewIds.tv_birthday);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(birthdayView, "tv_birthday");
         String birthday = birthdayView.getText().toString();
