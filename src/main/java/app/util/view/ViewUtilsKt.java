@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewUtilsKt {
     public static final void setGone(View view, boolean z) {
         if (view != null) {
-            view.setVisibility(z ? 0 : 8);
+            view.setVisibility(z ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
@@ -20,7 +20,7 @@ public final class ViewUtilsKt {
 
     public static final void setInvisible(View view, boolean z) {
         if (view != null) {
-            view.setVisibility(z ? 0 : 4);
+            view.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;

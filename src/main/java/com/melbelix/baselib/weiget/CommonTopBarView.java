@@ -51,7 +51,7 @@ public final class CommonTopBarView extends ConstraintLayout {
         a.recycle();
         ImageView ivBack2 = (ImageView) findViewById(ResourceIds.CommonTopBar_ivBack2);
         TextView tvTitle = (TextView) findViewById(ResourceIds.CommonTopBar_tvTitle);
-        ivBack2.setVisibility(this.backVisible ? 0 : 8);
+        ivBack2.setVisibility(this.backVisible ? View.VISIBLE : View.GONE);
         boolean titleEmpty = TextUtils.isEmpty(this.topBarTitle);
         if (!titleEmpty) {
             tvTitle.setText(this.topBarTitle);
