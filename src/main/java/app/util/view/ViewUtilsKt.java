@@ -9,30 +9,30 @@ import app.ui.listener.DebouncedClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtilsKt {
-    public static final void setGone(View view, boolean z) {
+    public static final void setGone(View view, boolean visible) {
         if (view != null) {
-            view.setVisibility(z ? View.VISIBLE : View.GONE);
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
 
-    public static final void setInvisible(View view, boolean z) {
+    public static final void setInvisible(View view, boolean visible) {
         if (view != null) {
-            view.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
+            view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
 
-    public static final void setTextColorFromString(TextView textView, String str) {
+    public static final void setTextColorFromString(TextView textView, String color) {
         if (textView == null) {
             Intrinsics.checkParameterIsNotNull(null, "textView");
             throw null;
-        } else if (str != null) {
-            textView.setTextColor(Color.parseColor(str));
+        } else if (color != null) {
+            textView.setTextColor(Color.parseColor(color));
         } else {
             Intrinsics.checkParameterIsNotNull(null, "textColorRes");
             throw null;
