@@ -64,7 +64,7 @@ public final class ImagePickerAdapter extends BaseQuickAdapter {
         ivContent.setOnClickListener(new ImagePickerClickListener(0, this, imagePicker));
 
         ImageView ivDelete = (ImageView)helper.getView(R.id.iv_delete);
-        Intrinsics.checkExpressionValueIsNotNull((Object) ivDelete,"ivDelete");
+        Intrinsics.checkExpressionValueIsNotNull(ivDelete,"ivDelete");
         ivDelete.setVisibility(imagePicker.getAdded() ? View.VISIBLE : View.GONE);
         ivDelete.setOnClickListener(new ImagePickerClickListener(1, this, imagePicker));
         

@@ -14,8 +14,8 @@ public final class LogoutFlagObserver implements SimpleObserver<Boolean> {
 
     @Override public void onSuccess(Boolean bool) {
         if (bool != null && bool.booleanValue()) {
-            CoroutineUtils.save("user_info", (Object) null);
-            CoroutineUtils.save("user_member_id", (Object) "");
+            CoroutineUtils.save("user_info", null);
+            CoroutineUtils.save("user_member_id", "");
             this.request.callback.invoke();
         }
         this.request.viewModel.loading.dismiss();

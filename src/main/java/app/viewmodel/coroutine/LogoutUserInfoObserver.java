@@ -16,15 +16,15 @@ public final class LogoutUserInfoObserver implements SimpleObserver<UserInfo> {
     @Override public void onSuccess(UserInfo userInfo) {
         if (userInfo != null) {
             CoroutineUtils.save("user_info", userInfo);
-            CoroutineUtils.save("user_member_id", (Object) userInfo.getMemberId());
-            CoroutineUtils.save("sessionId", (Object) userInfo.getSessionId());
-            CoroutineUtils.save("user_nickname", (Object) userInfo.getNickName());
-            CoroutineUtils.save("user_real_name", (Object) userInfo.getRealName());
-            CoroutineUtils.save("user_sex", (Object) Integer.valueOf(userInfo.getSex()));
-            CoroutineUtils.save("user_pic_id", (Object) userInfo.getPortraitOssid());
-            CoroutineUtils.save("user_birth_time", (Object) userInfo.getBirthTime());
-            CoroutineUtils.save("user_student_no", (Object) userInfo.getStudentNo());
-            CoroutineUtils.save("user_token", (Object) userInfo.getToken());
+            CoroutineUtils.save("user_member_id", userInfo.getMemberId());
+            CoroutineUtils.save("sessionId", userInfo.getSessionId());
+            CoroutineUtils.save("user_nickname", userInfo.getNickName());
+            CoroutineUtils.save("user_real_name", userInfo.getRealName());
+            CoroutineUtils.save("user_sex", Integer.valueOf(userInfo.getSex()));
+            CoroutineUtils.save("user_pic_id", userInfo.getPortraitOssid());
+            CoroutineUtils.save("user_birth_time", userInfo.getBirthTime());
+            CoroutineUtils.save("user_student_no", userInfo.getStudentNo());
+            CoroutineUtils.save("user_token", userInfo.getToken());
             this.request.callback.invoke();
         }
         this.request.viewModel.loading.dismiss();

@@ -46,7 +46,7 @@ public class BaseResponse<T> implements IBaseResponse<T> {
 
     @Override
     public boolean isSuccess() {
-        return Intrinsics.areEqual((Object) this.status, (Object) "SUCCESS");
+        return Intrinsics.areEqual(this.status, "SUCCESS");
     }
 
     @Override
