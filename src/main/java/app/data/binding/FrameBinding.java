@@ -48,24 +48,24 @@ public class FrameBinding extends BaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        boolean z = true;
-        if (8 == i) {
-            ViewModel viewModel = (ViewModel) obj;
-        } else if (1 == i) {
-            RecyclerView.Adapter adapter = (RecyclerView.Adapter) obj;
-        } else if (2 == i) {
-            Payload payload = (Payload) obj;
-        } else if (5 == i) {
-            RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) obj;
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            ViewModel viewModel = (ViewModel) variable;
+        } else if (1 == variableId) {
+            RecyclerView.Adapter adapter = (RecyclerView.Adapter) variable;
+        } else if (2 == variableId) {
+            Payload payload = (Payload) variable;
+        } else if (5 == variableId) {
+            RecyclerView.ItemDecoration decoration = (RecyclerView.ItemDecoration) variable;
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 }
