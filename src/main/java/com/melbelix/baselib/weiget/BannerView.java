@@ -103,7 +103,7 @@ public final class BannerView extends FrameLayout {
             for (int i = 0; i < size; i++) {
                 ImageView imageView = new ImageView(getContext());
                 imageView.setBackgroundResource(i == 0 ? DrawableIds.shape_banner_black_point : DrawableIds.shape_banner_white_point);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMarginEnd(12);
                 imageView.setLayoutParams(layoutParams);
                 this.pointsLayout.addView(imageView);

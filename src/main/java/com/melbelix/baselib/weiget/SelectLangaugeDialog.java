@@ -20,8 +20,8 @@ public final class SelectLangaugeDialog extends Dialog implements View.OnClickLi
         decorView.setPadding(0, 0, 0, 0);
         this.setContentView(LayoutRes.dialog_select_language);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setAttributes(lp);
         ((TextView) this.findViewById(ResourceIds.en_tv)).setOnClickListener(this);

@@ -49,8 +49,8 @@ public final class PlayerDownListDialog extends Dialog implements View.OnClickLi
         WindowManager.LayoutParams lp = window.getAttributes();
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, giving a full-width sheet as tall as its
         // content.
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // 80 is Gravity.BOTTOM, which pins the sheet to the bottom of the screen.
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);

@@ -64,8 +64,8 @@ public final class SelectBirthdayDialog extends Dialog implements View.OnClickLi
         this.setContentView(R.layout.dialog_select_birthday);
         WindowManager.LayoutParams lp = window.getAttributes();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 80 is BOTTOM.
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.BOTTOM);
         window.setAttributes(lp);
 
