@@ -144,13 +144,13 @@ public final class BannerHomeView extends FrameLayout {
                 Intrinsics.checkNotNullParameter(null, "holder");
                 throw null;
             } else {
-                String str = this.items.get(i % this.items.size());
-                if (str == null) {
+                String imageUrl = this.items.get(i % this.items.size());
+                if (imageUrl == null) {
                     Intrinsics.checkNotNullParameter(null, "entity");
                     throw null;
                 } else {
                     GlideUtils.Options options = GlideUtils.Options.withPlaceholder(DrawableIds.ic_launcher_foreground);
-                    ((GlideImageLoader) GlideUtils.getLoader()).load(bannerViewHolder.image.getContext(), str, options, bannerViewHolder.image);
+                    ((GlideImageLoader) GlideUtils.getLoader()).load(bannerViewHolder.image.getContext(), imageUrl, options, bannerViewHolder.image);
                 }
             }
         }
