@@ -13,7 +13,7 @@ public final class LabelAdapter extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        String str = (String) item;
-        helper.setText(R.id.tv_labelTex, str);
+        String label = (String) item;
+        helper.setText(R.id.tv_labelTex, label);
     }
 }
