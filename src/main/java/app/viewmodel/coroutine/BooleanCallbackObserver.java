@@ -18,7 +18,7 @@ public final class BooleanCallbackObserver implements SimpleObserver<Boolean> {
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

@@ -19,7 +19,7 @@ public final class BuyCourseOrderObserver implements SimpleObserver<ToOrderBean>
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

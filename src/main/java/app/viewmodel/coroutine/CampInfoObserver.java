@@ -20,7 +20,7 @@ public final class CampInfoObserver implements SimpleObserver<TrainingCampInfoBe
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

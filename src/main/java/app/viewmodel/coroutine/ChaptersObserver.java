@@ -19,7 +19,7 @@ public final class ChaptersObserver implements SimpleObserver<ChaptersGetBean> {
         this.request.viewModel.chaptersResult.removeObserver(this);
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.request.viewModel.loading.dismiss();
         this.request.viewModel.chaptersResult.removeObserver(this);
     }

@@ -22,8 +22,8 @@ public final class CourseResultObserver implements SimpleObserver<CourseWareBean
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
-        ToastUtil.show(AppApplication.appContext, str);
+    @Override public void onFail(int code, String msg) {
+        ToastUtil.show(AppApplication.appContext, msg);
         this.owner.viewModel.loading.dismiss();
     }
 

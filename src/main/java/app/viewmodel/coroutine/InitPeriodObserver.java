@@ -21,7 +21,7 @@ public final class InitPeriodObserver implements SimpleObserver<List<TInitPeriod
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

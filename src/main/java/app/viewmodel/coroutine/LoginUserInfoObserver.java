@@ -30,7 +30,7 @@ public final class LoginUserInfoObserver implements SimpleObserver<UserInfo> {
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

@@ -21,7 +21,7 @@ public final class LogoutFlagObserver implements SimpleObserver<Boolean> {
         this.request.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.request.viewModel.loading.dismiss();
     }
 

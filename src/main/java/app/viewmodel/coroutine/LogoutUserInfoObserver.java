@@ -30,7 +30,7 @@ public final class LogoutUserInfoObserver implements SimpleObserver<UserInfo> {
         this.request.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.request.viewModel.loading.dismiss();
     }
 

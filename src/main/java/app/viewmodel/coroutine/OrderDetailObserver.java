@@ -19,7 +19,7 @@ public final class OrderDetailObserver implements SimpleObserver<OrderDetailBean
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

@@ -21,7 +21,7 @@ public final class OrderResultObserver implements SimpleObserver<List<OrderListB
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

@@ -20,7 +20,7 @@ public final class StudyCalendarListObserver implements SimpleObserver<List<? ex
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.onEmpty.invoke();
         this.owner.viewModel.loading.dismiss();
     }

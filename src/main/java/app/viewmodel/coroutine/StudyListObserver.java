@@ -20,7 +20,7 @@ public final class StudyListObserver implements SimpleObserver<List<MemberCertif
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

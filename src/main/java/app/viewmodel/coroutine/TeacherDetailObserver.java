@@ -22,7 +22,7 @@ public final class TeacherDetailObserver implements SimpleObserver<MemberLecture
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
+    @Override public void onFail(int code, String msg) {
         this.owner.viewModel.loading.dismiss();
     }
 

@@ -19,8 +19,8 @@ public final class UpdatePeriodObserver implements SimpleObserver<String> {
         this.owner.viewModel.loading.dismiss();
     }
 
-    @Override public void onFail(int i, String str) {
-        ToastUtil.show(AppApplication.appContext, str);
+    @Override public void onFail(int code, String msg) {
+        ToastUtil.show(AppApplication.appContext, msg);
         this.owner.viewModel.loading.dismiss();
     }
 
