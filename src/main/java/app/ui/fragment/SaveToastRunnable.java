@@ -1,5 +1,7 @@
 package app.ui.fragment;
 
+import android.content.Context;
+
 import app.util2.ToastUtil;
 
 /**
@@ -11,10 +13,11 @@ public final class SaveToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (this.callback.owner.getFragment().getContext() == null) {
+        Context context = this.callback.owner.getFragment().getContext();
+        if (context == null) {
             return; // the fragment was detached before this ran
         }
-        ToastUtil.show(this.callback.owner.getFragment().getContext(), "保存成功");
+        ToastUtil.show(context, "保存成功");
     }
 
     public SaveToastRunnable(SaveResultCallback saveResultCallback) {
