@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BuyCourseMessageHandler extends Lambda<Unit> implements Function1<Message<ToOrderBean>, Unit> {
     @Nullable public Unit invoke(Message<ToOrderBean> message) {
+        this.viewModel.toOrderResult.removeObservers(this.owner);
         this.viewModel.toOrderResult.setValue(message);
         this.viewModel.toOrderResult.observe(this.owner, new BuyCourseOrderObserver(this));
         return Unit.INSTANCE;

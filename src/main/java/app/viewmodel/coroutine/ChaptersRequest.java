@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ChaptersRequest extends Lambda<Unit> implements Function1<Message<ChaptersGetBean>, Unit> {
     @Nullable public Unit invoke(Message<ChaptersGetBean> message) {
+        this.viewModel.chaptersResult.removeObservers(this.owner);
         this.viewModel.chaptersResult.setValue(message);
         this.viewModel.chaptersResult.observe(this.owner, new ChaptersObserver(this));
         return Unit.INSTANCE;

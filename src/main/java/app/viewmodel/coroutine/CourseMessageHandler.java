@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CourseMessageHandler extends Lambda<Unit> implements Function1<Message<CourseWareBean>, Unit> {
     @Nullable public Unit invoke(Message<CourseWareBean> message) {
+        this.viewModel.courseResult.removeObservers(this.owner);
         this.viewModel.courseResult.setValue(message);
         this.viewModel.courseResult.observe(this.owner, new CourseResultObserver(this));
         return Unit.INSTANCE;

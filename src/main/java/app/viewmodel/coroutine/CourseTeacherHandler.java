@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CourseTeacherHandler extends Lambda<Unit> implements Function1<Message<ClassTeacherBean>, Unit> {
     @Nullable public Unit invoke(Message<ClassTeacherBean> message) {
+        this.viewModel.classTeacherResult.removeObservers(this.owner);
         this.viewModel.classTeacherResult.setValue(message);
         this.viewModel.classTeacherResult.observe(this.owner, new ClassTeacherObserver(this));
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class LoginUserHandler extends Lambda<Unit> implements Function1<Message<UserInfo>, Unit> {
     @Nullable public Unit invoke(Message<UserInfo> message) {
+        this.viewModel.userInfoResult.removeObservers(this.owner);
         this.viewModel.userInfoResult.setValue(message);
         this.viewModel.userInfoResult.observe(this.owner, new LoginUserInfoObserver(this));
         return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /** Handler of MineViewModel.logout: the answer goes to LogoutFlagObserver, which calls callback on success. */
 public final class LogoutRequest extends Lambda<Unit> implements Function1<Message<Boolean>, Unit> {
     @Nullable public Unit invoke(Message<Boolean> message) {
+        this.viewModel.logoutResult.removeObservers(this.owner);
         this.viewModel.logoutResult.setValue(message);
         this.viewModel.logoutResult.observe(this.owner, new LogoutFlagObserver(this));
         return Unit.INSTANCE;

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class MemberLecturersRequest extends Lambda<Unit> implements Function1<Message<MemberLecturersListBean>, Unit> {
     @Nullable public Unit invoke(Message<MemberLecturersListBean> message) {
+        this.viewModel.groupMessage.removeObservers(this.owner);
         this.viewModel.groupMessage.setValue(message);
         this.viewModel.groupMessage.observe(this.owner, new MemberLecturersObserver(this));
         return Unit.INSTANCE;

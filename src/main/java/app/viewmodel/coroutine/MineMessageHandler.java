@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class MineMessageHandler extends Lambda<Unit> implements Function1<Message<TrainingCampInfoBean>, Unit> {
     @Nullable public Unit invoke(Message<TrainingCampInfoBean> message) {
+        this.viewModel.campInfoResult.removeObservers(this.owner);
         this.viewModel.campInfoResult.setValue(message);
         this.viewModel.campInfoResult.observe(this.owner, new CampInfoObserver(this));
         return Unit.INSTANCE;

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /** The certificate list's answer: kept in the view model and handed to the callback by StudyListObserver. */
 public final class StudyListRequest extends Lambda<Unit> implements Function1<Message<List<MemberCertificatesBean>>, Unit> {
     @Nullable public Unit invoke(Message<List<MemberCertificatesBean>> message) {
+        this.viewModel.certificates.removeObservers(this.owner);
         this.viewModel.certificates.setValue(message);
         this.viewModel.certificates.observe(this.owner, new StudyListObserver(this));
         return Unit.INSTANCE;

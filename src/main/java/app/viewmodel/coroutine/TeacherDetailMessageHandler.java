@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class TeacherDetailMessageHandler extends Lambda<Unit> implements Function1<Message<MemberLecturesListDetailBean>, Unit> {
     @Nullable public Unit invoke(Message<MemberLecturesListDetailBean> message) {
+        this.viewModel.detailMessage.removeObservers(this.owner);
         this.viewModel.detailMessage.setValue(message);
         this.viewModel.detailMessage.observe(this.owner, new TeacherDetailObserver(this));
         return Unit.INSTANCE;

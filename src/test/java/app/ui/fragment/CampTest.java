@@ -19,6 +19,7 @@ import com.ca.cleaneating.R;
 import com.ca.cleaneating.activity.MainActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -189,6 +190,18 @@ public class CampTest {
         String orders = get("app/orders/list?pageNum=1&pageSize=10");
         assertEquals(2, orders.split("\"statusName\":\"Unpaid\"").length - 1);
         assertTrue(orders.contains("\"paymentSourceName\":\"Alipay\"") && orders.contains("\"paymentSourceName\":\"WeChat Pay\""));
+
+        // the order page asked again: each answer reaches its own request once
+        int[] answers = new int[1];
+        for (int i = 1; i <= 2; i++) {
+            buy.getViewModel().toOrder(buy, activity, "101", bean -> {
+                answers[0]++;
+                return Unit.INSTANCE;
+            });
+            int expected = i;
+            waitFor(() -> answers[0] >= expected);
+        }
+        assertEquals(2, answers[0]);
     }
 
     @Test
