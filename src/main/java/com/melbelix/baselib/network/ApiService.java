@@ -48,7 +48,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
-import retrofit2.Call;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -71,7 +70,7 @@ public final class ApiService {
         return getMInterfaces().loginByOpenid(openid,unionid,headerimage,nickname,applicationid, cVar);
     }
 
-    public final Object loginByOpenidNew(String openid, String unionid, String headerimage, String nickname,String applicationid, Continuation<? super Call<ResponseBody>> cVar) {
+    public final Object loginByOpenidNew(String openid, String unionid, String headerimage, String nickname,String applicationid, Continuation<? super ResponseBody> cVar) {
         return getMInterfaces().loginByOpenidNew(openid,unionid,headerimage,nickname,applicationid, cVar);
     }
 
@@ -79,7 +78,7 @@ public final class ApiService {
         return getMInterfaces().loginByPhone(phone,verifyCode,applicationid, cVar);
     }
 
-    public final Object loginByPhoneNew(String phone, String verifyCode, String applicationid, Continuation<? super Call<ResponseBody>> cVar) {
+    public final Object loginByPhoneNew(String phone, String verifyCode, String applicationid, Continuation<? super ResponseBody> cVar) {
         return getMInterfaces().loginByPhoneNew(phone,verifyCode,applicationid, cVar);
     }
 

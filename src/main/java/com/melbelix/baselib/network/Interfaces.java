@@ -49,7 +49,6 @@ import kotlin.coroutines.Continuation;
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -103,7 +102,7 @@ public interface Interfaces {
             @Field("phone") String phone,
             @Field("channelId") String channelId,
             @Field("device") String device,
-            Continuation<? super Call<ResponseBody>> continuation);
+            Continuation<? super ResponseBody> continuation);
 
     @FormUrlEncoded
     @POST("app/member/loginByWeixin")
@@ -132,7 +131,7 @@ public interface Interfaces {
             @Field("phone") String phone,
             @Field("channelId") String channelId,
             @Field("device") String device,
-            Continuation<? super Call<ResponseBody>> continuation);
+            Continuation<? super ResponseBody> continuation);
 
     @FormUrlEncoded
     @POST("client/codes/send")

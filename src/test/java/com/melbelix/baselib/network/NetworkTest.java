@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -21,6 +22,9 @@ import app.viewmodel.coroutine.SendCodeCoroutine;
 import app.viewmodel.coroutine.SendCodeObserver;
 import com.ca.cleaneating.viewmodel.LoginViewModel;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,12 +80,40 @@ public class NetworkTest {
         done = false;
     }
 
-    @Test
-    public void sentCodeChecksOut() throws InterruptedException {
+    private void checkCode() throws InterruptedException {
         sendCode();
         viewModel.launch(new CheckCodeCall(viewModel, PHONE, server.smsCode(PHONE)), new CheckCodeObserver(viewModel, activity, activity, this::markDone));
         waitFor(() -> done);
+        done = false;
+    }
+
+    @Test
+    public void sentCodeChecksOut() throws InterruptedException {
+        checkCode();
         assertEquals(StatusCodes.SUCCESS.code, viewModel.checkCodeResult.getValue().code);
+    }
+
+    @Test
+    public void aSecondLoginOnTheSameScreenRunsItsCallbackOnce() throws InterruptedException {
+        int[] logins = new int[1];
+        for (int i = 1; i <= 2; i++) {
+            checkCode();
+            viewModel.login(activity, activity, PHONE, () -> {
+                logins[0]++;
+                return Unit.INSTANCE;
+            });
+            int expected = i;
+            waitFor(() -> logins[0] >= expected && viewModel.loading.getDialog() == null);
+        }
+        assertEquals(2, logins[0]);
+    }
+
+    @Test
+    public void theStreamedPhoneLoginAnswersWithTheMember() throws Exception {
+        checkCode();
+        ResponseBody body = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ApiService.INSTANCE.loginByPhoneNew(PHONE, "1", "1", continuation));
+        assertTrue(body.string().contains(PHONE));
     }
 
     @Test
