@@ -1,6 +1,7 @@
 package app.upnp.action;
 
 import app.upnp.model.ErrorEvent;
+import app.upnp.model.ItemEvent;
 
 public class ErrorCallback extends org.jupnp.support.avtransport.callback.Previous {
 	
@@ -9,6 +10,14 @@ public class ErrorCallback extends org.jupnp.support.avtransport.callback.Previo
 	public ErrorCallback(final RemoteControl client, final org.jupnp.model.meta.Service service, final ExtendedListener callback) {
 		super(service);
 		this.callback = callback;
+	}
+	
+	@Override
+	public void success(final org.jupnp.model.action.ActionInvocation device) {
+		super.success(device);
+		if (this.callback != null) {
+			this.callback.onSuccess(new ItemEvent(device));
+		}
 	}
 	
 	@Override
