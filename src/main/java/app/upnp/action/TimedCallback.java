@@ -6,8 +6,8 @@ public class TimedCallback extends org.jupnp.support.renderingcontrol.callback.S
 {
 	public final  ResultListener callback;
 	
-	public TimedCallback(final RemoteControl client, final org.jupnp.model.meta.Service service, final long timeout, final ResultListener callback) {
-			super(service, timeout);
+	public TimedCallback(final RemoteControl client, final org.jupnp.model.meta.Service service, final long volume, final ResultListener callback) {
+			super(service, volume);
 			this.callback = callback;
 	}
 	
