@@ -15,7 +15,7 @@ public final class CountryCodeItemClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         CountryCodeDialog.CountryCodeListener listener = dialog.getListener().listener;
         if (listener != null) {
-            listener.onSelect(item.toString(), "bean.value");
+            listener.onSelect(item.toString(), item.toString());
         }
         dialog.getListener().dismiss();
     }
