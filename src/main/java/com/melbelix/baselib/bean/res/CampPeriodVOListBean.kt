@@ -1,5 +1,6 @@
 package com.melbelix.baselib.bean.res
 
+import java.io.Serializable
 import java.math.BigDecimal
 
 data class CampPeriodVOListBean(
@@ -30,4 +31,4 @@ data class CampPeriodVOListBean(
     var shelfStatusName: String,
     var userId: String,
     var scenicInstructions: String?
-)
+) : Serializable
